@@ -1,0 +1,20 @@
+package app.driver.api;
+
+/**
+ * Every API reports through DataCallback: one success object or one message.
+ */
+public interface ApiCallbacks {
+
+    interface DataCallback {
+
+        void onSuccess(Object res);
+
+        void onError(String msg);
+    }
+
+    interface SubscribeCallback {
+
+        void onSubscribe(e.a.u0.c_2 d);
+    }
+
+}

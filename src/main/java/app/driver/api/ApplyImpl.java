@@ -1,0 +1,37 @@
+package app.driver.api;
+
+import app.mvp.base.ApiContext;
+import app.mvp.base.PresenterHolder;
+import app.net.ApiClient;
+import app.net.rx.PlusResultSubscriber;
+
+/**
+ * Submits an application with an express type and an invoice refund address id.
+ */
+public class ApplyImpl extends PresenterHolder implements ApplyApi {
+
+    public ApplyImpl(ApiContext presenter) {
+        super(presenter);
+    }
+
+
+    @Override
+    public void submitApply(final DataCallback callback, final String userId, final String expressType, final String invoiceRefundAddressId) {
+        // Three strings go positionally; none is checked for null or empty.
+        ApiClient.getInstance().getApiService().submitApply(userId, expressType, invoiceRefundAddressId)
+                .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
+                .a(presenter.a(d.k.a.f.a_2.DESTROY))
+                .a(new PlusResultSubscriber() {
+                    @Override
+                    public void handleResult(Object data) {
+                        callback.onSuccess(data);
+                    }
+
+                    @Override
+                    public void handleError(Throwable error, String errorMessage) {
+                        callback.onError(errorMessage);
+                    }
+                });
+
+    }
+}

@@ -1,0 +1,43 @@
+package app.driver.api;
+
+import app.mvp.base.ApiContext;
+import app.mvp.base.PresenterHolder;
+import app.net.ApiClient;
+import app.net.rx.ResultSubscriber;
+import com.torrelio.lcloud.driver.entity.GetAuthInfoRes;
+
+import java.util.List;
+
+/**
+ * 获取认证基本信息
+ */
+public class AuthInfoApi extends PresenterHolder implements AuthInfoContract {
+
+    public AuthInfoApi(ApiContext params) {
+        super(params);
+    }
+
+    /**
+     * Sends userId then type. The response is a list, passed to callback as is, whether empty or
+     * not.
+     */
+    @Override
+    public void fetchAuthInfo(DataCallback callback, String userId, String type) {
+        ApiClient.getInstance().getApiService().getAuthInfo(userId, type)
+                .c(e.a.e1.b_2.b())
+                .a(e.a.s0.d.a_2.a())
+                .a(presenter.a(d.k.a.f.a_2.DESTROY))
+                .a(new ResultSubscriber<List<GetAuthInfoRes>>() {
+                    @Override
+                    public void handleData(List<GetAuthInfoRes> getAuthInfoRes) {
+                        callback.onSuccess(getAuthInfoRes);
+                    }
+
+                    // Failures pass errorMsg only, and the Throwable is not forwarded.
+                    @Override
+                    public void handleError(Throwable e, String errorMsg) {
+                        callback.onError(errorMsg);
+                    }
+                });
+    }
+}

@@ -1,0 +1,39 @@
+package app.driver.api;
+
+import app.mvp.base.BaseFragment;
+import app.mvp.base.PresenterHolder;
+import app.net.ApiClient;
+import app.net.rx.ResultSubscriber;
+import com.torrelio.lcloud.driver.entity.BannersE;
+
+import java.util.List;
+
+/**
+ * Loads banners for a location; built from a BaseFragment, so the chain uses the fragment field,
+ * not presenter.
+ */
+public class BannersImpl extends PresenterHolder implements BannersApi {
+
+    public BannersImpl(BaseFragment presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public void getBanners(final DataCallback callback, final String longitude, final String latitude) {
+        // Longitude and latitude go as strings, without parsing or range checks.
+        ApiClient.getInstance().getApiService().getBanners(longitude, latitude)
+                .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
+                .a(fragment.a(d.k.a.f.c_2.DESTROY))
+                .a(new ResultSubscriber<List<BannersE>>() {
+                    @Override
+                    public void handleData(List<BannersE> res) {
+                        callback.onSuccess(res);
+                    }
+
+                    @Override
+                    public void handleError(Throwable error, String errorMessage) {
+                        callback.onError(errorMessage);
+                    }
+                });
+    }
+}

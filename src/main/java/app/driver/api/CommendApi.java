@@ -1,0 +1,89 @@
+package app.driver.api;
+
+import app.mvp.base.ApiContext;
+import app.mvp.base.PresenterHolder;
+import app.net.ApiClient;
+import app.net.rx.PlusResultSubscriber;
+import app.net.rx.ResultSubscriber;
+import com.torrelio.lcloud.driver.entity.CommendEntity;
+
+/**
+ * Mixes subscriber kinds: untyped results for the pair lookups, a typed result for the detail
+ * fetch.
+ */
+public class CommendApi extends PresenterHolder implements CommendContract {
+
+    public CommendApi(ApiContext params) {
+        super(params);
+    }
+
+    /**
+     * Uses PlusResultSubscriber, so the result reaches callback as an untyped Object that the
+     * receiver must cast.
+     */
+    @Override
+    public void fetchCommendByPair(DataCallback callback, String p1, String p2) {
+        ApiClient.getInstance().getApiService().fetchCommendByPair(p1, p2)
+                .c(e.a.e1.b_2.b())
+                .a(e.a.s0.d.a_2.a())
+                .a(presenter.a(d.k.a.f.a_2.DESTROY))
+                .a(new PlusResultSubscriber() {
+                    @Override
+                    public void handleResult(Object result) {
+                        callback.onSuccess(result);
+                    }
+
+                    @Override
+                    public void handleError(Throwable e, String errorMsg) {
+                        callback.onError(errorMsg);
+                    }
+                });
+    }
+
+    /**
+     * Same shape as fetchCommendByPair but calls a different service method; p1 and p2 keep their
+     * order.
+     */
+    @Override
+    public void fetchCommendByCode(DataCallback callback, String p1, String p2) {
+        ApiClient.getInstance().getApiService().fetchCommendByCode(p1, p2)
+                .c(e.a.e1.b_2.b())
+                .a(e.a.s0.d.a_2.a())
+                .a(presenter.a(d.k.a.f.a_2.DESTROY))
+                .a(new PlusResultSubscriber() {
+                    @Override
+                    public void handleResult(Object result) {
+                        callback.onSuccess(result);
+                    }
+
+                    @Override
+                    public void handleError(Throwable e, String errorMsg) {
+                        callback.onError(errorMsg);
+                    }
+                });
+    }
+
+    /**
+     * Only the detail fetch is typed, returning CommendEntity through ResultSubscriber.
+     */
+    @Override
+    public void fetchCommendDetail(DataCallback callback, String p1) {
+        ApiClient.getInstance().getApiService().fetchCommendDetail(p1)
+                .c(e.a.e1.b_2.b())
+                .a(e.a.s0.d.a_2.a())
+                .a(presenter.a(d.k.a.f.a_2.DESTROY))
+                .a(new ResultSubscriber<CommendEntity>() {
+                    @Override
+                    public void handleData(CommendEntity commendEntity) {
+                        callback.onSuccess(commendEntity);
+                    }
+
+                    // All three methods forward errorMsg alone; the Throwable is dropped.
+                    @Override
+                    public void handleError(Throwable e, String errorMsg) {
+                        callback.onError(errorMsg);
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.driver.api;
+
+import app.mvp.base.ApiContext;
+import app.mvp.base.PresenterHolder;
+import app.net.ApiClient;
+import app.net.rx.ResultSubscriber;
+import com.torrelio.lcloud.driver.entity.CouponDialogResEntity;
+
+/**
+ * 优惠券弹窗
+ */
+public class CouponDialogApi extends PresenterHolder implements CouponDialogContract {
+
+    public CouponDialogApi(ApiContext params) {
+        super(params);
+    }
+
+    /**
+     * p1 is forwarded unchanged as the only request argument, with no check for null or empty.
+     */
+    @Override
+    public void fetchCouponDialog(DataCallback callback, String p1) {
+        ApiClient.getInstance().getApiService().getCouponDialog(p1)
+                .c(e.a.e1.b_2.b())
+                .a(e.a.s0.d.a_2.a())
+                .a(presenter.a(d.k.a.f.a_2.DESTROY))
+                .a(new ResultSubscriber<CouponDialogResEntity>() {
+                    @Override
+                    public void handleData(CouponDialogResEntity couponDialogResEntity) {
+                        callback.onSuccess(couponDialogResEntity);
+                    }
+
+                    // Failures reach the callback as errorMsg only, and the Throwable is dropped
+                    // here.
+                    @Override
+                    public void handleError(Throwable e, String errorMsg) {
+                        callback.onError(errorMsg);
+                    }
+                });
+    }
+
+}

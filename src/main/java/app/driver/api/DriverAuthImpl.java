@@ -1,0 +1,66 @@
+package app.driver.api;
+
+import app.mvp.base.ApiContext;
+import app.mvp.base.PresenterHolder;
+import app.net.ApiClient;
+import app.net.rx.ResultSubscriber;
+import com.torrelio.lcloud.driver.entity.AuthDriversUoloadReq;
+import com.torrelio.lcloud.driver.entity.AuthUpLoadRes;
+
+/**
+ * Uploads driver authentication; both variants deliver an AuthUpLoadRes.
+ */
+public class DriverAuthImpl extends PresenterHolder implements DriverAuthApi {
+
+    public DriverAuthImpl(ApiContext presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public void uploadDriverAuth(final DataCallback callback, final AuthDriversUoloadReq req) {
+        // Sends archiveNo and ocrInfo; the images variant sends neither of them.
+        ApiClient.getInstance().getApiService().uploadDriverAuth(req.getUserId(), req.getName(), req.getNum(),
+                req.getArchiveNo(), req.getOcrInfo())
+                .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
+                .a(presenter.a(d.k.a.f.a_2.DESTROY))
+                .a(new ResultSubscriber<AuthUpLoadRes>() {
+                    @Override
+                    public void handleData(AuthUpLoadRes res) {
+                        callback.onSuccess(res);
+                    }
+
+                    @Override
+                    public void handleError(Throwable error, String errorMessage) {
+                        callback.onError(errorMessage);
+                    }
+                });
+    }
+
+    @Override
+    public void uploadDriverAuthWithImages(final DataCallback callback, final AuthDriversUoloadReq req) {
+        // An exception while building the call is only logged; the callback then gets neither
+        // onSuccess nor onError.
+        try {
+            ApiClient.getInstance().getApiService().uploadDriverAuthWithImages(req.getUserId(), req.getName(),
+                    req.getNum(), req.getIdCardImages())
+                    .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
+                    .a(presenter.a(d.k.a.f.a_2.DESTROY))
+                    .a(new ResultSubscriber<AuthUpLoadRes>() {
+                        @Override
+                        public void handleData(AuthUpLoadRes res) {
+                            callback.onSuccess(res);
+                        }
+
+                        @Override
+                        public void handleError(Throwable error, String errorMessage) {
+                            callback.onError(errorMessage);
+                        }
+                    });
+        } catch (Exception e){
+            // Logs e.toString(), so the exception class name is kept even when the message is
+            // null.
+            com.blankj.utilcode.util.w.c(new Object[]{e.toString()});
+        }
+        
+    }
+}

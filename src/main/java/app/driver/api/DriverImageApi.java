@@ -1,0 +1,128 @@
+package app.driver.api;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.torrelio.lcloud.driver.entity.DriverEntity;
+import com.torrelio.lcloud.driver.entity.IdCardEntity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.mvp.base.ApiContext;
+import app.mvp.base.PresenterHolder;
+import app.net.ApiClient;
+import app.net.rx.ResultSubscriber;
+import d.k.a.f.ActivityEvent;
+import e.a.e1.Schedulers;
+import e.a.s0.d.AndroidSchedulers;
+import g.MediaType;
+import g.MultipartBody;
+import g.RequestBody;
+
+/**
+ * Uploads identity card or driver images as multipart parts and hands the parsed entity to the
+ * callback.
+ */
+public class DriverImageApi extends PresenterHolder implements DriverImageContract {
+
+    /**
+     * Values for the code argument of uploadImages; any other code builds the parts but sends
+     * nothing and never calls the callback.
+     */
+    public final static int ID_CARD_CODE = 1;
+    public final static int DRIVER_CODE = 2;
+    /**
+     * Used as the media type of every file body, whatever format the file itself has.
+     */
+    private String contentType = "multipart/form-data";
+
+    public DriverImageApi(ApiContext presenter) {
+        super(presenter);
+    }
+
+    /**
+     * Keys and paths pair by index, so keyList.get(i) names the part for filePathList.get(i). If
+     * either list is empty, the method returns without calling the callback.
+     */
+    @SuppressWarnings("ALL")
+    @Override
+    public void uploadImages(DataCallback callback, ArrayList<String> keyList, ArrayList<String> filePathList, int code) {
+
+        if (keyList.size() == 0 || filePathList.size() == 0) {
+            return;
+        }
+
+        // 获取 List<K对应File> 的 part
+        List<MultipartBody.Part>
+                parts = buildParts(keyList, filePathList);
+
+        // ID_CARD_CODE posts to the identity card endpoint and expects an IdCardEntity back;
+        // DRIVER_CODE expects a DriverEntity.
+        if (code == ID_CARD_CODE) {
+            // The chain uses presenter.bindUntilEvent(ActivityEvent.DESTROY), tying the request to
+            // that lifecycle event.
+            ApiClient.getInstance().getApiService()
+                    .uploadIdCardImages(parts)
+                    .c(Schedulers.b())
+                    .a(AndroidSchedulers.mainThread())
+                    .a(presenter.bindUntilEvent(ActivityEvent.DESTROY))
+                    .a(new ResultSubscriber<IdCardEntity>() {
+                        @Override
+                        public void handleData(IdCardEntity idCardEntity) {
+                            callback.onSuccess(idCardEntity);
+                        }
+
+                        @Override
+                        public void handleError(Throwable t, String errorMsg) {
+                            // The Throwable's message is logged, and only errorMsg reaches the
+                            // callback.
+                            LogUtils.c(t.getMessage());
+                            callback.onError(errorMsg);
+                        }
+                    });
+
+        } else if (code == DRIVER_CODE) {
+            ApiClient.getInstance().getApiService()
+                    .uploadDriverImages(parts)
+                    .c(Schedulers.b())
+                    .a(AndroidSchedulers.mainThread())
+                    .a(presenter.bindUntilEvent(ActivityEvent.DESTROY))
+                    .a(new ResultSubscriber<DriverEntity>() {
+                        @Override
+                        public void handleData(DriverEntity driverEntity) {
+                            callback.onSuccess(driverEntity);
+                        }
+
+                        @Override
+                        public void handleError(Throwable t, String errorMsg) {
+                            LogUtils.c(t.getMessage());
+                            callback.onError(errorMsg);
+                        }
+                    });
+        }
+    }
+
+    // file 转成 MultipartBody.part
+    private List<MultipartBody.Part> buildParts(ArrayList<String> keyList, List<String> filePathList) {
+        ArrayList<File> fileList = new ArrayList<>();
+
+        for (String filePath : filePathList) {
+            fileList.add(new File(filePath));
+        }
+
+        List<MultipartBody.Part> parts = new ArrayList<>();
+
+        // The loop runs over keyList, so extra paths are ignored and too few throw. For example, 2
+        // keys with 3 paths send 2 parts, and 3 keys with 2 paths fail on the third.
+        for (int i = 0; i < keyList.size(); i++) {
+            // 生成 RequestBody
+            RequestBody requestFile = RequestBody.create(MediaType.a(contentType), fileList.get(i));
+
+            // 生成 MultipartBody.part
+            MultipartBody.Part part = MultipartBody.Part.createFormData(keyList.get(i), fileList.get(i).getName(), requestFile);
+            parts.add(part);
+        }
+
+        return parts;
+    }
+}

@@ -1,0 +1,38 @@
+package app.driver.api;
+
+import app.mvp.base.ApiContext;
+import app.mvp.base.PresenterHolder;
+import app.net.ApiClient;
+import app.net.rx.PlusResultSubscriber;
+import com.torrelio.lcloud.driver.entity.AddressManagerEditReq;
+
+/**
+ * Submits an address edit and forwards the untyped result from PlusResultSubscriber.
+ */
+public class EditAddressImpl extends PresenterHolder implements EditAddressApi {
+
+    public EditAddressImpl(ApiContext presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public void editAddress(final DataCallback callback, final AddressManagerEditReq req) {
+        // The getters run immediately, so a null req throws here before any request exists; the
+        // eight values must match the service method's order.
+        ApiClient.getInstance().getApiService().editAddress(req.getInfoId(), req.getUserId(), req.getLinkman(),
+                req.getLinkphone(), req.getAreaCode(), req.getAddress(), req.getPostcode(), req.getIsDefault())
+                .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
+                .a(presenter.a(d.k.a.f.a_2.DESTROY))
+                .a(new PlusResultSubscriber() {
+                    @Override
+                    public void handleResult(Object data) {
+                        callback.onSuccess(data);
+                    }
+
+                    @Override
+                    public void handleError(Throwable error, String errorMessage) {
+                        callback.onError(errorMessage);
+                    }
+                });
+    }
+}

@@ -1,0 +1,80 @@
+package app.driver.api;
+
+import app.mvp.base.ApiContext;
+import app.mvp.base.BaseFragment;
+import app.mvp.base.PresenterHolder;
+import app.net.ApiClient;
+import app.net.rx.ResultSubscriber;
+import com.torrelio.lcloud.driver.entity.FindGoodsReq;
+import com.torrelio.lcloud.driver.entity.FindGoodsRes;
+
+/**
+ * 找货网络请求
+ */
+public class FindGoodsApi extends PresenterHolder implements FindGoodsContract {
+
+    /**
+     * Both constructors go to PresenterHolder. findGoods reads the inherited fragment field, while
+     * findGoodsWithLifecycle reads presenter.
+     */
+    public FindGoodsApi(BaseFragment fragment) {
+        super(fragment);
+    }
+
+    public FindGoodsApi(ApiContext params) {
+        super(params);
+    }
+
+    /**
+     * Ten positional arguments in service order, with lat before lon. Reordering them would send
+     * the coordinates swapped.
+     */
+    @Override
+    public void findGoods(DataCallback callback, FindGoodsReq req) {
+        ApiClient.getInstance().getApiService().findGoods(req.getFromCode(), req.getToCode(),
+                req.getGoodsName(), req.getVehicleType(), req.getVehicleLength(),
+                req.getPageNum(), req.getPageSize(), req.getLat(), req.getLon(), req.getFreightStatus())
+                .c(e.a.e1.b_2.b())
+                .a(e.a.s0.d.a_2.a())
+                .a(fragment.a(d.k.a.f.c_2.DESTROY))
+                .a(new ResultSubscriber<FindGoodsRes>() {
+                    @Override
+                    public void handleData(FindGoodsRes res) {
+                        callback.onSuccess(res);
+                    }
+
+                    // Only errorMsg reaches callback; the Throwable is discarded.
+                    @Override
+                    public void handleError(Throwable e, String errorMsg) {
+                        callback.onError(errorMsg);
+                    }
+                });
+    }
+
+    /**
+     * Same request as findGoods. Only the chain step differs, using presenter with a_2.DESTROY
+     * rather than fragment with c_2.DESTROY.
+     */
+    @Override
+    public void findGoodsWithLifecycle(DataCallback callback, FindGoodsReq req) {
+        ApiClient.getInstance().getApiService().findGoods(req.getFromCode(), req.getToCode(),
+                req.getGoodsName(), req.getVehicleType(), req.getVehicleLength(),
+                req.getPageNum(), req.getPageSize(), req.getLat(), req.getLon(), req.getFreightStatus())
+                .c(e.a.e1.b_2.b())
+                .a(e.a.s0.d.a_2.a())
+                .a(presenter.a(d.k.a.f.a_2.DESTROY))
+                .a(new ResultSubscriber<FindGoodsRes>() {
+                    @Override
+                    public void handleData(FindGoodsRes res) {
+                        callback.onSuccess(res);
+                    }
+
+                    @Override
+                    public void handleError(Throwable e, String errorMsg) {
+                        callback.onError(errorMsg);
+                    }
+                });
+    }
+
+
+}

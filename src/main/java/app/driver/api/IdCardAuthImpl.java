@@ -1,0 +1,66 @@
+package app.driver.api;
+
+import app.mvp.base.ApiContext;
+import app.mvp.base.PresenterHolder;
+import app.net.ApiClient;
+import app.net.rx.ResultSubscriber;
+import com.torrelio.lcloud.driver.entity.AuthIdCardUploadReq;
+import com.torrelio.lcloud.driver.entity.AuthUpLoadRes;
+
+/**
+ * Uploads ID card authentication, either with images or with OCR info.
+ */
+public class IdCardAuthImpl extends PresenterHolder implements IdCardAuthApi {
+
+    public IdCardAuthImpl(ApiContext presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public void uploadIdCardAuth(final DataCallback callback, final AuthIdCardUploadReq req) {
+        // An exception here, such as from a null req, is logged and swallowed; the callback is
+        // never called.
+        try {
+            ApiClient.getInstance().getApiService().uploadIdCardAuth(req.getUserId(), req.getAuthType(),
+                    req.getName(), req.getNum(), req.getIdCardImages())
+                    .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
+                    .a(presenter.a(d.k.a.f.a_2.DESTROY))
+                    .a(new ResultSubscriber<AuthUpLoadRes>() {
+                        @Override
+                        public void handleData(AuthUpLoadRes res) {
+                            callback.onSuccess(res);
+                        }
+
+                        @Override
+                        public void handleError(Throwable error, String errorMessage) {
+                            callback.onError(errorMessage);
+                        }
+                    });
+        } catch (Exception e) {
+            // getMessage() may return null, so the logged entry can carry no detail.
+            com.blankj.utilcode.util.w.c(new Object[]{e.getMessage()});
+        }
+
+    }
+
+    @Override
+    public void uploadIdCardAuthWithOcr(final DataCallback callback, final AuthIdCardUploadReq req) {
+        // No try block here: a null req throws NullPointerException straight to the caller.
+        ApiClient.getInstance().getApiService().uploadIdCardAuthWithOcr(req.getUserId(), req.getAuthType(),
+                req.getName(), req.getNum(), req.getOcrInfo())
+                .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
+                .a(presenter.a(d.k.a.f.a_2.DESTROY))
+                .a(new ResultSubscriber<AuthUpLoadRes>() {
+                    @Override
+                    public void handleData(AuthUpLoadRes res) {
+                        callback.onSuccess(res);
+                    }
+
+                    @Override
+                    public void handleError(Throwable error, String errorMessage) {
+                        callback.onError(errorMessage);
+                    }
+                });
+
+    }
+}

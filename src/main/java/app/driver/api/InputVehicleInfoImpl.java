@@ -1,0 +1,40 @@
+package app.driver.api;
+
+import app.mvp.base.ApiContext;
+import app.mvp.base.PresenterHolder;
+import app.net.ApiClient;
+import app.net.rx.ResultSubscriber;
+import com.torrelio.lcloud.driver.entity.InputEntity;
+
+/**
+ * Sends vehicle details entered by the driver; success delivers an InputEntity.
+ */
+public class InputVehicleInfoImpl extends PresenterHolder implements VehicleInfoApi {
+
+    public InputVehicleInfoImpl(ApiContext presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public void inputVehicleInfo(final DataCallback callback,
+                                 final String carType, final String carNumber, final String carLength,
+                                 final String stallNumber, final String driverId, final String carHolder) {
+        // Six strings go positionally; keep them aligned with the service method, since the
+        // compiler cannot catch a swap.
+        ApiClient.getInstance().getApiService().inputVehicleInfo(carType, carNumber, carLength,
+                stallNumber, driverId, carHolder)
+                .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
+                .a(presenter.a(d.k.a.f.a_2.DESTROY))
+                .a(new ResultSubscriber<InputEntity>() {
+                    @Override
+                    public void handleData(InputEntity res) {
+                        callback.onSuccess(res);
+                    }
+
+                    @Override
+                    public void handleError(Throwable error, String errorMessage) {
+                        callback.onError(errorMessage);
+                    }
+                });
+    }
+}

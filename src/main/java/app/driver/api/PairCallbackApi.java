@@ -1,0 +1,38 @@
+package app.driver.api;
+
+import app.mvp.base.ApiContext;
+import app.mvp.base.PresenterHolder;
+import app.net.ApiClient;
+import app.net.rx.PlusResultSubscriber;
+
+public class PairCallbackApi extends PresenterHolder implements PairCallbackContract {
+
+    public PairCallbackApi(ApiContext params) {
+        super(params);
+    }
+
+    /**
+     * Forwards p1 and p2 positionally with no validation; empty or null values reach the service
+     * as is.
+     */
+    @Override
+    public void fetchPairCallback(DataCallback callback, String p1, String p2) {
+        ApiClient.getInstance().getApiService().fetchPairCallback(p1, p2)
+                .c(e.a.e1.b_2.b())
+                .a(e.a.s0.d.a_2.a())
+                .a(presenter.a(d.k.a.f.a_2.DESTROY))
+                .a(new PlusResultSubscriber() {
+                    // The result is an untyped Object, so callers must cast it.
+                    @Override
+                    public void handleResult(Object result) {
+                        callback.onSuccess(result);
+                    }
+
+                    @Override
+                    public void handleError(Throwable e, String errorMsg) {
+                        callback.onError(errorMsg);
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.driver.api;
+
+import app.mvp.base.ApiContext;
+import app.mvp.base.PresenterHolder;
+import app.net.ApiClient;
+import app.net.rx.PlusResultSubscriber;
+
+/**
+ * Pages through pay records between a begin and an end date.
+ */
+public class PayRecordImpl extends PresenterHolder implements QuadStringContract {
+
+    public PayRecordImpl(ApiContext presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public void fetchByFourStrings(final DataCallback callback, final String beginDate,
+                                   final String endDate, final String currentPage,
+                                   final String pageSize) {
+        // Dates and paging values are strings sent untouched; no format or ordering check happens
+        // here.
+        ApiClient.getInstance().getApiService().getPayRecords(beginDate, endDate, currentPage, pageSize)
+                .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
+                .a(presenter.a(d.k.a.f.a_2.DESTROY))
+                .a(new PlusResultSubscriber() {
+                    @Override
+                    public void handleResult(Object data) {
+                        callback.onSuccess(data);
+                    }
+
+                    @Override
+                    public void handleError(Throwable error, String errorMessage) {
+                        callback.onError(errorMessage);
+                    }
+                });
+    }
+}

@@ -1,0 +1,39 @@
+package app.driver.api;
+
+import com.torrelio.lcloud.driver.entity.StartLogEntity;
+import app.mvp.base.ApiContext;
+import app.mvp.base.PresenterHolder;
+import app.net.ApiClient;
+import app.net.rx.PlusResultSubscriber;
+
+/**
+ * Reports a start log built from StartLogEntity: user, source, version and mobile model.
+ */
+public class ReportStartLogImpl extends PresenterHolder implements ReportStartLogApi {
+
+    public ReportStartLogImpl(ApiContext presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public void reportStartLog(final DataCallback callback, final StartLogEntity reqEntity) {
+        // A null reqEntity throws on the first getter, before any request exists.
+        ApiClient.getInstance().getApiService().reportStartLog(reqEntity.getUserId(), reqEntity.getSource(),
+                reqEntity.getVersion(), reqEntity.getMobileModel())
+                .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
+                .a(presenter.a(d.k.a.f.a_2.DESTROY))
+                .a(new PlusResultSubscriber() {
+                    @Override
+                    public void handleResult(Object data) {
+                        // The untyped result object is passed on as is.
+                        callback.onSuccess(data);
+                    }
+
+                    @Override
+                    public void handleError(Throwable error, String errorMessage) {
+                        callback.onError(errorMessage);
+                    }
+                });
+
+    }
+}

@@ -1,0 +1,30 @@
+package app.driver.api;
+
+import app.net.ApiClient;
+import app.net.rx.PlusResultSubscriber;
+
+/**
+ * Not a PresenterHolder, so the chain below has no presenter step.
+ */
+public class ServiceNoticeImpl implements ServiceNoticeApi {
+
+    @Override
+    public void getServiceNotice(final DataCallback callback, String error) {
+        ApiClient.getInstance().getApiService().getServiceNotice(error)
+                .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
+                .a(new PlusResultSubscriber() {
+                    @Override
+                    public void handleResult(Object data) {
+                        callback.onSuccess(data);
+                    }
+
+                    // Inside this method, error is the Throwable; the outer String error is
+                    // shadowed.
+                    @Override
+                    public void handleError(Throwable error, String errorMessage) {
+                        callback.onError(errorMessage);
+                    }
+                });
+
+    }
+}

@@ -1,0 +1,58 @@
+package app.driver.api;
+
+import app.mvp.base.ApiContext;
+import app.mvp.base.PresenterHolder;
+import app.net.ApiClient;
+import app.net.rx.PlusResultSubscriber;
+import com.torrelio.lcloud.driver.entity.SubmitSettlementApplyReq;
+
+/**
+ * Submits a settlement application, with or without ID card images.
+ */
+public class SettlementApplyImpl extends PresenterHolder implements SettlementApplyApi {
+
+    public SettlementApplyImpl(ApiContext presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public void submitSettlementApply(final DataCallback callback, final SubmitSettlementApplyReq req) {
+        // This variant leaves out idCardImages; the images variant is the only one that sends
+        // them.
+        ApiClient.getInstance().getApiService().submitSettlementApply(req.getUserId(), req.getWaybillNo(), req.getCarNumber(),
+                req.getCarHolder(), req.getLossPrice())
+                .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
+                .a(presenter.a(d.k.a.f.a_2.DESTROY))
+                .a(new PlusResultSubscriber() {
+                    @Override
+                    public void handleResult(Object data) {
+                        callback.onSuccess(data);
+                    }
+
+                    @Override
+                    public void handleError(Throwable error, String errorMessage) {
+                        callback.onError(errorMessage);
+                    }
+                });
+    }
+
+    @Override
+    public void submitSettlementApplyWithImages(final DataCallback callback, final SubmitSettlementApplyReq req) {
+        // Same five fields as the plain variant, with req.getIdCardImages() added last.
+        ApiClient.getInstance().getApiService().submitSettlementApplyWithImages(req.getUserId(), req.getWaybillNo(), req.getCarNumber(),
+                req.getCarHolder(), req.getLossPrice(), req.getIdCardImages())
+                .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
+                .a(presenter.a(d.k.a.f.a_2.DESTROY))
+                .a(new PlusResultSubscriber() {
+                    @Override
+                    public void handleResult(Object data) {
+                        callback.onSuccess(data);
+                    }
+
+                    @Override
+                    public void handleError(Throwable error, String errorMessage) {
+                        callback.onError(errorMessage);
+                    }
+                });
+    }
+}

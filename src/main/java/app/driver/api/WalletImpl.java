@@ -1,0 +1,57 @@
+package app.driver.api;
+
+import app.mvp.base.BaseFragment;
+import app.mvp.base.PresenterHolder;
+import app.net.ApiClient;
+import app.net.rx.ResultSubscriber;
+import com.torrelio.lcloud.driver.entity.ScoreRes;
+import com.torrelio.lcloud.driver.entity.WalletIsShowRes;
+
+/**
+ * Wallet data: a visibility flag by default, a score by userId; both chains use the fragment
+ * field.
+ */
+public class WalletImpl extends PresenterHolder implements DefaultLoadContract {
+
+    public WalletImpl(BaseFragment presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public void fetchDefault(final DataCallback callback) {
+        // Takes no arguments; the result arrives as WalletIsShowRes.
+        ApiClient.getInstance().getApiService().getWalletIsShow()
+                .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
+                .a(fragment.a(d.k.a.f.c_2.DESTROY))
+                .a(new ResultSubscriber<WalletIsShowRes>() {
+                    @Override
+                    public void handleData(WalletIsShowRes res) {
+                        callback.onSuccess(res);
+                    }
+
+                    @Override
+                    public void handleError(Throwable error, String errorMessage) {
+                        callback.onError(errorMessage);
+                    }
+                });
+    }
+
+    @Override
+    public void fetchByString(final DataCallback callback, final String userId) {
+        // userId is sent as given; unlike WaybillQueryImpl, there is no null or empty check.
+        ApiClient.getInstance().getApiService().getScore(userId)
+                .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
+                .a(fragment.a(d.k.a.f.c_2.DESTROY))
+                .a(new ResultSubscriber<ScoreRes>() {
+                    @Override
+                    public void handleData(ScoreRes res) {
+                        callback.onSuccess(res);
+                    }
+
+                    @Override
+                    public void handleError(Throwable error, String errorMessage) {
+                        callback.onError(errorMessage);
+                    }
+                });
+    }
+}

@@ -1,0 +1,57 @@
+package app.driver.api;
+
+import app.mvp.base.ApiContext;
+import app.mvp.base.PresenterHolder;
+import app.net.ApiClient;
+import app.net.rx.PlusResultSubscriber;
+import com.blankj.utilcode.util.w;
+import com.torrelio.lcloud.driver.entity.WaybillGenerateReq;
+
+/**
+ * 运单生成网络请求
+ */
+public class WaybillGenerateApi extends PresenterHolder implements WaybillGenerateContract {
+
+    /**
+     * The ApiContext goes straight to PresenterHolder, which supplies the inherited presenter
+     * field used in the chain.
+     */
+    public WaybillGenerateApi(ApiContext params) {
+        super(params);
+    }
+
+    @Override
+    public void generateWaybill(DataCallback callback, WaybillGenerateReq waybillGenerateReq) {
+        // Arguments are positional: 25 getters in the exact order the service method declares. For
+        // example, driverPhone comes last, after waybillType, not beside driverName. Inserting or
+        // reordering one shifts every later value.
+        ApiClient.getInstance().getApiService().generateWaybill(waybillGenerateReq.getDeliverUserId(), waybillGenerateReq.getConsignOrderNo(),
+                waybillGenerateReq.getGoodsClassificationCode(), waybillGenerateReq.getGoodsName(), waybillGenerateReq.getVehicleNumber(),
+                waybillGenerateReq.getDriverId(), waybillGenerateReq.getPrice(), waybillGenerateReq.getPrepaidMoney(),
+                waybillGenerateReq.getLossRate(), waybillGenerateReq.getLoadingLinkman(), waybillGenerateReq.getLoadingLinkphone(),
+                waybillGenerateReq.getLoadingAreaCode(), waybillGenerateReq.getLoadingAddress(), waybillGenerateReq.getReceiver(),
+                waybillGenerateReq.getReceiveLinkman(), waybillGenerateReq.getReceiveLinkphone(), waybillGenerateReq.getReceiveAreaCode(),
+                waybillGenerateReq.getReceiveAddress(), waybillGenerateReq.getOilCardInfos(), waybillGenerateReq.getFregihtInfoId(),
+                waybillGenerateReq.getDeliverName(), waybillGenerateReq.getDeliverPhone(), waybillGenerateReq.getDriverName(),
+                waybillGenerateReq.getWaybillType(), waybillGenerateReq.getDriverPhone())
+                .c(e.a.e1.b_2.b())
+                .a(e.a.s0.d.a_2.a())
+                .a(presenter.a(d.k.a.f.a_2.DESTROY))
+                .a(new PlusResultSubscriber() {
+                    // The result is untyped here, so receivers must cast it themselves.
+                    @Override
+                    public void handleResult(Object result) {
+                        callback.onSuccess(result);
+                    }
+
+                    // Only errorMsg reaches the callback; the exception's message goes separately
+                    // to w.c.
+                    @Override
+                    public void handleError(Throwable e, String errorMsg) {
+                        callback.onError(errorMsg);
+                        w.c(new Object[]{e.getMessage()});
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,81 @@
+package app.driver.api;
+
+import app.mvp.base.ApiContext;
+import app.mvp.base.BaseFragment;
+import app.mvp.base.PresenterHolder;
+import app.net.ApiClient;
+import app.net.rx.ResultSubscriber;
+import com.torrelio.lcloud.driver.entity.WaybillQueryReq;
+import com.torrelio.lcloud.driver.entity.WaybillQueryRes;
+
+/**
+ * 运单查询网络请求
+ */
+public class WaybillQueryApi extends PresenterHolder implements WaybillQueryContract {
+
+    /**
+     * One constructor takes an ApiContext, the other a BaseFragment. Each query method below reads
+     * a different inherited field.
+     */
+    public WaybillQueryApi(ApiContext params) {
+        super(params);
+    }
+
+    public WaybillQueryApi(BaseFragment fragment) {
+        super(fragment);
+    }
+
+    /**
+     * Twelve positional arguments in service order, with pageNum and pageSize between waybillNo
+     * and driverName. This variant chains through presenter with a_2.DESTROY.
+     */
+    @Override
+    public void queryWaybills(DataCallback callback, WaybillQueryReq queryReq) {
+        ApiClient.getInstance().getApiService().queryWaybills(queryReq.getUserId(), queryReq.getStatus(), queryReq.getFromCode(),
+                queryReq.getToCode(), queryReq.getGoodsClassificationCode(), queryReq.getWaybillNo(), queryReq.getPageNum(),
+                queryReq.getPageSize(), queryReq.getDriverName(), queryReq.getVehicleNumber(), queryReq.getWaybillType(),
+                queryReq.getWaybillCreateTime())
+                .c(e.a.e1.b_2.b())
+                .a(e.a.s0.d.a_2.a())
+                .a(presenter.a(d.k.a.f.a_2.DESTROY))
+                .a(new ResultSubscriber<WaybillQueryRes>() {
+                    @Override
+                    public void handleData(WaybillQueryRes res) {
+                        callback.onSuccess(res);
+                    }
+
+                    @Override
+                    public void handleError(Throwable e, String errorMsg) {
+                        callback.onError(errorMsg);
+                    }
+                });
+    }
+
+    /**
+     * This sends the identical request to queryWaybills. Only the chain step differs, using
+     * fragment with c_2.DESTROY instead of presenter.
+     */
+    @Override
+    public void queryWaybillsWithLifecycle(DataCallback callback, WaybillQueryReq queryReq) {
+        ApiClient.getInstance().getApiService().queryWaybills(queryReq.getUserId(), queryReq.getStatus(), queryReq.getFromCode(),
+                queryReq.getToCode(), queryReq.getGoodsClassificationCode(), queryReq.getWaybillNo(), queryReq.getPageNum(),
+                queryReq.getPageSize(), queryReq.getDriverName(), queryReq.getVehicleNumber(), queryReq.getWaybillType(),
+                queryReq.getWaybillCreateTime())
+                .c(e.a.e1.b_2.b())
+                .a(e.a.s0.d.a_2.a())
+                .a(fragment.a(d.k.a.f.c_2.DESTROY))
+                .a(new ResultSubscriber<WaybillQueryRes>() {
+                    @Override
+                    public void handleData(WaybillQueryRes res) {
+                        callback.onSuccess(res);
+                    }
+
+                    // Only errorMsg is forwarded; the Throwable is discarded.
+                    @Override
+                    public void handleError(Throwable e, String errorMsg) {
+                        callback.onError(errorMsg);
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.driver.api;
+
+import app.mvp.base.ApiContext;
+import app.mvp.base.PresenterHolder;
+import app.net.ApiClient;
+import app.net.rx.ResultSubscriber;
+import com.torrelio.lcloud.driver.entity.WaybillQueryInfoRes;
+
+/**
+ * 运单详情网络请求
+ */
+public class WaybillQueryInfoApi extends PresenterHolder implements WaybillQueryInfoContract {
+
+    public WaybillQueryInfoApi(ApiContext params) {
+        super(params);
+    }
+
+    /**
+     * Looks up one waybill by userId and waybillNo, sent in that order; a null for either is
+     * forwarded unchanged.
+     */
+    @Override
+    public void queryWaybillInfo(DataCallback callback, String userId, String waybillNo) {
+        ApiClient.getInstance().getApiService().getWaybillInfo(userId, waybillNo)
+                .c(e.a.e1.b_2.b())
+                .a(e.a.s0.d.a_2.a())
+                .a(presenter.a(d.k.a.f.a_2.DESTROY))
+                .a(new ResultSubscriber<WaybillQueryInfoRes>() {
+                    @Override
+                    public void handleData(WaybillQueryInfoRes res) {
+                        callback.onSuccess(res);
+                    }
+
+                    // The Throwable is dropped, so callers see only errorMsg.
+                    @Override
+                    public void handleError(Throwable e, String errorMsg) {
+                        callback.onError(errorMsg);
+                    }
+                });
+    }
+
+}

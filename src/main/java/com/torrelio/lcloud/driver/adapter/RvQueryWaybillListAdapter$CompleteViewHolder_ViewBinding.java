@@ -1,0 +1,68 @@
+package com.torrelio.lcloud.driver.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.torrelio.lcloud.driver.R;
+
+public class RvQueryWaybillListAdapter$CompleteViewHolder_ViewBinding implements Unbinder {
+  private RvQueryWaybillListAdapter.CompleteViewHolder target;
+
+  /**
+   * Touches views, so it must run on the main thread. Each lookup throws IllegalStateException if
+   * the id is missing from source or the view is of another class. A layout change therefore fails
+   * when the row is created.
+   */
+  @UiThread
+public RvQueryWaybillListAdapter$CompleteViewHolder_ViewBinding(RvQueryWaybillListAdapter.CompleteViewHolder target, View source) {
+    this.target = target;
+
+    // The quoted field name is used only in that error message.
+    target.tvWaybillNo = Utils.findRequiredViewAsType(source, R.id.tv_waybillNo, "field 'tvWaybillNo'", TextView.class);
+    target.tvOrderTime = Utils.findRequiredViewAsType(source, R.id.tv_orderTime, "field 'tvOrderTime'", TextView.class);
+    target.ivDriverHead = Utils.findRequiredViewAsType(source, R.id.iv_driverHead, "field 'ivDriverHead'", ImageView.class);
+    target.tvDriverName = Utils.findRequiredViewAsType(source, R.id.tv_driverName, "field 'tvDriverName'", TextView.class);
+    target.tvStatusName = Utils.findRequiredViewAsType(source, R.id.tv_statusName, "field 'tvStatusName'", TextView.class);
+    target.tvFromPlace = Utils.findRequiredViewAsType(source, R.id.tv_fromPlace, "field 'tvFromPlace'", TextView.class);
+    target.tvToPlace = Utils.findRequiredViewAsType(source, R.id.tv_toPlace, "field 'tvToPlace'", TextView.class);
+    target.tvVehicleNumber = Utils.findRequiredViewAsType(source, R.id.tv_vehicleNumber, "field 'tvVehicleNumber'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_goodsName, "field 'tvGoodsName'", TextView.class);
+    target.tvLoadingWeight = Utils.findRequiredViewAsType(source, R.id.tv_loadingWeight, "field 'tvLoadingWeight'", TextView.class);
+    target.tvActualPayMoney = Utils.findRequiredViewAsType(source, R.id.tv_actualPayMoney, "field 'tvActualPayMoney'", TextView.class);
+    target.btnDriverPhone = Utils.findRequiredViewAsType(source, R.id.btn_driverPhone, "field 'btnDriverPhone'", Button.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // The target is cleared before the fields, so a second unbind throws instead of running again.
+    // @CallSuper makes overrides call this.
+    RvQueryWaybillListAdapter.CompleteViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Once this runs every bound field is null, and holder code that runs later would throw
+    // NullPointerException.
+    target.tvWaybillNo = null;
+    target.tvOrderTime = null;
+    target.ivDriverHead = null;
+    target.tvDriverName = null;
+    target.tvStatusName = null;
+    target.tvFromPlace = null;
+    target.tvToPlace = null;
+    target.tvVehicleNumber = null;
+    target.tvPrice = null;
+    target.tvGoodsName = null;
+    target.tvLoadingWeight = null;
+    target.tvActualPayMoney = null;
+    target.btnDriverPhone = null;
+  }
+}

@@ -1,0 +1,81 @@
+package com.torrelio.lcloud.driver.mall.activity;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+
+import lib.app.core.common.base.api.ApiUrl;
+import lib.app.core.common.base.http.HttpManager;
+import lib.app.core.common.base.http.callback.ResponseCallback;
+
+import com.torrelio.lcloud.driver.R;
+import com.torrelio.lcloud.driver.mall.adapter.RvTradingDetailsAdapter;
+import com.torrelio.lcloud.driver.mall.entity.TradeVo;
+
+public class TradingDetailsActivity extends lib.app.core.common.base.BaseActivity {
+
+    private static String TAG = "TradingDetailsActivity.class";
+    @BindView(R.id.mall_rv_reading_details)
+    RecyclerView mRvTradingDetails;
+    @BindView(R.id.ib_back)
+    ImageButton mIbBack;
+    @BindView(R.id.tv_mall_title)
+    TextView mTextView;
+
+    @Override
+    protected void initLayout(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_mall_trading_details);
+    }
+
+    /**
+     * 交易明细
+     */
+    private void loadTradeDetails() {
+        new HttpManager().request().url(ApiUrl.TRADE_DETAILS).with(TradingDetailsActivity.this)
+                .execute(new ResponseCallback<TradeVo>() {
+                    @Override
+                    public void onError(int i, String s) {
+                        Log.e(TAG, i + "---" + s);
+                    }
+
+                    @Override
+                    public void onResponse(int i, TradeVo tradeVo) {
+                        Log.e(TAG, i + "---");
+                        // Only a failure code that comes with a body shows its msg as a toast. A
+                        // null body shows nothing beyond the log line above.
+                        if (i != 200 || tradeVo == null) {
+                            if (tradeVo != null) {
+                                Toast.makeText(TradingDetailsActivity.this, tradeVo.getMsg(),
+                                        Toast.LENGTH_SHORT).show();
+                            }
+                        }
+                    }
+                });
+    }
+
+    @Override
+    protected void initData() {
+
+        // The adapter is created here without data, so the list starts empty.
+        RvTradingDetailsAdapter tradingDetailsAdapter = new RvTradingDetailsAdapter(this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        mRvTradingDetails.setLayoutManager(layoutManager);
+        mRvTradingDetails.setAdapter(tradingDetailsAdapter);
+    }
+
+    @Override
+    protected void initViews() {
+        // The back button and title ids are shared with other mall screens. This screen shows the
+        // button and sets its own title text.
+        mIbBack.setVisibility(View.VISIBLE);
+        mTextView.setText("交易记录");
+    }
+}

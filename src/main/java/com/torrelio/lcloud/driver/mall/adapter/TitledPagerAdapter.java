@@ -1,0 +1,75 @@
+package com.torrelio.lcloud.driver.mall.adapter;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.s;
+
+import lib.common.base.app.config.keys.IntentKeys;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 订单
+ */
+public class TitledPagerAdapter extends s {
+
+
+    /**
+     * Both constructors overwrite this initial list with the caller's list.
+     */
+    List<Fragment> fragments = new ArrayList<>();
+
+    private List<String> titles;
+    private String[] orderTypes;
+
+
+    /**
+     * Leaves titles and orderTypes unset. Only the three-argument constructor fills them, and a
+     * and getPageTitle read both.
+     */
+    public TitledPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
+
+        super(fm);
+        this.fragments = fragments;
+    }
+
+    @Override
+    public Fragment a(int position) {
+
+        Fragment fragment = fragments.get(position);
+
+        Bundle bundle = new Bundle();
+        // Position must fall within the four entries of orderTypes, 0 to 3.
+        bundle.putString(IntentKeys.ORDER_TYPE, orderTypes[position]);
+        fragment.setArguments(bundle);
+
+        return fragment;
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Nullable
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles.get(position);
+    }
+
+
+    /**
+     * The titles list must be at least as long as fragments, because getPageTitle indexes it by
+     * page position.
+     */
+    public TitledPagerAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
+        super(fm);
+        this.fragments = fragments;
+        this.titles = titles;
+        // The same four codes are handed out by page index, as in MallOrderPagerAdapter.
+        orderTypes = new String[]{"20", "21", "22", "23"};
+    }
+}

@@ -1,0 +1,91 @@
+package com.torrelio.lcloud.driver.mall.fragment.child;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.util.Log;
+
+import com.torrelio.lcloud.driver.R;
+import com.torrelio.lcloud.driver.mall.entity.MessageEvent;
+
+import base.lib.core.common.support.util.IntentKeys;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 订单列表
+ */
+public class OrderListFragment extends BaseFragment {
+    private static final String TAG5 = "OrderListFragment";
+
+    @Override
+    protected void fetchData(boolean isFetch) {
+        super.fetchData(isFetch);
+        // False cancels the in-flight request tagged with this fragment.
+        if (isFetch) {
+            mRefreshLayout.d();
+            Log.i(TAG5, "请求数据操作");
+        } else {
+            if (request != null) {
+                request.cancel(this);
+            }
+            Log.i(TAG5, "取消请求");
+        }
+    }
+
+    @Override
+    protected void readArguments() {
+        // The arguments must carry IntentKeys.STATUS. A fragment without arguments throws here.
+        status = getArguments().getString(IntentKeys.STATUS);
+    }
+
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registered once per instance and paired with the unregister in onDestroy.
+        EventBus.getDefault().register(this); //订阅者
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The views are released here while the fragment may live on, so the pending request is
+        // dropped.
+        if (request != null) {
+            request.cancel(this);
+        }
+    }
+
+    /**
+     * Runs on the main thread, so it may touch mRefreshLayout directly.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void responseEvent(MessageEvent event) {
+        // CompleteFragment posts this after an order is deleted. This tab then reloads at once
+        // instead of waiting until it is next visible.
+        if (event.getMessage().equals("OrderListFragment")) {
+            Log.i(TAG5, "OrderListFragment");
+            pageNum = 1;
+            mRefreshLayout.d(); //主动加载刷新
+        }
+        // Unlike the event above, this only resets state and makes no request.
+        if (event.getMessage().equals("SetOrderListFragmentState")) { //重置状态，下次可见时重新加载
+            Log.i(TAG5, "SetOrderListFragmentState");
+            firstLoad = false;
+            pageNum = 1;
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.page_fragment;
+    }
+}

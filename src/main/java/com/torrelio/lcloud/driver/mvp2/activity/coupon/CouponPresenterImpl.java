@@ -1,0 +1,66 @@
+package com.torrelio.lcloud.driver.mvp2.activity.coupon;
+
+import android.arch.lifecycle.LifecycleOwner;
+
+import com.torrelio.lcloud.driver.entity.CouponResBean;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import app.mvp.ui.BasePresenter;
+import app.net.ApiClient;
+import app.net.rx.PlusResultSubscriber;
+import app.net.rx.ResultSubscriber;
+
+import e.a.e1.b_2;
+
+import java.util.List;
+
+public class CouponPresenterImpl extends BasePresenter<CouponContract.CouponView> implements CouponContract.CouponPresenter {
+
+    @Override
+    public void loadCoupons(String userId) {
+        ApiClient.getInstance().getApiService()
+                .getCouponList(userId)
+                .c(b_2.b())
+                .a(e.a.s0.d.a_2.a())
+                .a(d.l.a.c_2.a(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
+                .a(new ResultSubscriber<List<CouponResBean>>() {
+                    @Override
+                    public void handleData(List<CouponResBean> data) {
+                        view.showCoupons(data);
+                    }
+
+                    @Override
+                    public void handleError(Throwable throwable, String msg) {
+                        // Only hideLoading is called on failure, so the list keeps what it last
+                        // showed.
+                        view.hideLoading();
+                    }
+                });
+    }
+
+    @Override
+    public void receiveCoupon(String couponId) {
+        // The dialog is shown first, and both result paths below dismiss it through
+        // hideContentView.
+        view.showEmptyView();
+        ApiClient.getInstance().getApiService()
+                .receiveCoupon(couponId)
+                .c(b_2.b())
+                .a(e.a.s0.d.a_2.a())
+                .a(d.l.a.c_2.a(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
+                .a(new PlusResultSubscriber() {
+                    @Override
+                    public void handleResult(Object o) {
+                        // Success is reported before the dialog is dismissed.
+                        view.onReceiveSuccess();
+                        view.hideContentView();
+                    }
+
+                    @Override
+                    public void handleError(Throwable throwable, String msg) {
+                        view.hideLoading();
+                        view.hideContentView();
+                    }
+                });
+    }
+}

@@ -1,0 +1,66 @@
+package com.torrelio.lcloud.driver.mvp2.activity.goodinfo;
+
+import com.torrelio.lcloud.driver.entity.GoodInfoResBean;
+
+import app.mvp.ui.BasePresenter;
+import d.l.a.c_2;
+
+import app.net.ApiClient;
+import app.net.rx.PlusResultSubscriber;
+import app.net.rx.ResultSubscriber;
+
+/**
+ * Loads product details and adds items to the cart. Results go back to the bound view.
+ */
+public class GoodInfoPresenter extends BasePresenter<GoodInfoContract.View2> implements GoodInfoContract.Presenter {
+
+
+    @Override
+    public void loadGoodInfo(String id) {
+        // The request is tied to the view's lifecycle through AutoDispose. The view must be
+        // castable to the scope type given here, or the cast throws.
+        ApiClient.getInstance().getApiService().getGoodInfo(id).c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
+                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f_2) view)))
+                .a(new ResultSubscriber<GoodInfoResBean>() {
+            @Override
+            public void handleData(GoodInfoResBean orderGoodsSResData) {
+                // Info is shown before the loading state is cleared.
+                view.showGoodsInfo(orderGoodsSResData);
+                view.hideContentView();
+            }
+
+            @Override
+            public void handleError(Throwable throwable, String msg) {
+                // hideLoading shows the failure toast and retry button. hideContentView then
+                // removes the spinner.
+                view.hideLoading();
+                view.hideContentView();
+
+            }
+
+
+        });
+
+    }
+
+    @Override
+    public void addToCart(String userId,String goodsId, String quantity,String skuKey) {
+        ApiClient.getInstance().getApiService().addShoppingCart(userId,goodsId,quantity,skuKey).c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
+                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f_2) view)))
+                .a(new PlusResultSubscriber() {
+                    @Override
+                    public void handleResult(Object result) {
+                        // The response body is not inspected. Any result counts as success.
+                        view.onAddCartResult(true);
+                    }
+
+                    @Override
+                    public void handleError(Throwable t, String msg) {
+                        view.onAddCartResult(false);
+                    }
+                });
+    }
+
+
+
+}

@@ -1,0 +1,42 @@
+package com.torrelio.lcloud.driver.mvp2.activity.inputpaypwd;
+
+import android.arch.lifecycle.LifecycleOwner;
+
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import app.mvp.ui.BasePresenter;
+import app.net.ApiClient;
+import app.net.rx.PlusResultSubscriber;
+
+import d.l.a.c_2;
+
+public class InputPayPwdPresenter extends BasePresenter<InputPayPwdContract.View2> implements InputPayPwdContract.Presenter {
+
+    @Override
+    public void unbindBankCard(String userId, String bindId, String payPwd) {
+
+        // The loading dialog is shown before the request and hidden on both the success and the
+        // error path.
+        view.showEmptyView();
+        // The request is scoped to the view's lifecycle, so view must be a LifecycleOwner or the
+        // cast throws.
+        ApiClient.getInstance().getApiService().unbindBankCard(userId,bindId,payPwd)
+                .c(e.a.e1.b_2.b())
+                .a(e.a.s0.d.a_2.a())
+                .a(c_2.a(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
+                .a(new PlusResultSubscriber() {
+                    @Override
+                    public void handleResult(Object data) {
+                        // The result is reported before the dialog is hidden, in both paths.
+                        view.showUnbindResult(true,data.toString());
+                        view.hideContentView();
+                    }
+
+                    @Override
+                    public void handleError(Throwable e, String msg) {
+                        view.showUnbindResult(false,msg);
+                        view.hideContentView();
+                    }
+                });
+    }
+}

@@ -1,0 +1,72 @@
+package com.torrelio.lcloud.driver.mvp2.activity.inputvercode;
+
+import android.arch.lifecycle.LifecycleOwner;
+
+import com.torrelio.lcloud.driver.entity.ApplySignResEntity;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import app.mvp.ui.BasePresenter;
+import app.net.ApiClient;
+import app.net.rx.PlusResultSubscriber;
+import app.net.rx.ResultSubscriber;
+
+import d.l.a.c_2;
+
+/**
+ * Both calls show the loading dialog first and hide it on success and failure alike. Each request
+ * is scoped to the view's lifecycle, so view must be a LifecycleOwner.
+ */
+public class InputVerCodePresenter extends BasePresenter<InputVerCodeContract.View2> implements InputVerCodeContract.Presenter {
+    @Override
+    public void verifyBindCard(String userId, String applyNo, String tempPwd) {
+
+        view.showEmptyView();
+        // Confirms the bind using the applyNo and the typed code.
+        ApiClient.getInstance().getApiService().confirmSign(userId,applyNo,tempPwd)
+                .c(e.a.e1.b_2.b())
+                .a(e.a.s0.d.a_2.a())
+                .a(c_2.a(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
+                .a(new PlusResultSubscriber() {
+                    @Override
+                    public void handleResult(Object data) {
+                        // The outcome is reported before the dialog is hidden, on both paths.
+                        view.showBindResult(true,data.toString());
+                        view.hideContentView();
+                    }
+
+                    @Override
+                    public void handleError(Throwable e, String msg) {
+                        view.showBindResult(false,msg);
+                        view.hideContentView();
+                    }
+                });
+    }
+
+    @Override
+    public void sendVerCode(String userId, String bindCard, String phone) {
+
+        view.showEmptyView();
+        // Requests the code. On success the response goes to the view, which stores its applyNo
+        // and starts the countdown.
+        ApiClient.getInstance().getApiService().applySign( userId,bindCard, phone)
+                .c(e.a.e1.b_2.b())
+                .a(e.a.s0.d.a_2.a())
+                .a(c_2.a(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
+                .a(new ResultSubscriber<ApplySignResEntity>() {
+                    @Override
+                    public void handleData(ApplySignResEntity data) {
+
+                        view.onApplySignSuccess(data);
+                        view.hideContentView();
+                    }
+
+                    @Override
+                    public void handleError(Throwable e, String msg) {
+                        // A failed request sends the view nothing beyond hiding the loading state.
+                        // applyNo keeps its previous value and no countdown starts.
+                        view.hideLoading();
+                        view.hideContentView();
+                    }
+                });
+    }
+}

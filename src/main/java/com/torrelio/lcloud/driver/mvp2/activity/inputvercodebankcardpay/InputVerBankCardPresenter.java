@@ -1,0 +1,64 @@
+package com.torrelio.lcloud.driver.mvp2.activity.inputvercodebankcardpay;
+
+import android.arch.lifecycle.LifecycleOwner;
+
+import com.torrelio.lcloud.driver.entity.PayMentOrderReq;
+import com.torrelio.lcloud.driver.entity.PaymentOrderRes;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import app.mvp.ui.BasePresenter;
+import app.net.ApiClient;
+import app.net.rx.PlusResultSubscriber;
+import app.net.rx.ResultSubscriber;
+
+import d.l.a.c_2;
+
+/**
+ * createOrder requests a payment order, and its reply starts the verification code countdown.
+ * verifyCode confirms the payment with the entered code.
+ */
+public class InputVerBankCardPresenter extends BasePresenter<InputVerBankCardContract.View2> implements InputVerBankCardContract.Presenter {
+    @Override
+    public void createOrder(PayMentOrderReq orderReq) {
+        // Every result path below calls hideContentView to dismiss the loading dialog shown here.
+        view.showEmptyView();
+        // The subscription is scoped to the view's lifecycle, so the view must be a LifecycleOwner
+        // or this cast fails.
+        ApiClient.getInstance().getApiService().createPaymentOrder(orderReq.getOrderNo(), orderReq.getUserId(), orderReq.getPaymentMethod(),
+                orderReq.getPaymentPwd(), orderReq.getUsedTerminal(), orderReq.getCardId())
+                .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a()).a(c_2.a(AndroidLifecycleScopeProvider.from((LifecycleOwner) view))).a(new ResultSubscriber<PaymentOrderRes>() {
+            @Override
+            public void handleData(PaymentOrderRes orderRes) {
+                view.onOrderCreated(orderRes);
+                view.hideContentView();
+            }
+
+            @Override
+            public void handleError(Throwable e, String errCode) {
+                // On error no payment number reaches the view; it only shows the retry toast.
+                view.hideLoading();
+                view.hideContentView();
+            }
+        });
+    }
+
+    @Override
+    public void verifyCode(String paymentNo, String code) {
+        view.showEmptyView();
+        ApiClient.getInstance().getApiService().confirmPayment(paymentNo, code).c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a()).a(c_2.a(AndroidLifecycleScopeProvider.from((LifecycleOwner) view))).a(new PlusResultSubscriber() {
+            @Override
+            public void handleResult(Object o) {
+                // The success payload's text becomes the result message, which the activity logs.
+                view.onPayResult(true, o.toString());
+                view.hideContentView();
+            }
+
+            @Override
+            public void handleError(Throwable throwable, String message) {
+                // The failure message is passed to the view, which shows it as a toast.
+                view.onPayResult(false, message);
+                view.hideContentView();
+            }
+        });
+    }
+}

@@ -1,0 +1,107 @@
+package com.torrelio.lcloud.driver.mvp2.activity.oil;
+
+import android.arch.lifecycle.LifecycleOwner;
+
+import com.torrelio.lcloud.driver.entity.HaveMotorcadeCardEntity;
+import com.torrelio.lcloud.driver.entity.HavePersonalCardEntity;
+import com.torrelio.lcloud.driver.entity.OilGetH5Entity;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import app.mvp.ui.BasePresenter;
+
+import app.net.ApiClient;
+import app.net.rx.ResultSubscriber;
+
+import e.a.i0;
+import e.a.u0.c_2;
+
+import g.d0;
+import g.x;
+
+/**
+ * Each request shows the empty view before the call starts. The card queries hide the content view
+ * on both success and failure.
+ */
+public class OilPresenterImpl extends BasePresenter<OilContract.OilView> implements OilContract.OilPresenter {
+  @Override
+  public void requestOilH5(String json) {
+    view.showEmptyView();
+    // Sent with a JSON content type. The string is not checked here, so the caller must supply
+    // valid JSON.
+    d0 requestBody = d0.a(x.a("application/json; charset=utf-8"), json);
+    ApiClient.getInstance().getApiService().requestOilH5("https://oil-api.example/h5/partner/common/access",requestBody)
+            .c(e.a.e1.b_2.b())
+            .a(e.a.s0.d.a_2.a())
+            .a(d.l.a.c_2.a(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
+            .a(new i0<OilGetH5Entity>() {
+              @Override
+              public void onSubscribe(c_2 d) {
+
+              }
+
+              @Override
+              public void onNext(OilGetH5Entity o) {
+                view.showOilH5(o);
+              }
+
+              // A failure only hides the content view. showOilH5 is never called and the error is
+              // dropped.
+              @Override
+              public void onError(Throwable e) {
+                view.hideContentView();
+              }
+
+              @Override
+              public void onComplete() {
+
+              }
+            });
+  }
+
+  @Override
+  public void queryPersonalCard(String driverId,String type) {
+    view.showEmptyView();
+    ApiClient.getInstance().getApiService().queryPersonalCard(driverId,type)
+            .c(e.a.e1.b_2.b())
+            .a(e.a.s0.d.a_2.a())
+            .a(d.l.a.c_2.a(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
+            .a(new ResultSubscriber<HavePersonalCardEntity>() {
+
+              @Override
+              public void handleData(HavePersonalCardEntity baseResult) {
+                // The content view is hidden before the card state is shown.
+                view.hideContentView();
+                view.showPersonalCard(baseResult,type);
+              }
+
+              @Override
+              public void handleError(Throwable e, String message) {
+                view.hideContentView();
+              }
+
+            });
+  }
+
+  @Override
+  public void queryMotorcadeCard(String driverId,String type) {
+    view.showEmptyView();
+    ApiClient.getInstance().getApiService().queryMotorcadeCard(driverId,type)
+            .c(e.a.e1.b_2.b())
+            .a(e.a.s0.d.a_2.a())
+            .a(d.l.a.c_2.a(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
+            .a(new ResultSubscriber<HaveMotorcadeCardEntity>() {
+
+              @Override
+              public void handleData(HaveMotorcadeCardEntity baseResult) {
+                view.hideContentView();
+                view.showMotorcadeCard(baseResult,type);
+              }
+
+              @Override
+              public void handleError(Throwable e, String message) {
+                view.hideContentView();
+              }
+
+            });
+  }
+}

@@ -1,0 +1,96 @@
+package com.torrelio.lcloud.driver.mvp2.activity.orderinfo;
+
+import com.torrelio.lcloud.driver.entity.OrderInfoResBean;
+
+import app.mvp.ui.BasePresenter;
+import app.net.ApiClient;
+import app.net.rx.PlusResultSubscriber;
+import app.net.rx.ResultSubscriber;
+import d.l.a.c_2;
+
+/**
+ * Presenter for the order detail screen. Delete, cancel and confirm each report to the view as a
+ * single boolean. Any successful response counts as success, and its payload is not inspected.
+ */
+public class OrderInfoPresenter extends BasePresenter<OrderInfoContract.View> implements OrderInfoContract.Presenter {
+
+    @Override
+    public void deleteOrder(String orderNo, String buyUserId) {
+        ApiClient.getInstance().getApiService().deleteOrder(orderNo)
+                .c(e.a.e1.b_2.b())
+                .a(e.a.s0.d.a_2.a())
+                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f_2) view))).a(new PlusResultSubscriber() {
+            @Override
+            public void handleResult(Object object) {
+                view.showDeleteResult(true);
+            }
+
+            @Override
+            public void handleError(Throwable e, String errorMsg) {
+                view.showDeleteResult(false);
+            }
+        });
+    }
+
+    @Override
+    public void loadOrderInfo(String orderNo) {
+        // The loading state is entered before the request starts. Both handlers call
+        // hideContentView, so the view leaves that state on success and on failure.
+        view.showEmptyView();
+        ApiClient.getInstance().getApiService().getOrderInfo(orderNo)
+                .c(e.a.e1.b_2.b())
+                .a(e.a.s0.d.a_2.a())
+                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f_2) view))).a(new ResultSubscriber<OrderInfoResBean>() {
+            @Override
+            public void handleData(OrderInfoResBean resBean) {
+                // The order is shown before loading ends, so the content is already in place when
+                // the loading state clears.
+                view.showOrderInfo(resBean);
+                view.hideContentView();
+            }
+
+            @Override
+            public void handleError(Throwable e, String errorMsg) {
+                // On failure no bean reaches the view, so it keeps whatever it displayed before.
+                view.hideLoading();
+                view.hideContentView();
+            }
+        });
+    }
+
+    @Override
+    public void cancelOrder(String orderNo) {
+        ApiClient.getInstance().getApiService().cancelOrder(orderNo)
+                .c(e.a.e1.b_2.b())
+                .a(e.a.s0.d.a_2.a())
+                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f_2) view))).a(new PlusResultSubscriber() {
+            @Override
+            public void handleResult(Object object) {
+                view.showCancelResult(true);
+            }
+
+            @Override
+            public void handleError(Throwable e, String errorMsg) {
+                view.showCancelResult(false);
+            }
+        });
+    }
+
+    @Override
+    public void confirmReceipt(String orderNo) {
+        ApiClient.getInstance().getApiService().confirmReceipt(orderNo)
+                .c(e.a.e1.b_2.b())
+                .a(e.a.s0.d.a_2.a())
+                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f_2) view))).a(new PlusResultSubscriber() {
+            @Override
+            public void handleResult(Object object) {
+                view.showConfirmResult(true);
+            }
+
+            @Override
+            public void handleError(Throwable e, String errorMsg) {
+                view.showConfirmResult(false);
+            }
+        });
+    }
+}

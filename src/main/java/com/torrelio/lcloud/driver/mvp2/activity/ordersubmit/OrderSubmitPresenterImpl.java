@@ -1,0 +1,50 @@
+package com.torrelio.lcloud.driver.mvp2.activity.ordersubmit;
+
+import com.torrelio.lcloud.driver.entity.OrderSubmit1ReqBean;
+import com.torrelio.lcloud.driver.entity.OrderSubmitResEntity;
+
+import app.mvp.ui.BasePresenter;
+import app.net.ApiClient;
+import app.net.rx.ResultSubscriber;
+import d.l.a.c_2;
+
+/**
+ * Sends the order and maps the outcome onto the view.
+ */
+public class OrderSubmitPresenterImpl extends BasePresenter<OrderSubmitContract.OrderSubmitView> implements OrderSubmitContract.OrderSubmitPresenter {
+
+    @Override
+    public void submitOrder(OrderSubmit1ReqBean orderSubmitReqBean) {
+        // Loading is shown first. Both handlers call hideContentView, which dismisses the dialog.
+        view.showEmptyView();
+        // The arguments are positional, so their order must match the service method's parameters.
+        // It differs from the order in which the activity fills the bean.
+        ApiClient.getInstance().getApiService().submitOrder(orderSubmitReqBean.getBuyUserId(), orderSubmitReqBean.getGoodsInfos(),
+                orderSubmitReqBean.getInvoiceContent(),
+                orderSubmitReqBean.getInvoiceHeader(),
+                orderSubmitReqBean.getInvoiceTin(),
+                orderSubmitReqBean.getInvoiceType(),
+                orderSubmitReqBean.getReceiveAddress(),
+                orderSubmitReqBean.getReceiveAreaCode(),
+                orderSubmitReqBean.getReceiverName(),
+                orderSubmitReqBean.getReceiverPhone())
+                .c(e.a.e1.b_2.b())
+                .a(e.a.s0.d.a_2.a())
+                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f_2) view)))
+                .a(new ResultSubscriber<OrderSubmitResEntity>() {
+                    @Override
+                    public void handleData(OrderSubmitResEntity data) {
+                        // The result is delivered before loading is hidden.
+                        view.showSubmitResult(data);
+                        view.hideContentView();
+                    }
+
+                    @Override
+                    public void handleError(Throwable e, String errorMsg) {
+                        view.hideContentView();
+                        // Error text goes to showToast, which also hides loading.
+                        view.showToast(errorMsg);
+                    }
+                });
+    }
+}

@@ -1,0 +1,42 @@
+package com.torrelio.lcloud.driver.mvp2.fragment.category3;
+
+import android.arch.lifecycle.LifecycleOwner;
+
+import com.torrelio.lcloud.driver.entity.ListOfGoodsResBean;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import app.mvp.ui.BasePresenter;
+import app.net.ApiClient;
+import app.net.rx.ResultSubscriber;
+
+import d.l.a.c_2;
+
+public class CategoryL3Presenter extends BasePresenter<CategoryL3Contract.View> implements CategoryL3Contract.Presenter {
+
+
+  @Override
+  public void loadGoods(String page, String con, String categoryId) {
+    // The subscription is tied to the view's lifecycle through AutoDispose. The view must be a
+    // LifecycleOwner, or this cast throws ClassCastException.
+    ApiClient.getInstance().getApiService()
+        .getListOfGoods(page, con, categoryId)
+        .c(e.a.e1.b_2.b())
+        .a(e.a.s0.d.a_2.a())
+        .a(c_2.a(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
+        .a(new ResultSubscriber<ListOfGoodsResBean>() {
+          @Override
+          public void handleData(ListOfGoodsResBean res) {
+            view.showGoods(res);
+          }
+
+          // Errors only hide loading, which also ends the fragment's refresh or load-more state.
+          // No message is shown and the list stays unchanged.
+          @Override
+          public void handleError(Throwable throwable, String msg) {
+            view.hideLoading();
+          }
+        });
+  }
+
+
+}

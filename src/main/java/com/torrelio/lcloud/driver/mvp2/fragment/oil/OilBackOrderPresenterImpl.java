@@ -1,0 +1,69 @@
+package com.torrelio.lcloud.driver.mvp2.fragment.oil;
+
+import com.blankj.utilcode.util.q0;
+import com.torrelio.lcloud.driver.entity.OilBackOrderEntity;
+
+import app.mvp.ui.BasePresenter;
+import app.net.ApiClient;
+import app.net.rx.PlusResultSubscriber;
+import app.net.rx.ResultSubscriber;
+
+/**
+ * Every request shows the loading view first and hides it both on success and on error.
+ */
+public class OilBackOrderPresenterImpl extends BasePresenter<OilBackOrderContract.OilBackOrderView> implements OilBackOrderContract.OilBackOrderPresenter {
+
+
+    @Override
+    public void createBackOrder(String carNo, String userid, String oilAddress, String oilName, String orderAmount, String payType) {
+        view.showEmptyView();
+        ApiClient.getInstance().getApiService().postOilBackOrder(carNo, userid, oilAddress, oilName, orderAmount, payType)
+                .c(e.a.e1.b_2.b())
+                .a(e.a.s0.d.a_2.a())
+                .a(d.l.a.c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f_2) view)))
+                .a(new ResultSubscriber<OilBackOrderEntity>() {
+                    @Override
+                    public void handleData(OilBackOrderEntity result) {
+
+
+                        view.hideContentView();
+                        view.showBackOrder(result);
+                    }
+
+                    @Override
+                    public void handleError(Throwable throwable, String errorInfo) {
+                        // On failure, only the message and hideContentView reach the user. No view
+                        // callback reports the error, so the view keeps its previous state.
+                        q0.b(errorInfo);
+                        view.hideContentView();
+                    }
+                });
+    }
+
+    @Override
+    public void recharge(String orderNo, String userid, String realAmt) {
+        view.showEmptyView();
+        // The arguments are forwarded to postOilRecharge in this order: orderNo, userid, realAmt.
+        ApiClient.getInstance().getApiService().postOilRecharge(orderNo, userid, realAmt).c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
+                .a(d.l.a.c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f_2) view)))
+                .a(
+                        new PlusResultSubscriber() {
+
+                            @Override
+                            public void handleResult(Object result) {
+                                view.hideContentView();
+                                // onRechargeDone only ever receives true here. A failed recharge
+                                // is signalled only by that call not happening.
+                                view.onRechargeDone(true);
+
+                            }
+
+                            @Override
+                            public void handleError(Throwable throwable, String errorInfo) {
+                                q0.b(errorInfo);
+                                view.hideContentView();
+                            }
+                        }
+                );
+    }
+}

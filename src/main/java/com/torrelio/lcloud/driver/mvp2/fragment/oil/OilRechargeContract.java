@@ -1,0 +1,24 @@
+package com.torrelio.lcloud.driver.mvp2.fragment.oil;
+
+import com.torrelio.lcloud.driver.entity.OilBackOrderEntity;
+
+import app.mvp.ui.MvpPresenter;
+import app.mvp.ui.MvpView;
+
+/**
+ * The view receives showCardOrder only after submitCardOrder succeeds. Loading uses the view's
+ * showEmptyView and hideContentView pair.
+ */
+public interface OilRechargeContract {
+
+    interface OilRechargePresenter extends MvpPresenter<OilRechargeView> {
+        void submitCardOrder(String cardNoType, String panOrPhone, String oilAddress, String realAmt, String payPassword);
+    }
+
+    interface OilRechargeView extends MvpView {
+
+
+        void showCardOrder(OilBackOrderEntity oilBackOrderEntity);
+
+    }
+}

@@ -1,0 +1,48 @@
+package com.torrelio.lcloud.driver.mvp2.fragment.tab1.tab1nav;
+
+import android.arch.lifecycle.LifecycleOwner;
+
+import com.torrelio.lcloud.driver.entity.Category1ResBean;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import app.mvp.ui.BasePresenter;
+import app.net.ApiClient;
+import app.net.rx.ResultSubscriber;
+import e.a.e1.b_2;
+import e.a.s0.d.a_2;
+import d.l.a.c_2;
+
+import java.util.List;
+
+/**
+ * Loads first-level categories and hands them to the view.
+ */
+public class Tab1Presenter extends BasePresenter<Tab1Contract.View2> implements Tab1Contract.Presenter {
+    @Override
+    public void loadCategories(String level, String parentId) {
+        ApiClient.getInstance()
+                .getApiService()
+                .getCategory1List(level, parentId)
+                .c(b_2.b())
+                .a(a_2.a())
+                .a(c_2.a(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
+                .a(new ResultSubscriber<List<Category1ResBean>>() {
+                    @Override
+                    public void handleData(List<Category1ResBean> bean) {
+                        // showCategories runs before hideContentView, so the spinner stays until
+                        // the pages are built.
+                        view.showCategories(bean);
+                        view.hideContentView();
+                    }
+                    @Override
+                    public void handleError(Throwable e, String msg) {
+                        // Shows the reset button first. hideContentView then hides the spinner, so
+                        // the user is never left with neither.
+                        view.hideLoading();
+                        view.hideContentView();
+
+                    }
+                });
+    }
+
+}
