@@ -1,9 +1,9 @@
 package app.net;
 
-import g.z;
+import okhttp3.OkHttpClient;
 
-import i.n;
-import i.q.a.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import app.driver.api2.DriverApi;
 import app.api.constants.ApiCodes;
@@ -41,21 +41,21 @@ public class ApiClient {
      */
     private void initRetrofit() {
         //手动创建一个OkHttpClient并设置超时时间
-        z okHttpClient = new z.b_2()
-                .a(ApiCodes.connectTimeout, TimeUnit.SECONDS)
-                .c(ApiCodes.readTimeout, TimeUnit.SECONDS)
-                .d(ApiCodes.writeTimeout, TimeUnit.SECONDS)
-                .b(new g.l0.a_2(new NetLogger()).a(g.l0.a_2.a_3.BODY))
-                .a();
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .connectTimeout(ApiCodes.connectTimeout, TimeUnit.SECONDS)
+                .readTimeout(ApiCodes.readTimeout, TimeUnit.SECONDS)
+                .writeTimeout(ApiCodes.writeTimeout, TimeUnit.SECONDS)
+                .addNetworkInterceptor(new okhttp3.logging.HttpLoggingInterceptor(new NetLogger()).setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY))
+                .build();
 
-        n retrofit = new n.b_2()
-                .a(ApiEndpoints.apiMobileBaseUrl())
-                .a(i.r.a.a_2.a())
-                .a(h_2.a())
-                .a(okHttpClient)
-                .a();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(ApiEndpoints.apiMobileBaseUrl())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(okHttpClient)
+                .build();
         // The service is built once here, so getApiService always returns the same object.
-        apiService = retrofit.a(DriverApi.class);
+        apiService = retrofit.create(DriverApi.class);
     }
 
     public DriverApi getApiService() {

@@ -1,9 +1,9 @@
 package app.net;
 
-import g.z;
+import okhttp3.OkHttpClient;
 
-import i.n;
-import i.q.a.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import app.driver.api2.DriverApi;
 import app.api.constants.ApiCodes;
@@ -23,7 +23,7 @@ public class ApiProvider {
      * Kept as a field because getApiService builds the service on demand rather than at
      * construction.
      */
-    private n retrofit;
+    private Retrofit retrofit;
 
     public ApiProvider() {
         initRetrofit();
@@ -40,19 +40,19 @@ public class ApiProvider {
 
     private void initRetrofit() {
         //手动创建一个OkHttpClient并设置超时时间
-        z okHttpClient = new z.b_2()
-                .a(ApiCodes.connectTimeout, TimeUnit.SECONDS)
-                .c(ApiCodes.readTimeout, TimeUnit.SECONDS)
-                .d(ApiCodes.writeTimeout, TimeUnit.SECONDS)
-                .b(new g.l0.a_2(new NetLogger()).a(g.l0.a_2.a_3.BODY))
-                .a();
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .connectTimeout(ApiCodes.connectTimeout, TimeUnit.SECONDS)
+                .readTimeout(ApiCodes.readTimeout, TimeUnit.SECONDS)
+                .writeTimeout(ApiCodes.writeTimeout, TimeUnit.SECONDS)
+                .addNetworkInterceptor(new okhttp3.logging.HttpLoggingInterceptor(new NetLogger()).setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY))
+                .build();
 
-        retrofit = new n.b_2()
-                .a(ApiEndpoints.apiMobileBaseUrl())
-                .a(i.r.b.c_2.a())
-                .a(h_2.a())
-                .a(okHttpClient)
-                .a();
+        retrofit = new Retrofit.Builder()
+                .baseUrl(ApiEndpoints.apiMobileBaseUrl())
+                .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(okHttpClient)
+                .build();
 
     }
 
@@ -61,7 +61,7 @@ public class ApiProvider {
      * therefore holds only the latest one.
      */
     public DriverApi getApiService() {
-        apiService = retrofit.a(DriverApi.class);
+        apiService = retrofit.create(DriverApi.class);
         return apiService;
     }
 

@@ -1,8 +1,8 @@
 package app.net;
 
-import e.a.i0;
-import e.a.x0.g_2;
-import e.a.x0.o;
+import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import app.download.ErrorReporter;
 import app.download.RequestInterceptor;
@@ -11,11 +11,11 @@ import app.driver.api2.DriverApi;
 import app.api.constants.ApiCodes;
 import app.api.constants.ApiEndpoints;
 
-import g.f0;
-import g.z;
+import okhttp3.ResponseBody;
+import okhttp3.OkHttpClient;
 
-import i.n;
-import i.q.a.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 public class FileDownloader {
 
-    private n retrofit = null;
+    private Retrofit retrofit = null;
     private DriverApi apiService = null;
     private static FileDownloader instance;
     private ErrorReporter errorReporter;
@@ -44,17 +44,17 @@ public class FileDownloader {
      */
     private void initRetrofit(ErrorReporter errorReporter) {
         // Timeouts come from ApiCodes and are applied in seconds.
-        z okHttpClient = new z.b_2()
-                .a(ApiCodes.connectTimeout, TimeUnit.SECONDS)
-                .c(ApiCodes.readTimeout, TimeUnit.SECONDS)
-                .d(ApiCodes.writeTimeout, TimeUnit.SECONDS)
-                .a(new RequestInterceptor(errorReporter)).a();
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .connectTimeout(ApiCodes.connectTimeout, TimeUnit.SECONDS)
+                .readTimeout(ApiCodes.readTimeout, TimeUnit.SECONDS)
+                .writeTimeout(ApiCodes.writeTimeout, TimeUnit.SECONDS)
+                .addInterceptor(new RequestInterceptor(errorReporter)).build();
 
-        retrofit = new n.b_2()
-                .a(ApiEndpoints.apiMobileBaseUrl())
-                .a(h_2.a())
-                .a(okHttpClient)
-                .a();
+        retrofit = new Retrofit.Builder()
+                .baseUrl(ApiEndpoints.apiMobileBaseUrl())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(okHttpClient)
+                .build();
     }
 
     /**
@@ -76,28 +76,28 @@ public class FileDownloader {
      * @param file
      * @param observer
      */
-    public void downloadFile(String url, final File file, i0<InputStream> observer) {
+    public void downloadFile(String url, final File file, Observer<InputStream> observer) {
         // The file is written inside the chain by writeToFile; observer is attached last and
         // receives the same InputStream.
         retrofit
-                .a(DriverApi.class)
+                .create(DriverApi.class)
                 .j(url)
-                .c(e.a.e1.b_2.b())
-                .f(e.a.e1.b_2.b())
-                .u(new o<f0, InputStream>() {//将请求回应转换为文件流
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<ResponseBody, InputStream>() {//将请求回应转换为文件流
                     @Override
-                    public InputStream apply(f0 response) throws Exception {
-                        return response.a();
+                    public InputStream apply(ResponseBody response) throws Exception {
+                        return response.byteStream();
                     }
-                }).a(e.a.e1.b_2.a())
-                .f(new g_2<InputStream>() {//开始向文件写入
+                }).observeOn(io.reactivex.schedulers.Schedulers.computation())
+                .doOnNext(new Consumer<InputStream>() {//开始向文件写入
                     @Override
                     public void accept(InputStream is) throws Exception {
 
                         writeToFile(is, file);
                     }
-                }).a(e.a.s0.d.a_2.a())
-                .a(observer);//观察
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(observer);//观察
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.driver.api;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.torrelio.lcloud.driver.entity.GetAccountInfoRes;
 import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
@@ -18,35 +18,35 @@ public class AccountInfoApi implements AccountInfoContract {
     @Override
     public void fetchAccountInfo(DataCallback callback, String userId) {
         ApiClient.getInstance().getApiService().getAccountInfo(userId)
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(new ResultSubscriber<GetAccountInfoRes>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<GetAccountInfoRes>() {
                     @Override
                     public void handleData(GetAccountInfoRes getAccountInfoRes) {
                         // All b calls on h0.c() run before callback.onSuccess, so the callback
                         // runs only after every key below is passed.
-                        h0 sp = h0.c();
-                        sp.b("userId", getAccountInfoRes.getUserId());
-                        sp.b("accountName", getAccountInfoRes.getAccountName());
-                        sp.b("type", getAccountInfoRes.getType());
+                        SPUtils sp = SPUtils.getInstance();
+                        sp.put("userId", getAccountInfoRes.getUserId());
+                        sp.put("accountName", getAccountInfoRes.getAccountName());
+                        sp.put("type", getAccountInfoRes.getType());
                         // Only typeName, authType and authTypeName have null replaced by an empty
                         // string; the other fields pass as returned.
-                        sp.b("typeName", getAccountInfoRes.getTypeName() == null ? "" : getAccountInfoRes.getTypeName());
-                        sp.b("authType", getAccountInfoRes.getAuthType() == null ? "" : getAccountInfoRes.getAuthType());
-                        sp.b("authTypeName", getAccountInfoRes.getAuthTypeName() == null ? "" : getAccountInfoRes.getAuthTypeName());
-                        sp.b("isAuth", getAccountInfoRes.getIsAuth());
-                        sp.b("isAuthName", getAccountInfoRes.getIsAuthName());
-                        sp.b("nickName", getAccountInfoRes.getNickName());
-                        sp.b("mobile", getAccountInfoRes.getMobile());
+                        sp.put("typeName", getAccountInfoRes.getTypeName() == null ? "" : getAccountInfoRes.getTypeName());
+                        sp.put("authType", getAccountInfoRes.getAuthType() == null ? "" : getAccountInfoRes.getAuthType());
+                        sp.put("authTypeName", getAccountInfoRes.getAuthTypeName() == null ? "" : getAccountInfoRes.getAuthTypeName());
+                        sp.put("isAuth", getAccountInfoRes.getIsAuth());
+                        sp.put("isAuthName", getAccountInfoRes.getIsAuthName());
+                        sp.put("nickName", getAccountInfoRes.getNickName());
+                        sp.put("mobile", getAccountInfoRes.getMobile());
                         // Keys do not always match getters: couponInfo goes under couponMsg, and
                         // shareInfo under shareMsg.
-                        sp.b("couponMsg", getAccountInfoRes.getCouponInfo());
-                        sp.b("shareMsg", getAccountInfoRes.getShareInfo());
-                        sp.b("invitationCode", getAccountInfoRes.getInvitationCode());
-                        sp.b("isPartner", getAccountInfoRes.getIsPartner());
+                        sp.put("couponMsg", getAccountInfoRes.getCouponInfo());
+                        sp.put("shareMsg", getAccountInfoRes.getShareInfo());
+                        sp.put("invitationCode", getAccountInfoRes.getInvitationCode());
+                        sp.put("isPartner", getAccountInfoRes.getIsPartner());
                         // The whole response is also passed through t.a and put under its class
                         // name as key.
-                        sp.b("GetAccountInfoRes", t.a(getAccountInfoRes));
+                        sp.put("GetAccountInfoRes", GsonUtils.toJson(getAccountInfoRes));
                         callback.onSuccess(getAccountInfoRes);
                     }
 

@@ -20,9 +20,9 @@ public class AddressListImpl extends PresenterHolder implements AddressListApi {
     @Override
     public void getAddressList(final DataCallback callback, final String userId) {
         ApiClient.getInstance().getApiService().getAddressList(userId)
-                .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
-                .a(presenter.a(d.k.a.f.a_2.DESTROY))
-                .a(new ResultSubscriber<List<AddressManagerRes>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new ResultSubscriber<List<AddressManagerRes>>() {
                     @Override
                     public void handleData(List<AddressManagerRes> res) {
                         // The list is forwarded as received; no null or empty check happens here.

@@ -14,7 +14,7 @@ public interface ApiCallbacks {
 
     interface SubscribeCallback {
 
-        void onSubscribe(e.a.u0.c_2 d);
+        void onSubscribe(io.reactivex.disposables.Disposable d);
     }
 
 }

@@ -19,9 +19,9 @@ public class ApplyImpl extends PresenterHolder implements ApplyApi {
     public void submitApply(final DataCallback callback, final String userId, final String expressType, final String invoiceRefundAddressId) {
         // Three strings go positionally; none is checked for null or empty.
         ApiClient.getInstance().getApiService().submitApply(userId, expressType, invoiceRefundAddressId)
-                .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
-                .a(presenter.a(d.k.a.f.a_2.DESTROY))
-                .a(new PlusResultSubscriber() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new PlusResultSubscriber() {
                     @Override
                     public void handleResult(Object data) {
                         callback.onSuccess(data);

@@ -17,9 +17,9 @@ public class ApplyRecordImpl extends PresenterHolder implements TripleStringCont
     @Override
     public void fetchByThreeStrings(final DataCallback callback, final String userId, final String currentPage, final String pageSize) {
         ApiClient.getInstance().getApiService().getApplyRecords(userId, currentPage, pageSize)
-                .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
-                .a(presenter.a(d.k.a.f.a_2.DESTROY))
-                .a(new PlusResultSubscriber() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new PlusResultSubscriber() {
                     @Override
                     public void handleResult(Object data) {
                         // The untyped result is forwarded without conversion.

@@ -24,10 +24,10 @@ public class AuthInfoApi extends PresenterHolder implements AuthInfoContract {
     @Override
     public void fetchAuthInfo(DataCallback callback, String userId, String type) {
         ApiClient.getInstance().getApiService().getAuthInfo(userId, type)
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(presenter.a(d.k.a.f.a_2.DESTROY))
-                .a(new ResultSubscriber<List<GetAuthInfoRes>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new ResultSubscriber<List<GetAuthInfoRes>>() {
                     @Override
                     public void handleData(List<GetAuthInfoRes> getAuthInfoRes) {
                         callback.onSuccess(getAuthInfoRes);

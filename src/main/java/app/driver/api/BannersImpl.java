@@ -22,9 +22,9 @@ public class BannersImpl extends PresenterHolder implements BannersApi {
     public void getBanners(final DataCallback callback, final String longitude, final String latitude) {
         // Longitude and latitude go as strings, without parsing or range checks.
         ApiClient.getInstance().getApiService().getBanners(longitude, latitude)
-                .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
-                .a(fragment.a(d.k.a.f.c_2.DESTROY))
-                .a(new ResultSubscriber<List<BannersE>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(fragment.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
+                .subscribe(new ResultSubscriber<List<BannersE>>() {
                     @Override
                     public void handleData(List<BannersE> res) {
                         callback.onSuccess(res);

@@ -19,24 +19,24 @@ public class BaseDataLoader implements BaseDataApi {
     @Override
     public void loadBaseData(final DataCallback callback) {
         // The four lists arrive one after another in this order; stepIndex tells which one is being cached.
-        e.a.b0.f(new e.a.b0[]{ApiClient.getInstance().getApiService().getCityList(),
+        io.reactivex.Observable.mergeArray(new io.reactivex.Observable[]{ApiClient.getInstance().getApiService().getCityList(),
                 ApiClient.getInstance().getApiService().getGoodsTypeList(),
                 ApiClient.getInstance().getApiService().getCarTypeList(),
                 ApiClient.getInstance().getApiService().getCarLengthList()})
-                .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
-                .a(new ResultSubscriber<Object>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<Object>() {
                     @Override
                     public void handleData(Object o) {
                         // Each item is cast to a raw List; the wrapper and key depend only on the
                         // count, not on the item's own type.
                         if (stepIndex == 0) {
-                            com.blankj.utilcode.util.g_2.e().a("0001", new CitySelectPEntity((List) o));
+                            com.blankj.utilcode.util.CacheUtils.getInstance().put("0001", new CitySelectPEntity((List) o));
                         } else if (stepIndex == 1) {
-                            com.blankj.utilcode.util.g_2.e().a("0002", new BaseGoodsTypePEntity((List) o));
+                            com.blankj.utilcode.util.CacheUtils.getInstance().put("0002", new BaseGoodsTypePEntity((List) o));
                         } else if (stepIndex == 2) {
-                            com.blankj.utilcode.util.g_2.e().a("0003", new BaseCarTypePEntity((List) o));
+                            com.blankj.utilcode.util.CacheUtils.getInstance().put("0003", new BaseCarTypePEntity((List) o));
                         } else if (stepIndex == 3) {
-                            com.blankj.utilcode.util.g_2.e().a("0004", new BaseCarLengthPEntity((List) o));
+                            com.blankj.utilcode.util.CacheUtils.getInstance().put("0004", new BaseCarLengthPEntity((List) o));
                             // Success is reported only after the fourth list has been stored.
                             callback.onSuccess("success");
                         }

@@ -24,10 +24,10 @@ public class CommendApi extends PresenterHolder implements CommendContract {
     @Override
     public void fetchCommendByPair(DataCallback callback, String p1, String p2) {
         ApiClient.getInstance().getApiService().fetchCommendByPair(p1, p2)
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(presenter.a(d.k.a.f.a_2.DESTROY))
-                .a(new PlusResultSubscriber() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new PlusResultSubscriber() {
                     @Override
                     public void handleResult(Object result) {
                         callback.onSuccess(result);
@@ -47,10 +47,10 @@ public class CommendApi extends PresenterHolder implements CommendContract {
     @Override
     public void fetchCommendByCode(DataCallback callback, String p1, String p2) {
         ApiClient.getInstance().getApiService().fetchCommendByCode(p1, p2)
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(presenter.a(d.k.a.f.a_2.DESTROY))
-                .a(new PlusResultSubscriber() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new PlusResultSubscriber() {
                     @Override
                     public void handleResult(Object result) {
                         callback.onSuccess(result);
@@ -69,10 +69,10 @@ public class CommendApi extends PresenterHolder implements CommendContract {
     @Override
     public void fetchCommendDetail(DataCallback callback, String p1) {
         ApiClient.getInstance().getApiService().fetchCommendDetail(p1)
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(presenter.a(d.k.a.f.a_2.DESTROY))
-                .a(new ResultSubscriber<CommendEntity>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new ResultSubscriber<CommendEntity>() {
                     @Override
                     public void handleData(CommendEntity commendEntity) {
                         callback.onSuccess(commendEntity);

@@ -21,10 +21,10 @@ public class CouponDialogApi extends PresenterHolder implements CouponDialogCont
     @Override
     public void fetchCouponDialog(DataCallback callback, String p1) {
         ApiClient.getInstance().getApiService().getCouponDialog(p1)
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(presenter.a(d.k.a.f.a_2.DESTROY))
-                .a(new ResultSubscriber<CouponDialogResEntity>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new ResultSubscriber<CouponDialogResEntity>() {
                     @Override
                     public void handleData(CouponDialogResEntity couponDialogResEntity) {
                         callback.onSuccess(couponDialogResEntity);

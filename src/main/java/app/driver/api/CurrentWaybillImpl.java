@@ -21,9 +21,9 @@ public class CurrentWaybillImpl extends PresenterHolder implements SingleStringC
     public void fetchSingleString(final DataCallback callback, final String userId) {
         // Forwards userId as given; an empty value is not filtered out here.
         ApiClient.getInstance().getApiService().getCurrentWaybills(userId)
-                .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
-                .a(fragment.a(d.k.a.f.c_2.DESTROY))
-                .a(new ResultSubscriber<List<WaybillCurrentRes>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(fragment.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
+                .subscribe(new ResultSubscriber<List<WaybillCurrentRes>>() {
                     @Override
                     public void handleData(List<WaybillCurrentRes> res) {
                         callback.onSuccess(res);

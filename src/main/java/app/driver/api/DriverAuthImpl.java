@@ -21,9 +21,9 @@ public class DriverAuthImpl extends PresenterHolder implements DriverAuthApi {
         // Sends archiveNo and ocrInfo; the images variant sends neither of them.
         ApiClient.getInstance().getApiService().uploadDriverAuth(req.getUserId(), req.getName(), req.getNum(),
                 req.getArchiveNo(), req.getOcrInfo())
-                .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
-                .a(presenter.a(d.k.a.f.a_2.DESTROY))
-                .a(new ResultSubscriber<AuthUpLoadRes>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new ResultSubscriber<AuthUpLoadRes>() {
                     @Override
                     public void handleData(AuthUpLoadRes res) {
                         callback.onSuccess(res);
@@ -43,9 +43,9 @@ public class DriverAuthImpl extends PresenterHolder implements DriverAuthApi {
         try {
             ApiClient.getInstance().getApiService().uploadDriverAuthWithImages(req.getUserId(), req.getName(),
                     req.getNum(), req.getIdCardImages())
-                    .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
-                    .a(presenter.a(d.k.a.f.a_2.DESTROY))
-                    .a(new ResultSubscriber<AuthUpLoadRes>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                    .subscribe(new ResultSubscriber<AuthUpLoadRes>() {
                         @Override
                         public void handleData(AuthUpLoadRes res) {
                             callback.onSuccess(res);
@@ -59,7 +59,7 @@ public class DriverAuthImpl extends PresenterHolder implements DriverAuthApi {
         } catch (Exception e){
             // Logs e.toString(), so the exception class name is kept even when the message is
             // null.
-            com.blankj.utilcode.util.w.c(new Object[]{e.toString()});
+            com.blankj.utilcode.util.LogUtils.e(new Object[]{e.toString()});
         }
         
     }

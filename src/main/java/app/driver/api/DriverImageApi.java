@@ -12,12 +12,12 @@ import app.mvp.base.ApiContext;
 import app.mvp.base.PresenterHolder;
 import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
-import d.k.a.f.ActivityEvent;
-import e.a.e1.Schedulers;
-import e.a.s0.d.AndroidSchedulers;
-import g.MediaType;
-import g.MultipartBody;
-import g.RequestBody;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Uploads identity card or driver images as multipart parts and hands the parsed entity to the
@@ -63,10 +63,10 @@ public class DriverImageApi extends PresenterHolder implements DriverImageContra
             // that lifecycle event.
             ApiClient.getInstance().getApiService()
                     .uploadIdCardImages(parts)
-                    .c(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(presenter.bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(new ResultSubscriber<IdCardEntity>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new ResultSubscriber<IdCardEntity>() {
                         @Override
                         public void handleData(IdCardEntity idCardEntity) {
                             callback.onSuccess(idCardEntity);
@@ -76,7 +76,7 @@ public class DriverImageApi extends PresenterHolder implements DriverImageContra
                         public void handleError(Throwable t, String errorMsg) {
                             // The Throwable's message is logged, and only errorMsg reaches the
                             // callback.
-                            LogUtils.c(t.getMessage());
+                            LogUtils.e(t.getMessage());
                             callback.onError(errorMsg);
                         }
                     });
@@ -84,10 +84,10 @@ public class DriverImageApi extends PresenterHolder implements DriverImageContra
         } else if (code == DRIVER_CODE) {
             ApiClient.getInstance().getApiService()
                     .uploadDriverImages(parts)
-                    .c(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(presenter.bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(new ResultSubscriber<DriverEntity>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new ResultSubscriber<DriverEntity>() {
                         @Override
                         public void handleData(DriverEntity driverEntity) {
                             callback.onSuccess(driverEntity);
@@ -95,7 +95,7 @@ public class DriverImageApi extends PresenterHolder implements DriverImageContra
 
                         @Override
                         public void handleError(Throwable t, String errorMsg) {
-                            LogUtils.c(t.getMessage());
+                            LogUtils.e(t.getMessage());
                             callback.onError(errorMsg);
                         }
                     });
@@ -116,7 +116,7 @@ public class DriverImageApi extends PresenterHolder implements DriverImageContra
         // keys with 3 paths send 2 parts, and 3 keys with 2 paths fail on the third.
         for (int i = 0; i < keyList.size(); i++) {
             // 生成 RequestBody
-            RequestBody requestFile = RequestBody.create(MediaType.a(contentType), fileList.get(i));
+            RequestBody requestFile = RequestBody.create(MediaType.parse(contentType), fileList.get(i));
 
             // 生成 MultipartBody.part
             MultipartBody.Part part = MultipartBody.Part.createFormData(keyList.get(i), fileList.get(i).getName(), requestFile);

@@ -34,10 +34,10 @@ public class FindGoodsApi extends PresenterHolder implements FindGoodsContract {
         ApiClient.getInstance().getApiService().findGoods(req.getFromCode(), req.getToCode(),
                 req.getGoodsName(), req.getVehicleType(), req.getVehicleLength(),
                 req.getPageNum(), req.getPageSize(), req.getLat(), req.getLon(), req.getFreightStatus())
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(fragment.a(d.k.a.f.c_2.DESTROY))
-                .a(new ResultSubscriber<FindGoodsRes>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(fragment.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
+                .subscribe(new ResultSubscriber<FindGoodsRes>() {
                     @Override
                     public void handleData(FindGoodsRes res) {
                         callback.onSuccess(res);
@@ -60,10 +60,10 @@ public class FindGoodsApi extends PresenterHolder implements FindGoodsContract {
         ApiClient.getInstance().getApiService().findGoods(req.getFromCode(), req.getToCode(),
                 req.getGoodsName(), req.getVehicleType(), req.getVehicleLength(),
                 req.getPageNum(), req.getPageSize(), req.getLat(), req.getLon(), req.getFreightStatus())
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(presenter.a(d.k.a.f.a_2.DESTROY))
-                .a(new ResultSubscriber<FindGoodsRes>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new ResultSubscriber<FindGoodsRes>() {
                     @Override
                     public void handleData(FindGoodsRes res) {
                         callback.onSuccess(res);

@@ -23,9 +23,9 @@ public class IdCardAuthImpl extends PresenterHolder implements IdCardAuthApi {
         try {
             ApiClient.getInstance().getApiService().uploadIdCardAuth(req.getUserId(), req.getAuthType(),
                     req.getName(), req.getNum(), req.getIdCardImages())
-                    .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
-                    .a(presenter.a(d.k.a.f.a_2.DESTROY))
-                    .a(new ResultSubscriber<AuthUpLoadRes>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                    .subscribe(new ResultSubscriber<AuthUpLoadRes>() {
                         @Override
                         public void handleData(AuthUpLoadRes res) {
                             callback.onSuccess(res);
@@ -38,7 +38,7 @@ public class IdCardAuthImpl extends PresenterHolder implements IdCardAuthApi {
                     });
         } catch (Exception e) {
             // getMessage() may return null, so the logged entry can carry no detail.
-            com.blankj.utilcode.util.w.c(new Object[]{e.getMessage()});
+            com.blankj.utilcode.util.LogUtils.e(new Object[]{e.getMessage()});
         }
 
     }
@@ -48,9 +48,9 @@ public class IdCardAuthImpl extends PresenterHolder implements IdCardAuthApi {
         // No try block here: a null req throws NullPointerException straight to the caller.
         ApiClient.getInstance().getApiService().uploadIdCardAuthWithOcr(req.getUserId(), req.getAuthType(),
                 req.getName(), req.getNum(), req.getOcrInfo())
-                .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
-                .a(presenter.a(d.k.a.f.a_2.DESTROY))
-                .a(new ResultSubscriber<AuthUpLoadRes>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new ResultSubscriber<AuthUpLoadRes>() {
                     @Override
                     public void handleData(AuthUpLoadRes res) {
                         callback.onSuccess(res);

@@ -19,10 +19,10 @@ public class InputApi extends PresenterHolder implements InputContract {
     @Override
     public void fetchInputEntity(DataCallback callback, String p1, String p2, String p3, String p4, String p5) {
         ApiClient.getInstance().getApiService().fetchInputEntity(p1, p2, p3, p4, p5)
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(presenter.a(d.k.a.f.a_2.DESTROY))
-                .a(new ResultSubscriber<InputEntity>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new ResultSubscriber<InputEntity>() {
                     // The result is typed as InputEntity, unlike the Object results from
                     // PlusResultSubscriber elsewhere.
                     @Override

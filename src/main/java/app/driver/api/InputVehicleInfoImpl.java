@@ -23,9 +23,9 @@ public class InputVehicleInfoImpl extends PresenterHolder implements VehicleInfo
         // compiler cannot catch a swap.
         ApiClient.getInstance().getApiService().inputVehicleInfo(carType, carNumber, carLength,
                 stallNumber, driverId, carHolder)
-                .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
-                .a(presenter.a(d.k.a.f.a_2.DESTROY))
-                .a(new ResultSubscriber<InputEntity>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new ResultSubscriber<InputEntity>() {
                     @Override
                     public void handleData(InputEntity res) {
                         callback.onSuccess(res);

@@ -18,10 +18,10 @@ public class PairCallbackApi extends PresenterHolder implements PairCallbackCont
     @Override
     public void fetchPairCallback(DataCallback callback, String p1, String p2) {
         ApiClient.getInstance().getApiService().fetchPairCallback(p1, p2)
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(presenter.a(d.k.a.f.a_2.DESTROY))
-                .a(new PlusResultSubscriber() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new PlusResultSubscriber() {
                     // The result is an untyped Object, so callers must cast it.
                     @Override
                     public void handleResult(Object result) {

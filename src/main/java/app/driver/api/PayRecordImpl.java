@@ -21,9 +21,9 @@ public class PayRecordImpl extends PresenterHolder implements QuadStringContract
         // Dates and paging values are strings sent untouched; no format or ordering check happens
         // here.
         ApiClient.getInstance().getApiService().getPayRecords(beginDate, endDate, currentPage, pageSize)
-                .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
-                .a(presenter.a(d.k.a.f.a_2.DESTROY))
-                .a(new PlusResultSubscriber() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new PlusResultSubscriber() {
                     @Override
                     public void handleResult(Object data) {
                         callback.onSuccess(data);

@@ -21,9 +21,9 @@ public class QueryVehicleSourceImpl extends PresenterHolder implements VehicleSo
         // Arguments follow the service method's order; swapping two strings still compiles but
         // sends the wrong filters.
         ApiClient.getInstance().getApiService().queryVehicleSource(requirements, trailerLength, startLocation, destination, startTime, deadTime)
-                .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
-                .a(presenter.a(d.k.a.f.a_2.DESTROY))
-                .a(new ResultSubscriber<QueryVehicleSourceRes>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new ResultSubscriber<QueryVehicleSourceRes>() {
                     @Override
                     public void handleData(QueryVehicleSourceRes res) {
                         callback.onSuccess(res);

@@ -18,10 +18,10 @@ public class QuintStringApi extends PresenterHolder implements QuintStringContra
     @Override
     public void fetchByFiveStrings(DataCallback callback, String p1, String p2, String p3, String p4, String p5) {
         ApiClient.getInstance().getApiService().fetchByFiveStrings(p1, p2, p3, p4, p5)
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(presenter.a(d.k.a.f.a_2.DESTROY))
-                .a(new PlusResultSubscriber() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new PlusResultSubscriber() {
                     // Object result with no type check; the receiver casts it.
                     @Override
                     public void handleResult(Object result) {

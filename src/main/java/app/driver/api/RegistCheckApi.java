@@ -22,10 +22,10 @@ public class RegistCheckApi extends PresenterHolder implements WaybillDetailApi 
     @Override
     public void getWaybillDetail(DataCallback callback, String mobile) {
         ApiClient.getInstance().getApiService().isRegist(mobile, "司机")
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(presenter.a(d.k.a.f.a_2.DESTROY))
-                .a(new ResultSubscriber<IsRegistRes>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new ResultSubscriber<IsRegistRes>() {
                     @Override
                     public void handleData(IsRegistRes isRegistRes) {
                         callback.onSuccess(isRegistRes);

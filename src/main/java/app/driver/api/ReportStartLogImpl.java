@@ -20,9 +20,9 @@ public class ReportStartLogImpl extends PresenterHolder implements ReportStartLo
         // A null reqEntity throws on the first getter, before any request exists.
         ApiClient.getInstance().getApiService().reportStartLog(reqEntity.getUserId(), reqEntity.getSource(),
                 reqEntity.getVersion(), reqEntity.getMobileModel())
-                .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
-                .a(presenter.a(d.k.a.f.a_2.DESTROY))
-                .a(new PlusResultSubscriber() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new PlusResultSubscriber() {
                     @Override
                     public void handleResult(Object data) {
                         // The untyped result object is passed on as is.

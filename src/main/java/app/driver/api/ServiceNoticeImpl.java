@@ -11,8 +11,8 @@ public class ServiceNoticeImpl implements ServiceNoticeApi {
     @Override
     public void getServiceNotice(final DataCallback callback, String error) {
         ApiClient.getInstance().getApiService().getServiceNotice(error)
-                .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
-                .a(new PlusResultSubscriber() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PlusResultSubscriber() {
                     @Override
                     public void handleResult(Object data) {
                         callback.onSuccess(data);

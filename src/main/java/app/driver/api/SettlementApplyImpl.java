@@ -21,9 +21,9 @@ public class SettlementApplyImpl extends PresenterHolder implements SettlementAp
         // them.
         ApiClient.getInstance().getApiService().submitSettlementApply(req.getUserId(), req.getWaybillNo(), req.getCarNumber(),
                 req.getCarHolder(), req.getLossPrice())
-                .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
-                .a(presenter.a(d.k.a.f.a_2.DESTROY))
-                .a(new PlusResultSubscriber() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new PlusResultSubscriber() {
                     @Override
                     public void handleResult(Object data) {
                         callback.onSuccess(data);
@@ -41,9 +41,9 @@ public class SettlementApplyImpl extends PresenterHolder implements SettlementAp
         // Same five fields as the plain variant, with req.getIdCardImages() added last.
         ApiClient.getInstance().getApiService().submitSettlementApplyWithImages(req.getUserId(), req.getWaybillNo(), req.getCarNumber(),
                 req.getCarHolder(), req.getLossPrice(), req.getIdCardImages())
-                .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
-                .a(presenter.a(d.k.a.f.a_2.DESTROY))
-                .a(new PlusResultSubscriber() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new PlusResultSubscriber() {
                     @Override
                     public void handleResult(Object data) {
                         callback.onSuccess(data);

@@ -19,9 +19,9 @@ public class UpdateVersionImpl extends PresenterHolder implements PairStringCont
     public void fetchByTwoStrings(final DataCallback callback, final String appType, final String appNumber) {
         // appType goes first, appNumber second; both are Strings, so a swap still compiles.
         ApiClient.getInstance().getApiService().getUpdateVersion(appType, appNumber)
-                .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
-                .a(presenter.a(d.k.a.f.a_2.DESTROY))
-                .a(new ResultSubscriber<UpDataVersion>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new ResultSubscriber<UpDataVersion>() {
                     @Override
                     public void handleData(UpDataVersion res) {
                         callback.onSuccess(res);

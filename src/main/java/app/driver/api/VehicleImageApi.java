@@ -13,11 +13,11 @@ import app.mvp.base.ApiContext;
 import app.mvp.base.PresenterHolder;
 import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
-import e.a.e1.Schedulers;
-import e.a.s0.d.AndroidSchedulers;
-import g.MediaType;
-import g.MultipartBody;
-import g.RequestBody;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Uploads identity card, driver or vehicle licence images as multipart parts. Unlike
@@ -62,9 +62,9 @@ public class VehicleImageApi extends PresenterHolder implements VehicleImageCont
         if (code == ID_CARD_IMAGE_CODE) {
             ApiClient.getInstance().getApiService()
                     .uploadIdCardImages(parts)
-                    .c(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new ResultSubscriber<IdCardEntity>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResultSubscriber<IdCardEntity>() {
                         @Override
                         public void handleData(IdCardEntity idCardEntity) {
                             callback.onSuccess(idCardEntity);
@@ -72,7 +72,7 @@ public class VehicleImageApi extends PresenterHolder implements VehicleImageCont
 
                         @Override
                         public void handleError(Throwable t, String errorMsg) {
-                            LogUtils.c(t.getMessage());
+                            LogUtils.e(t.getMessage());
                             callback.onSuccess(errorMsg);
                         }
                     });
@@ -80,9 +80,9 @@ public class VehicleImageApi extends PresenterHolder implements VehicleImageCont
         } else if (code == DRIVER_IMAGE_CODE) {
             ApiClient.getInstance().getApiService()
                     .uploadDriverImages(parts)
-                    .c(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new ResultSubscriber<DriverEntity>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResultSubscriber<DriverEntity>() {
                         @Override
                         public void handleData(DriverEntity driverEntity) {
                             callback.onSuccess(driverEntity);
@@ -90,16 +90,16 @@ public class VehicleImageApi extends PresenterHolder implements VehicleImageCont
 
                         @Override
                         public void handleError(Throwable t, String errorMsg) {
-                            LogUtils.c(t.getMessage());
+                            LogUtils.e(t.getMessage());
                             callback.onSuccess(errorMsg);
                         }
                     });
         } else if (code == VEHICLE_LIC_CODE) {
             ApiClient.getInstance().getApiService()
                     .uploadVehicleLicImages(parts)
-                    .c(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new ResultSubscriber<VehicleLicEntity>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResultSubscriber<VehicleLicEntity>() {
                         @Override
                         public void handleData(VehicleLicEntity vehicleLicEntity) {
                             callback.onSuccess(vehicleLicEntity);
@@ -107,7 +107,7 @@ public class VehicleImageApi extends PresenterHolder implements VehicleImageCont
 
                         @Override
                         public void handleError(Throwable t, String errorMsg) {
-                            LogUtils.c(t.getMessage());
+                            LogUtils.e(t.getMessage());
                             callback.onSuccess(errorMsg);
                         }
                     });
@@ -128,7 +128,7 @@ public class VehicleImageApi extends PresenterHolder implements VehicleImageCont
         // keys with 3 paths send 2 parts, and 3 keys with 2 paths fail on the third.
         for (int i = 0; i < keyList.size(); i++) {
             // 生成 RequestBody
-            RequestBody requestFile = RequestBody.create(MediaType.a(contentType), fileList.get(i));
+            RequestBody requestFile = RequestBody.create(MediaType.parse(contentType), fileList.get(i));
 
             // 生成 MultipartBody.part
             MultipartBody.Part part = MultipartBody.Part.createFormData(keyList.get(i), fileList.get(i).getName(), requestFile);

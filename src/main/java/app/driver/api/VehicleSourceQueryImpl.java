@@ -19,9 +19,9 @@ public class VehicleSourceQueryImpl extends PresenterHolder implements VehicleSo
     public void getVehicleSourceDetail(final DataCallback callback, final String driverId, final String sourceInfoId) {
         // driverId comes before sourceInfoId; both are Strings, so a swap would still compile.
         ApiClient.getInstance().getApiService().getVehicleSourceDetail(driverId, sourceInfoId)
-                .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
-                .a(presenter.a(d.k.a.f.a_2.DESTROY))
-                .a(new ResultSubscriber<ResultRes>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new ResultSubscriber<ResultRes>() {
                     @Override
                     public void handleData(ResultRes res) {
                         callback.onSuccess(res);

@@ -21,9 +21,9 @@ public class WalletImpl extends PresenterHolder implements DefaultLoadContract {
     public void fetchDefault(final DataCallback callback) {
         // Takes no arguments; the result arrives as WalletIsShowRes.
         ApiClient.getInstance().getApiService().getWalletIsShow()
-                .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
-                .a(fragment.a(d.k.a.f.c_2.DESTROY))
-                .a(new ResultSubscriber<WalletIsShowRes>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(fragment.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
+                .subscribe(new ResultSubscriber<WalletIsShowRes>() {
                     @Override
                     public void handleData(WalletIsShowRes res) {
                         callback.onSuccess(res);
@@ -40,9 +40,9 @@ public class WalletImpl extends PresenterHolder implements DefaultLoadContract {
     public void fetchByString(final DataCallback callback, final String userId) {
         // userId is sent as given; unlike WaybillQueryImpl, there is no null or empty check.
         ApiClient.getInstance().getApiService().getScore(userId)
-                .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
-                .a(fragment.a(d.k.a.f.c_2.DESTROY))
-                .a(new ResultSubscriber<ScoreRes>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(fragment.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
+                .subscribe(new ResultSubscriber<ScoreRes>() {
                     @Override
                     public void handleData(ScoreRes res) {
                         callback.onSuccess(res);

@@ -11,9 +11,9 @@ import app.mvp.base.PresenterHolder;
 import app.net.ApiClient;
 import app.net.rx.PlusResultSubscriber;
 import app.net.rx.ResultSubscriber;
-import d.k.a.f.ActivityEvent;
-import e.a.e1.Schedulers;
-import e.a.s0.d.AndroidSchedulers;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Waybill requests through the shared API service. Each chain uses
@@ -32,10 +32,10 @@ public class WaybillApiImpl extends PresenterHolder implements WaybillApi {
     public void getFreightInfo(DataCallback callback, String enterpriseId, String driverId) {
         ApiClient.getInstance().getApiService()
                 .getFreightInfo(enterpriseId, driverId)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(presenter.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ResultSubscriber<FreightInfoRes>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResultSubscriber<FreightInfoRes>() {
                     @Override
                     public void handleData(FreightInfoRes freightInfoRes) {
                         callback.onSuccess(freightInfoRes);
@@ -56,10 +56,10 @@ public class WaybillApiImpl extends PresenterHolder implements WaybillApi {
     public void getAgreeMentFlag(DataCallback callback, String enterpriseId, String agreementType, String type) {
         ApiClient.getInstance().getApiService()
                 .getAgreeMentFlag(enterpriseId, agreementType, type)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(presenter.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ResultSubscriber<AgreeMentFlagRes>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResultSubscriber<AgreeMentFlagRes>() {
                     @Override
                     public void handleData(AgreeMentFlagRes agreeMentFlagRes) {
                         callback.onSuccess(agreeMentFlagRes);
@@ -79,10 +79,10 @@ public class WaybillApiImpl extends PresenterHolder implements WaybillApi {
     public void getWaybillInit(DataCallback callback, String waybillId) {
         ApiClient.getInstance().getApiService()
                 .getWaybillInit(waybillId)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(presenter.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ResultSubscriber<WaybillInitRes>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResultSubscriber<WaybillInitRes>() {
                     @Override
                     public void handleData(WaybillInitRes waybillInitResBean) {
                         callback.onSuccess(waybillInitResBean);
@@ -128,10 +128,10 @@ public class WaybillApiImpl extends PresenterHolder implements WaybillApi {
                         reqBean.getDriverName(),
                         reqBean.getWaybillType(),
                         reqBean.getDriverPhone())
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(presenter.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new PlusResultSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new PlusResultSubscriber() {
 
                     // PlusResultSubscriber hands over a plain Object, so callers receive whatever
                     // the service returned, without a typed entity.
@@ -144,7 +144,7 @@ public class WaybillApiImpl extends PresenterHolder implements WaybillApi {
                     public void handleError(Throwable t, String errorMsg) {
                         // The callback is told first, then the Throwable's message is logged.
                         callback.onError(errorMsg);
-                        LogUtils.c(t.getMessage());
+                        LogUtils.e(t.getMessage());
                     }
                 });
     }

@@ -4,7 +4,7 @@ import app.mvp.base.ApiContext;
 import app.mvp.base.PresenterHolder;
 import app.net.ApiClient;
 import app.net.rx.PlusResultSubscriber;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.LogUtils;
 import com.torrelio.lcloud.driver.entity.WaybillGenerateReq;
 
 /**
@@ -34,10 +34,10 @@ public class WaybillGenerateApi extends PresenterHolder implements WaybillGenera
                 waybillGenerateReq.getReceiveAddress(), waybillGenerateReq.getOilCardInfos(), waybillGenerateReq.getFregihtInfoId(),
                 waybillGenerateReq.getDeliverName(), waybillGenerateReq.getDeliverPhone(), waybillGenerateReq.getDriverName(),
                 waybillGenerateReq.getWaybillType(), waybillGenerateReq.getDriverPhone())
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(presenter.a(d.k.a.f.a_2.DESTROY))
-                .a(new PlusResultSubscriber() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new PlusResultSubscriber() {
                     // The result is untyped here, so receivers must cast it themselves.
                     @Override
                     public void handleResult(Object result) {
@@ -49,7 +49,7 @@ public class WaybillGenerateApi extends PresenterHolder implements WaybillGenera
                     @Override
                     public void handleError(Throwable e, String errorMsg) {
                         callback.onError(errorMsg);
-                        w.c(new Object[]{e.getMessage()});
+                        LogUtils.e(new Object[]{e.getMessage()});
                     }
                 });
     }

@@ -35,10 +35,10 @@ public class WaybillQueryApi extends PresenterHolder implements WaybillQueryCont
                 queryReq.getToCode(), queryReq.getGoodsClassificationCode(), queryReq.getWaybillNo(), queryReq.getPageNum(),
                 queryReq.getPageSize(), queryReq.getDriverName(), queryReq.getVehicleNumber(), queryReq.getWaybillType(),
                 queryReq.getWaybillCreateTime())
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(presenter.a(d.k.a.f.a_2.DESTROY))
-                .a(new ResultSubscriber<WaybillQueryRes>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new ResultSubscriber<WaybillQueryRes>() {
                     @Override
                     public void handleData(WaybillQueryRes res) {
                         callback.onSuccess(res);
@@ -61,10 +61,10 @@ public class WaybillQueryApi extends PresenterHolder implements WaybillQueryCont
                 queryReq.getToCode(), queryReq.getGoodsClassificationCode(), queryReq.getWaybillNo(), queryReq.getPageNum(),
                 queryReq.getPageSize(), queryReq.getDriverName(), queryReq.getVehicleNumber(), queryReq.getWaybillType(),
                 queryReq.getWaybillCreateTime())
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(fragment.a(d.k.a.f.c_2.DESTROY))
-                .a(new ResultSubscriber<WaybillQueryRes>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(fragment.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
+                .subscribe(new ResultSubscriber<WaybillQueryRes>() {
                     @Override
                     public void handleData(WaybillQueryRes res) {
                         callback.onSuccess(res);

@@ -11,16 +11,16 @@ public class WaybillQueryImpl implements VoidContract {
 
     @Override
     public void fetchAll(final DataCallback callback) {
-        String userId = com.blankj.utilcode.util.h0.c().f("userId");
+        String userId = com.blankj.utilcode.util.SPUtils.getInstance().getString("userId");
         // With no stored userId it logs and returns; the callback is never called, so callers get
         // no reply.
         if(userId == null || userId.equals("")){
-            com.blankj.utilcode.util.w.c(new Object[]{"未登录"});
+            com.blankj.utilcode.util.LogUtils.e(new Object[]{"未登录"});
             return;
         }
         ApiClient.getInstance().getApiService().queryWaybill(userId, "2", "1", "1")
-                .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
-                .a(new ResultSubscriber<WaybillQueryRes>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<WaybillQueryRes>() {
                     @Override
                     public void handleData(WaybillQueryRes res) {
                         callback.onSuccess(res);

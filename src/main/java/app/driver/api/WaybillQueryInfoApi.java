@@ -22,10 +22,10 @@ public class WaybillQueryInfoApi extends PresenterHolder implements WaybillQuery
     @Override
     public void queryWaybillInfo(DataCallback callback, String userId, String waybillNo) {
         ApiClient.getInstance().getApiService().getWaybillInfo(userId, waybillNo)
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(presenter.a(d.k.a.f.a_2.DESTROY))
-                .a(new ResultSubscriber<WaybillQueryInfoRes>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new ResultSubscriber<WaybillQueryInfoRes>() {
                     @Override
                     public void handleData(WaybillQueryInfoRes res) {
                         callback.onSuccess(res);

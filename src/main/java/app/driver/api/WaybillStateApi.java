@@ -4,7 +4,7 @@ import app.mvp.base.ApiContext;
 import app.mvp.base.PresenterHolder;
 import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.LogUtils;
 import com.torrelio.lcloud.driver.entity.AgreeMentFlagRes;
 import com.torrelio.lcloud.driver.entity.ResultRes;
 import com.torrelio.lcloud.driver.entity.WaybillNextStateReq;
@@ -29,10 +29,10 @@ public class WaybillStateApi extends PresenterHolder implements WaybillStateCont
                 waybillNextStateReq.getWeight() == null ? "" : waybillNextStateReq.getWeight(),
                 waybillNextStateReq.getCube() == null ? "" : waybillNextStateReq.getCube(),
                 waybillNextStateReq.getReceiveTime())
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(presenter.a(d.k.a.f.a_2.DESTROY))
-                .a(new ResultSubscriber<ResultRes>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new ResultSubscriber<ResultRes>() {
                     @Override
                     public void handleData(ResultRes resultRes) {
                         callback.onSuccess(resultRes);
@@ -59,10 +59,10 @@ public class WaybillStateApi extends PresenterHolder implements WaybillStateCont
                 waybillNextStateReq.getCube(),
                 waybillNextStateReq.getReceiveTime(),
                 waybillNextStateReq.getImage())
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(presenter.a(d.k.a.f.a_2.DESTROY))
-                .a(new ResultSubscriber<ResultRes>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new ResultSubscriber<ResultRes>() {
                     @Override
                     public void handleData(ResultRes resultRes) {
                         callback.onSuccess(resultRes);
@@ -87,10 +87,10 @@ public class WaybillStateApi extends PresenterHolder implements WaybillStateCont
                 waybillNextStateReq.getCube() == null ? "" : waybillNextStateReq.getCube(),
                 waybillNextStateReq.getReceiveTime(),
                 waybillNextStateReq.getImage())
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(presenter.a(d.k.a.f.a_2.DESTROY))
-                .a(new ResultSubscriber<ResultRes>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new ResultSubscriber<ResultRes>() {
                     @Override
                     public void handleData(ResultRes resultRes) {
                         callback.onSuccess(resultRes);
@@ -117,10 +117,10 @@ public class WaybillStateApi extends PresenterHolder implements WaybillStateCont
                     waybillNextStateReq.getWeight(),
                     waybillNextStateReq.getCube(),
                     waybillNextStateReq.getReceiveTime())
-                    .c(e.a.e1.b_2.b())
-                    .a(e.a.s0.d.a_2.a())
-                    .a(presenter.a(d.k.a.f.a_2.DESTROY))
-                    .a(new ResultSubscriber<ResultRes>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                    .subscribe(new ResultSubscriber<ResultRes>() {
                         @Override
                         public void handleData(ResultRes resultRes) {
                             callback.onSuccess(resultRes);
@@ -132,7 +132,7 @@ public class WaybillStateApi extends PresenterHolder implements WaybillStateCont
                         }
                     });
         } catch (Exception e) {
-            w.c(new Object[]{e.toString()});
+            LogUtils.e(new Object[]{e.toString()});
         }
     }
 
@@ -142,10 +142,10 @@ public class WaybillStateApi extends PresenterHolder implements WaybillStateCont
     @Override
     public void checkAgreement(DataCallback callback, String userId, String type, String page) {
         ApiClient.getInstance().getApiService().getAgreementFlag(userId, type, page)
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(presenter.a(d.k.a.f.a_2.DESTROY))
-                .a(new ResultSubscriber<AgreeMentFlagRes>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new ResultSubscriber<AgreeMentFlagRes>() {
                     @Override
                     public void handleData(AgreeMentFlagRes agreeMentFlagRes) {
                         callback.onSuccess(agreeMentFlagRes);

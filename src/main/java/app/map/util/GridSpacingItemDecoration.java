@@ -51,7 +51,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
      * @param skipLastRow   为true时最后一行也保留底部横向间隙
      * @param dividerColor  分割线颜色
      */
-    public GridSpacingItemDecoration(Context ctx, int dividerSize, int verticalSpacing, boolean includeEdge, boolean skipLastRow, @android.support.annotation.k int dividerColor) {
+    public GridSpacingItemDecoration(Context ctx, int dividerSize, int verticalSpacing, boolean includeEdge, boolean skipLastRow, @android.support.annotation.ColorInt int dividerColor) {
         this.dividerSize = dividerSize;
         this.includeEdge = includeEdge;
         this.context = ctx;
@@ -113,7 +113,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
                 return true;
             }
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            int orientation = ((StaggeredGridLayoutManager) layoutManager).R();
+            int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
                 if ((pos + 1) % spanCount == 0) {
                     return true;
@@ -134,7 +134,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
                 return true;
             }
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            int orientation = ((StaggeredGridLayoutManager) layoutManager).R();
+            int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
                 if (pos % spanCount == 0) {
                     return true;
@@ -153,9 +153,9 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         int spanCount = -1;
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            spanCount = ((GridLayoutManager) layoutManager).Z();
+            spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            spanCount = ((StaggeredGridLayoutManager) layoutManager).T();
+            spanCount = ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
         }
         return spanCount;
     }
@@ -202,7 +202,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int pos = ((RecyclerView.LayoutParams) view.getLayoutParams()).b();
+        int pos = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         spanCount = getSpanCount(parent);
         int childCount = parent.getAdapter().getItemCount();
         int borderSize = calcItemSize(view);

@@ -3,7 +3,7 @@ package app.map.util;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.q.c.w;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public class ImageLoadUtils {
 
@@ -12,27 +12,27 @@ public class ImageLoadUtils {
      */
     public static void loadImage(Context context, Object data, int resid, ImageView view){
         // The same resid is passed to all three option setters.
-        d.e.a.v.g_2 option = new d.e.a.v.g_2()
-                .e(resid)
-                .c(resid)
-                .b(resid)
-                .c();
+        com.bumptech.glide.request.RequestOptions option = new com.bumptech.glide.request.RequestOptions()
+                .placeholder(resid)
+                .fallback(resid)
+                .error(resid)
+                .centerInside();
 
-        d.e.a.d_2.f(context).a(data).a(option).a(view);
+        com.bumptech.glide.Glide.with(context).load(data).apply(option).into(view);
     }
 
     /**
      * 加载带变换效果的图片
      */
     public static void loadTransformedImage(Context context, String url, int resid, ImageView view, int corner){
-        new d.e.a.v.g_2();
+        new com.bumptech.glide.request.RequestOptions();
         // corner goes to w's constructor. resid is passed to the same three setters as in
         // loadImage.
-        d.e.a.v.g_2 option = d.e.a.v.g_2.c(new w(corner))
-                .e(resid)
-                .c(resid)
-                .b(resid);
+        com.bumptech.glide.request.RequestOptions option = com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCorners(corner))
+                .placeholder(resid)
+                .fallback(resid)
+                .error(resid);
 
-        d.e.a.d_2.f(context).a(url).a(option).a(view);
+        com.bumptech.glide.Glide.with(context).load(url).apply(option).into(view);
     }
 }

@@ -12,10 +12,10 @@ import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.p0;
-import com.blankj.utilcode.util.q0;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.entity.UpLoadLoc;
 import com.torrelio.lcloud.driver.mvp.view.activity.MainActivity;
@@ -73,26 +73,26 @@ public class LocationTracker {
             double latitude = bdLocation.getLatitude();
             double longitude = bdLocation.getLongitude();
             String address = bdLocation.getLocationDescribe();
-            String vehicleNum = h0.c().f("account_vehicle_num");
-            String currentTime = DateUtil.formatIsoDateTime(p0.b().getTime());
-            w.c("currentTime:"+currentTime);
-            com.blankj.utilcode.util.g_2 cache = com.blankj.utilcode.util.g_2.e();
-            UpLoadLoc upLoadLoc = (UpLoadLoc) cache.f("baidu_loc");
+            String vehicleNum = SPUtils.getInstance().getString("account_vehicle_num");
+            String currentTime = DateUtil.formatIsoDateTime(TimeUtils.getNowDate().getTime());
+            LogUtils.e("currentTime:"+currentTime);
+            com.blankj.utilcode.util.CacheUtils cache = com.blankj.utilcode.util.CacheUtils.getInstance();
+            UpLoadLoc upLoadLoc = (UpLoadLoc) cache.getSerializable("baidu_loc");
             if (upLoadLoc!=null){
                 // The coordinates are bd09ll values stored as strings, with longitude passed
                 // before latitude.
                 UpLoadLoc.ListBean listBean = new UpLoadLoc.ListBean(vehicleNum,String.valueOf(longitude),String.valueOf(latitude),address,currentTime);
                 upLoadLoc.getList().add(listBean);
-                cache.a("baidu_loc",upLoadLoc);
+                cache.put("baidu_loc",upLoadLoc);
             }else {
                 UpLoadLoc.ListBean listBean = new UpLoadLoc.ListBean(vehicleNum,String.valueOf(longitude),String.valueOf(latitude),address,currentTime);
                 upLoadLoc = new UpLoadLoc();
                 List<UpLoadLoc.ListBean> listBeans = new ArrayList<>();
                 listBeans.add(listBean);
                 upLoadLoc.setList(listBeans);
-                cache.a("baidu_loc",upLoadLoc);
+                cache.put("baidu_loc",upLoadLoc);
             }
-            w.d("baidu_location_result",  "latitude-" + latitude + "longitude" + "-" + longitude);
+            LogUtils.iTag("baidu_location_result",  "latitude-" + latitude + "longitude" + "-" + longitude);
         }
     }
 
@@ -161,7 +161,7 @@ public class LocationTracker {
         boolean gpsEnabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
          // A disabled GPS provider only produces a warning, and tracking still starts.
          if (!gpsEnabled) {
-             q0.b("未打开位置开关，可能导致定位失败或定位不准");
+             ToastUtils.showShort("未打开位置开关，可能导致定位失败或定位不准");
          }
 
         // This takes the same class lock as stopTracking and restartTracking, so start and stop
@@ -175,8 +175,8 @@ public class LocationTracker {
 
                 locationClient.start();
 
-                w.d("2.定位服务已开启，成功");
-                w.d("3.定位服务已开启，准备开启上传经纬度服务！");
+                LogUtils.i("2.定位服务已开启，成功");
+                LogUtils.i("3.定位服务已开启，准备开启上传经纬度服务！");
 
 
                 // From API 26 a background app must use startForegroundService, and the service

@@ -15,7 +15,7 @@ import com.baidu.mapapi.search.route.PlanNode;
 import com.baidu.mapapi.search.route.RoutePlanSearch;
 import com.baidu.mapapi.search.route.TransitRouteResult;
 import com.baidu.mapapi.search.route.WalkingRouteResult;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.text.DecimalFormat;
 
@@ -76,7 +76,7 @@ public class RouteDistanceLoader {
                     // The distance is in metres. For example, 1500 m becomes 1.5, which is
                     // formatted as "1.50".
                     int distance = drivingRouteLine.getDistance();//单位是米
-                    w.c("distance"+distance);
+                    LogUtils.e("distance"+distance);
                     String distanceShow =new DecimalFormat("0.00").format(distance/1000.0);
                     distanceView.setText(distanceShow+"km");
                 }else{

@@ -5,17 +5,17 @@ import app.net.NetErrorHelper;
 
 import com.torrelio.lcloud.driver.entity.BaseEntity;
 
-import e.a.i0;
-import e.a.u0.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 对接口返回结果进行接收的观察者，完成业务层回调接口
  */
 
-public abstract class ResultSubscriber<T> implements i0<BaseEntity<T>> {
+public abstract class ResultSubscriber<T> implements Observer<BaseEntity<T>> {
 
     @Override
-    public void onSubscribe(c_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

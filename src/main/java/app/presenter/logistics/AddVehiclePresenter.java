@@ -8,7 +8,7 @@ import app.driver.api.ApiCallbacks.SubscribeCallback;
 import app.ui.callback.PermissionCallback;
 import app.mvp.base.ApiContext;
 import app.mvp.base.WeakViewAttacher;
-import e.a.u0.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Adds a vehicle. Each call creates a fresh AddVehicleImpl and keeps it in api.

@@ -62,12 +62,12 @@ public class DriverPresenter extends WeakViewAttacher<ProgressCallback> {
         new ReportStartLogImpl(context).reportStartLog(new DataCallback() {
             @Override
             public void onSuccess(Object obj) {
-                LogUtils.d("上传启动日志成功");
+                LogUtils.i("上传启动日志成功");
             }
 
             @Override
             public void onError(String errorMsg) {
-                LogUtils.c("上传启动日志失败");
+                LogUtils.e("上传启动日志失败");
             }
         }, reqBean);
     }

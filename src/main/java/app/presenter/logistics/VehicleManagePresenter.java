@@ -1,6 +1,6 @@
 package app.presenter.logistics;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 
 import app.driver.api.ApiCallbacks;
 import app.driver.api.CommendApi;
@@ -85,7 +85,7 @@ public class VehicleManagePresenter extends WeakViewAttacher<ProgressCallback> {
             public void onError(String msg) {
                 getView().onError(msg);
             }
-        }, volume, height, length, carType, textReplacement, d_2.l());
+        }, volume, height, length, carType, textReplacement, AppUtils.getAppVersionName());
     }
 
     /**

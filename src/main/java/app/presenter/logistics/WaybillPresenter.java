@@ -1,6 +1,6 @@
 package app.presenter.logistics;
 
-import com.blankj.utilcode.util.h0;
+import com.blankj.utilcode.util.SPUtils;
 import com.torrelio.lcloud.driver.entity.WaybillGenerateReq;
 
 import app.driver.api.ApiCallbacks;
@@ -88,7 +88,7 @@ public class WaybillPresenter extends WeakViewAttacher<ProgressCallback>
             public void onError(String msg) {
                 getView().onError(msg);
             }
-        }, goodsId, h0.c().f("userId"), "司机端");
+        }, goodsId, SPUtils.getInstance().getString("userId"), "司机端");
     }
 
     /**

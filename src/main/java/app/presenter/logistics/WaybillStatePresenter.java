@@ -1,6 +1,6 @@
 package app.presenter.logistics;
 
-import com.blankj.utilcode.util.h0;
+import com.blankj.utilcode.util.SPUtils;
 import com.torrelio.lcloud.driver.entity.WaybillNextStateReq;
 
 import app.driver.api.ApiCallbacks.DataCallback;
@@ -54,7 +54,7 @@ public class WaybillStatePresenter extends WeakViewAttacher<PermissionCallback> 
 
         // The third argument is the value looked up under "userId", and the fixed label 司机端 goes
         // as the fourth.
-        api.checkAgreement(this, waybillId, h0.c().f("userId"), "司机端");
+        api.checkAgreement(this, waybillId, SPUtils.getInstance().getString("userId"), "司机端");
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
 
 public class InviteDialog extends com.torrelio.lcloud.driver.widget.SizedDialog implements View.OnClickListener {
@@ -45,18 +45,18 @@ public class InviteDialog extends com.torrelio.lcloud.driver.widget.SizedDialog 
                 // Input is trimmed before every check and before it is passed on, so surrounding
                 // spaces never reach the listener.
                 if (TextUtils.isEmpty(phoneEdit.getText().toString().trim())) {
-                    q0.a("请输入推荐人手机号");
+                    ToastUtils.showLong("请输入推荐人手机号");
                     return;
                 }
                 // Either failed check shows a prompt and returns, leaving the dialog open.
-                if (e0.g(phoneEdit.getText().toString().trim())) {
+                if (RegexUtils.isMobileExact(phoneEdit.getText().toString().trim())) {
                     if (listener != null) {
                         // Confirm never dismisses; the listener decides whether to close the
                         // dialog.
                         listener.onConfirm(phoneEdit.getText().toString().trim());
                     }
                 } else {
-                    q0.a("手机号不符合规范");
+                    ToastUtils.showLong("手机号不符合规范");
                     return;
                 }
                 break;

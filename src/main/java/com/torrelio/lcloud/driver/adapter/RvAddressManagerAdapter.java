@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.entity.AddressManagerRes;
 
@@ -68,7 +68,7 @@ public class RvAddressManagerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (addressList.get(position).getIsDefault().equals("0")) {
                     actionListener.onSetDefault(addressList.get(position).getInfoId());
                 } else {
-                    q0.b("已是默认收货地址");
+                    ToastUtils.showShort("已是默认收货地址");
                 }
 
             }

@@ -1,6 +1,6 @@
 package com.torrelio.lcloud.driver.entity;
 
-import g.y;
+import okhttp3.MultipartBody;
 
 import java.util.List;
 
@@ -14,12 +14,12 @@ public class SubmitSettlementApplyReq {
     private String carNumber;           //车牌
     private String carHolder;           //车主
     private String lossPrice;    //损失费用
-    private List<y.b_2> idCardImages; //车辆照片
+    private List<MultipartBody.Part> idCardImages; //车辆照片
 
     /**
      * Sets all six fields, including the image list.
      */
-    public SubmitSettlementApplyReq(String userId, String waybillNo, String carNumber, String carHolder, String lossPrice, List<y.b_2> idCardImages) {
+    public SubmitSettlementApplyReq(String userId, String waybillNo, String carNumber, String carHolder, String lossPrice, List<MultipartBody.Part> idCardImages) {
         this.userId = userId;
         this.waybillNo = waybillNo;
         this.carNumber = carNumber;
@@ -36,7 +36,7 @@ public class SubmitSettlementApplyReq {
         return carNumber;
     }
 
-    public List<y.b_2> getIdCardImages() {
+    public List<MultipartBody.Part> getIdCardImages() {
         return idCardImages;
     }
 
@@ -60,7 +60,7 @@ public class SubmitSettlementApplyReq {
         this.carNumber = carNumber;
     }
 
-    public void setIdCardImages(List<y.b_2> idCardImages) {
+    public void setIdCardImages(List<MultipartBody.Part> idCardImages) {
         this.idCardImages = idCardImages;
     }
 

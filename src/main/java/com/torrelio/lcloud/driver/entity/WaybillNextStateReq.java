@@ -1,6 +1,6 @@
 package com.torrelio.lcloud.driver.entity;
 
-import g.y;
+import okhttp3.MultipartBody;
 
 /**
  * No constructor is declared, so Java supplies the no-argument one and every field starts as null.
@@ -13,13 +13,13 @@ public class WaybillNextStateReq {
     private String cube;
     private String weight;
     private String receiveTime;
-    private y.b_2 image;
+    private MultipartBody.Part image;
 
     public String getCube() {
         return cube;
     }
 
-    public y.b_2 getImage() {
+    public MultipartBody.Part getImage() {
         return image;
     }
 
@@ -43,7 +43,7 @@ public class WaybillNextStateReq {
         this.cube = cube;
     }
 
-    public void setImage(y.b_2 image) {
+    public void setImage(MultipartBody.Part image) {
         this.image = image;
     }
 

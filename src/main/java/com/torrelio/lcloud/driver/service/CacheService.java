@@ -26,7 +26,7 @@ public class CacheService extends BaseService {
 
             @Override
             public void onError(String errMsg) {
-                ToastUtils.b("基础数据获取失败-error");
+                ToastUtils.showShort("基础数据获取失败-error");
                 stopSelf();
             }
         });

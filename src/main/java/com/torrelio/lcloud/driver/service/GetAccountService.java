@@ -32,7 +32,7 @@ public class GetAccountService extends BaseService {
         // With no id from an intent, the id comes from the "userId" preference when the SPUtils
         // check on that key passes. Otherwise the service stops and shows a login toast.
         if (userId == null) {
-            if (SPUtils.getInstance().a("userId")) {
+            if (SPUtils.getInstance().contains("userId")) {
                 String userId1 = SPUtils.getInstance().getString("userId");
                 AccountInfoApi accountInfoApi = new AccountInfoApi();
                 accountInfoApi.fetchAccountInfo(new ApiCallbacks.DataCallback() {
@@ -49,7 +49,7 @@ public class GetAccountService extends BaseService {
                 }, userId1);
             } else {
                 stopSelf();
-                ToastUtils.b("请登录");
+                ToastUtils.showShort("请登录");
             }
 
         } else {

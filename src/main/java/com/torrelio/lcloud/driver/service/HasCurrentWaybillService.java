@@ -104,10 +104,10 @@ public class HasCurrentWaybillService extends BaseService {
                 if (res.getList() != null && res.getList().size() > 0) {
                     SPUtils.getInstance().put("account_vehicle_num", res.getList().get(0).getVehicleNumber());
                     LocationTracker.getInstance(getApplicationContext()).startTracking();
-                    LogUtils.d("1.查询运单成功：开启定位！");
+                    LogUtils.i("1.查询运单成功：开启定位！");
                 } else {
                     LocationTracker.getInstance(getApplicationContext()).stopTracking();
-                    LogUtils.c("请求正在进行的运单，null");
+                    LogUtils.e("请求正在进行的运单，null");
                 }
                 // 300000 ms = 5 minutes. The next check is queued only after a reply on either
                 // path, so checks never overlap.
@@ -116,7 +116,7 @@ public class HasCurrentWaybillService extends BaseService {
 
             @Override
             public void onError(String errMsg) {
-                LogUtils.c(errMsg);
+                LogUtils.e(errMsg);
                 handler.sendEmptyMessageDelayed(1, 300000);
             }
         });

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.LogUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.adapter.RvCarLengthAdapter;
 import com.torrelio.lcloud.driver.entity.BaseCarLengthEntity;
@@ -40,7 +40,7 @@ public class CarLengthView extends LinearLayout {
         ButterKnife.bind(this, inflate);
         // Four columns. For example, 10 lengths fill rows of 4, 4 and 2.
         GridLayoutManager layoutManager = new GridLayoutManager(context, 4);
-        layoutManager.l(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvRecycleView.setLayoutManager(layoutManager);
 
         adapter = new RvCarLengthAdapter(context);
@@ -73,7 +73,7 @@ public class CarLengthView extends LinearLayout {
         // A null or empty list leaves the current selection as it is and does not notify the
         // listener.
         if (selectCarCode == null || selectCarCode.size() <= 0) {
-            w.c("默认参数为null");
+            LogUtils.e("默认参数为null");
             return;
         }
         adapter.selectByCodes(selectCarCode);
@@ -86,7 +86,7 @@ public class CarLengthView extends LinearLayout {
     public void setSelectListName(List<String> selectCarNames) {
         //根据长度修改选中的状态
         if (selectCarNames == null || selectCarNames.size() <= 0) {
-            w.c("默认参数为null");
+            LogUtils.e("默认参数为null");
             return;
         }
         adapter.selectByNames(selectCarNames);

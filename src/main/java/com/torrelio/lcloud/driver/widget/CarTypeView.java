@@ -37,7 +37,7 @@ public class CarTypeView extends LinearLayout {
         View inflate = LayoutInflater.from(context).inflate(R.layout.view_recycleview, this);
         ButterKnife.bind(this, inflate);
         GridLayoutManager layoutManager = new GridLayoutManager(context, 4);
-        layoutManager.l(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvRecycleView.setLayoutManager(layoutManager);
 
         adapter = new RvCarTypeAdapter(context);

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.LogUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.adapter.RvCitySelectAdapter;
 import com.torrelio.lcloud.driver.entity.CitySelectEntity;
@@ -124,7 +124,7 @@ public class CitySelectView extends LinearLayout {
 
         tvReturn.setVisibility(View.GONE);
         LinearLayoutManager manager = new GridLayoutManager(context, 4);
-        manager.l(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         rvCity.setLayoutManager(manager);
         adapter = new RvCitySelectAdapter(context);
         adapter.setOnItemClickListener(itemClickListener);
@@ -167,7 +167,7 @@ public class CitySelectView extends LinearLayout {
      */
     private List<CitySelectEntity> buildEntities(List<Integer> indexList) {
 
-        w.c("TAG",new Object[]{"-----"+indexList.toString()});
+        LogUtils.eTag("TAG",new Object[]{"-----"+indexList.toString()});
         List<CitySelectEntity> entityList = new ArrayList<>();
 
         switch (indexList.size()) {

@@ -92,7 +92,7 @@ public class DialogHelper {
             }
         });
         String  s = Environment.getExternalStorageDirectory()+"/DownloadFile";
-        boolean b = FileUtils.b(s);
+        boolean b = FileUtils.createOrExistsDir(s);
         //存储文件的地址
         String filePath = null;
         if (b){
@@ -112,8 +112,8 @@ public class DialogHelper {
         }
 
         final File file = new File(filePath);
-        if (FileUtils.x(file)){
-            FileUtils.g(file);
+        if (FileUtils.isFileExists(file)){
+            FileUtils.deleteFile(file);
         }
         fd.downloadFile(url, file, new Observer<InputStream>() {
             @Override
@@ -133,7 +133,7 @@ public class DialogHelper {
 
             @Override
             public void onComplete() {
-                AppUtils.b(file);
+                AppUtils.installApp(file);
                 progressDialog.dismiss();
             }
         });

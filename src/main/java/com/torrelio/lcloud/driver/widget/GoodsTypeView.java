@@ -47,7 +47,7 @@ public class GoodsTypeView extends LinearLayout {
 
         // The layout manager and adapter are set once, when the view is built.
         LinearLayoutManager manager = new GridLayoutManager(context, 4);
-        manager.l(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         rvRecycleView.setLayoutManager(manager);
 
         adapter = new RvGoodsTypeAdapter(context);

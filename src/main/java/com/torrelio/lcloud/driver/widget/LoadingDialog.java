@@ -2,19 +2,19 @@ package com.torrelio.lcloud.driver.widget;
 
 import android.content.Context;
 import android.os.Build;
-import android.support.annotation.f0;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import com.torrelio.lcloud.driver.R;
 
-public class LoadingDialog extends android.support.v7.app.d_2 {
+public class LoadingDialog extends android.support.v7.app.AlertDialog {
 
-    public LoadingDialog(@f0 Context context) {
+    public LoadingDialog(@NonNull Context context) {
         super(context);
         View contentView = LayoutInflater.from(context)
                 .inflate(R.layout.view_loading_dialog, null);
-        b(contentView);
+        setView(contentView);
         // create() is called only on API 21 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             create();

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -24,7 +24,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
  * Dialog that inflates its layout, binds it and shows itself during construction, so creating an
  * instance is enough to display it.
  */
-public class OilAlertDialogToBCreate extends android.support.v7.app.d_2 {
+public class OilAlertDialogToBCreate extends android.support.v7.app.AlertDialog {
     @BindView(R.id.etCompanyName)
     EditText etCompanyName;
     @BindView(R.id.etUseName)
@@ -60,7 +60,7 @@ public class OilAlertDialogToBCreate extends android.support.v7.app.d_2 {
 
         ButterKnife.bind(this, view);
 
-        b(view);
+        setView(view);
         getWindow().setDimAmount(0.5f);
         // Only controls inside the layout can close the dialog, because taps outside it are
         // ignored.
@@ -92,7 +92,7 @@ public class OilAlertDialogToBCreate extends android.support.v7.app.d_2 {
             case R.id.tvType:
                 break;
             case R.id.btnNext:
-                q0.b("关");
+                ToastUtils.showShort("关");
                 break;
         }
     }

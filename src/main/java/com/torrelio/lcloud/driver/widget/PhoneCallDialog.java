@@ -5,9 +5,9 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.q0;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.PhoneUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
 
@@ -67,7 +67,7 @@ public class PhoneCallDialog {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Runs only after the user taps the confirm button.
-                b0.a(phone);
+                PhoneUtils.call(phone);
             }
         });
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -79,30 +79,30 @@ public class PhoneCallDialog {
         // Created before the request so that both callbacks act on this one instance.
         final AlertDialog dialog = builder.create();
 
-        AndPermission.b(context)
-                .d()
-                .a("android.permission.CALL_PHONE")
-                .a(new Action<List<String>>() {
+        AndPermission.with(context)
+                .runtime()
+                .permission("android.permission.CALL_PHONE")
+                .onGranted(new Action<List<String>>() {
                     @Override
-                    public void a(List<String> permissions) {
-                        w.c(permissions);
+                    public void onAction(List<String> permissions) {
+                        LogUtils.e(permissions);
                         //同意了
                         if (!dialog.isShowing()) {
                             dialog.show();
                         }
                     }
                 })
-                .b(new Action<List<String>>() {
+                .onDenied(new Action<List<String>>() {
                     @Override
-                    public void a(List<String> permissions) {
-                        w.c(permissions);
+                    public void onAction(List<String> permissions) {
+                        LogUtils.e(permissions);
                         //用户否定了此权限并选中了不再提示时，打开应用权限设置界面。
-                        if (AndPermission.a(context, permissions)) {
-                            AndPermission.b(context)
-                                    .d()
-                                    .a()
-                                    .a(1);
-                            q0.b("请进入权限->打开电话权限->即可联系客服!");
+                        if (AndPermission.hasAlwaysDeniedPermission(context, permissions)) {
+                            AndPermission.with(context)
+                                    .runtime()
+                                    .setting()
+                                    .start(1);
+                            ToastUtils.showShort("请进入权限->打开电话权限->即可联系客服!");
                         }
                     }
                 })

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
 
 import app.base.lib.common.util.StringUtil;
@@ -90,7 +90,7 @@ public class PopWindowFilter2 extends PopupWindow {
         public void onSelectChanged(List<String> codes, List<String> codeNames) {
             carTypeIds = codes;
             carTypeNames = codeNames;
-            q0.b(carTypeNames.toString());
+            ToastUtils.showShort(carTypeNames.toString());
         }
     };
 
@@ -100,7 +100,7 @@ public class PopWindowFilter2 extends PopupWindow {
                 public void onSelectChanged(List<String> codes, List<String> codeNames) {
                     carLengthIds = codes;
                     carLengthNames = codeNames;
-                    q0.b(carLengthNames.toString());
+                    ToastUtils.showShort(carLengthNames.toString());
                 }
             };
 

@@ -82,22 +82,22 @@ public class PopWindowSelectInvoice extends Dialog {
     @OnClick(R.id.btn_next)
     public void onViewClicked() {
         if (!rbInvoice.isChecked()) {
-            ToastUtils.b("请选择发票类型");
+            ToastUtils.showShort("请选择发票类型");
             return;
         }
 
         if (!rbPersonal.isChecked() && !rbBusiness.isChecked()) {
-            ToastUtils.b("请选择发票抬头");
+            ToastUtils.showShort("请选择发票抬头");
             return;
         }
 
         if (!rbGoodsInfo.isChecked() && !rbGoodsType.isChecked()) {
-            ToastUtils.b("请选择发票内容");
+            ToastUtils.showShort("请选择发票内容");
             return;
         }
         if (rbBusiness.isChecked() && (etBusinessName.getText().toString().trim().equals("") ||
                 etBusinessNum.getText().toString().trim().equals(""))) {
-            ToastUtils.b("请完善发票信息");
+            ToastUtils.showShort("请完善发票信息");
             return;
         }
 

@@ -2,8 +2,8 @@ package com.torrelio.lcloud.driver.widget;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.annotation.f0;
-import android.support.annotation.k;
+import android.support.annotation.NonNull;
+import android.support.annotation.ColorInt;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -13,15 +13,15 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.torrelio.lcloud.driver.R;
-import com.scwang.smartrefresh.layout.c.h_2;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Header with status text. Every constructor calls initView, so the child views exist whichever
  * constructor the inflater uses.
  */
 @SuppressLint("RestrictedApi")
-public class RefreshHeader extends LinearLayout implements com.scwang.smartrefresh.layout.c.f_2 {
+public class RefreshHeader extends LinearLayout implements com.scwang.smart.refresh.layout.api.RefreshHeader {
 
     private TextView statusText;
     private ProgressBar progressBar;
@@ -44,7 +44,7 @@ public class RefreshHeader extends LinearLayout implements com.scwang.smartrefre
     }
 
     @Override
-    @f0
+    @NonNull
     public View getView() {
         return this;
     }
@@ -53,7 +53,7 @@ public class RefreshHeader extends LinearLayout implements com.scwang.smartrefre
      * Colors passed in are ignored and the header keeps its own look.
      */
     @Override
-    public void setPrimaryColors(@k int... colors) {
+    public void setPrimaryColors(@ColorInt int... colors) {
     }
 
     public RefreshHeader(Context context, AttributeSet attrs) {
@@ -67,12 +67,12 @@ public class RefreshHeader extends LinearLayout implements com.scwang.smartrefre
     }
 
     @Override
-    public com.scwang.smartrefresh.layout.d.c_2 getSpinnerStyle() {
-        return com.scwang.smartrefresh.layout.d.c_2.Translate;
+    public com.scwang.smart.refresh.layout.constant.SpinnerStyle getSpinnerStyle() {
+        return com.scwang.smart.refresh.layout.constant.SpinnerStyle.Translate;
     }
 
     @Override
-    public boolean a() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
@@ -80,7 +80,7 @@ public class RefreshHeader extends LinearLayout implements com.scwang.smartrefre
      * Shows the finished text chosen by success. The return value is 500 for both outcomes.
      */
     @Override
-    public int a(i_2 layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
         if (success) {
             statusText.setText("刷新完成");
         } else {
@@ -90,9 +90,9 @@ public class RefreshHeader extends LinearLayout implements com.scwang.smartrefre
     }
 
     @Override
-    public void a(
-            i_2 layout, com.scwang.smartrefresh.layout.d.b_2 oldState,
-            com.scwang.smartrefresh.layout.d.b_2 newState) {
+    public void onStateChanged(
+            RefreshLayout layout, com.scwang.smart.refresh.layout.constant.RefreshState oldState,
+            com.scwang.smart.refresh.layout.constant.RefreshState newState) {
         // None shares the pull-down text. Any state not listed leaves the previous text in place.
         switch (newState) {
             case None:
@@ -109,24 +109,24 @@ public class RefreshHeader extends LinearLayout implements com.scwang.smartrefre
     }
 
     @Override
-    public void a(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
     }
 
     @Override
-    public void a(
+    public void onMoving(
             boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
     }
 
     @Override
-    public void a(i_2 layout, int height, int maxDragHeight) {
+    public void onReleased(RefreshLayout layout, int height, int maxDragHeight) {
     }
 
     @Override
-    public void b(@f0 i_2 layout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
     }
 
     @Override
-    public void a(h_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
     }
 
 }

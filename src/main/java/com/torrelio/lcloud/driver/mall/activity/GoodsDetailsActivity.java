@@ -23,7 +23,7 @@ import com.torrelio.lcloud.driver.mall.view.LoadingDialog;
 import com.youth.banner.Banner;
 import com.zhy.view.flowlayout.FlowLayout;
 
-import d.e.a.d_2;
+import com.bumptech.glide.Glide;
 import app.driver.core.common.base.BaseActivity;
 import app.driver.core.common.base.net.HttpManager;
 import app.driver.core.common.base.net.callback.ResponseCallback;
@@ -288,7 +288,7 @@ public class GoodsDetailsActivity extends BaseActivity{
                     ViewGroup.LayoutParams.WRAP_CONTENT));
             imgTag.setAdjustViewBounds(true); // 调整图片充满ImageView
             img[i] = imgTag;
-            d_2.a(this).a(imgList[i]).a(imgTag);
+            Glide.with(this).load(imgList[i]).into(imgTag);
             mVgImgList.addView(img[i]);
         }
 

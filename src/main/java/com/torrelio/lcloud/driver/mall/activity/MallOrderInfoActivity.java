@@ -16,7 +16,7 @@ import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.mall.entity.OrderInfoVo;
 import com.torrelio.lcloud.driver.mall.view.LoadingDialog;
 
-import d.e.a.d_2;
+import com.bumptech.glide.Glide;
 import app.driver.core.common.base.BaseActivity;
 import app.driver.core.common.base.net.HttpManager;
 import app.driver.core.common.base.net.callback.ResponseCallback;
@@ -160,7 +160,7 @@ public class MallOrderInfoActivity extends BaseActivity {
         //商品名称
         mallTvName.setText(data.getGoodsName());
         //商品图片
-        d_2.a(this).a(data.getGoodsListImageUrl()).a(mallIvPic);
+        Glide.with(this).load(data.getGoodsListImageUrl()).into(mallIvPic);
         //商品单价
         tvPrice.setText(String.format(getResources().getString(R.string.mall_money_price), String.valueOf(data.getPrice())));
         //购买数量

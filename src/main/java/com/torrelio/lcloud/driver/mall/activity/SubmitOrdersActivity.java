@@ -13,8 +13,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.entity.AddressManagerRes;
 import com.torrelio.lcloud.driver.entity.InvoiceEntity;
@@ -27,7 +27,7 @@ import com.torrelio.lcloud.driver.mvp.view.activity.AddressManagerActivity;
 import com.torrelio.lcloud.driver.mvp.view.activity.RechargePayActivity;
 import com.torrelio.lcloud.driver.widget.PopWindowSelectInvoice;
 
-import d.e.a.d_2;
+import com.bumptech.glide.Glide;
 import app.driver.core.common.base.BaseActivity;
 import app.driver.core.common.base.http.HttpManager;
 import app.driver.core.common.base.http.request.ParamRequest;
@@ -119,7 +119,7 @@ public class SubmitOrdersActivity extends BaseActivity implements NumberAddSubVi
         Intent intent = getIntent();
         goodsDetail = (GoodsDetailVo) intent.getSerializableExtra(IntentKeys.GOODS_DETAIL);
         String listImage = goodsDetail.getResult().getListImage();
-        d_2.a(this).a(listImage).a(mallIvOrderPic);
+        Glide.with(this).load(listImage).into(mallIvOrderPic);
         mallTvName.setText(goodsDetail.getResult().getGoodsName());
         mallTvPrice.setText(String.format(this.getResources().getString(R.string.mall_money_price), String.valueOf(goodsDetail.getResult().getSalePrice())));
         tvGoodsNum.setText("库存量：" + goodsDetail.getResult().getGoodsNumber());
@@ -151,7 +151,7 @@ public class SubmitOrdersActivity extends BaseActivity implements NumberAddSubVi
         // created last, using this activity as the tag.
         httpManager = new HttpManager();
         httpManager.get().url(ApiEndpoints.defaultReceiveAddressUrl)
-                .addParam("userId", h0.c().f("userId"))
+                .addParam("userId", SPUtils.getInstance().getString("userId"))
                 .tag(SubmitOrdersActivity.this)
                 .execute(new ResponseCallback<AddressDefVo>() {
 
@@ -242,7 +242,7 @@ public class SubmitOrdersActivity extends BaseActivity implements NumberAddSubVi
         // The quantity is read from the selector at submit time, not from the quantity field.
         int quantity = mallNumberAddSubView.getValue();
         if (receiverAddress == null) {
-            q0.b("请选择收货地址");
+            ToastUtils.showShort("请选择收货地址");
             return;
         }
         // Computed with the same MoneyUtil.multiply inputs as updatePrice. The same string is sent
@@ -254,7 +254,7 @@ public class SubmitOrdersActivity extends BaseActivity implements NumberAddSubVi
         ParamRequest paramRequest = httpManager.post()
                 .url("https://shop.example/api/mall/order/submit")
                 .addParam("transType", "T30")
-                .addParam("customerId", h0.c().f("userId"))
+                .addParam("customerId", SPUtils.getInstance().getString("userId"))
                 .addParam("goodsId", String.valueOf(goodsDetail.getResult().getId()))
                 .addParam("quantity", String.valueOf(quantity))
                 .addParam("totalAmount", String.valueOf(totalPrice))

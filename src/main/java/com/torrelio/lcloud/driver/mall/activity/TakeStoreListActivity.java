@@ -54,7 +54,7 @@ public class TakeStoreListActivity extends BaseActivity {
         int select = getIntent().getIntExtra(IntentKeys.SELECTED_INDEX, 0);
         adapter = new RvTakeStoreAdapter(TakeStoreListActivity.this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.l(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRvTakeStore.setLayoutManager(layoutManager);
         mRvTakeStore.setEmptyView(mRlEmpty);
         mRvTakeStore.setAdapter(adapter);

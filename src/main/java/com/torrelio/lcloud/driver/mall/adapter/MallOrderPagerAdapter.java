@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.torrelio.lcloud.driver.R;
 
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * 订单
  */
-public class MallOrderPagerAdapter extends s {
+public class MallOrderPagerAdapter extends FragmentPagerAdapter {
 
     public static String TAG = "FrPagerAdapter.class";
 
@@ -49,7 +49,7 @@ public class MallOrderPagerAdapter extends s {
 
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
 
         // Only positions 0 to 3 have a type and a title. A fragments list longer than four makes
         // getCount exceed those arrays.

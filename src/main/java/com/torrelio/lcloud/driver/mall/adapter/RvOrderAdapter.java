@@ -17,7 +17,7 @@ import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.mall.entity.QueryOrderVo;
 import com.torrelio.lcloud.driver.mvp.view.activity.RechargePayActivity;
 
-import d.e.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -145,7 +145,7 @@ public class RvOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             case TYPE_COMPLETE:
                 CompleteItemHolder holder0 = (CompleteItemHolder) holder;
 
-                d_2.f(context).a(data.get(position).getGoodsListImageUrl()).a(holder0.imageView);
+                Glide.with(context).load(data.get(position).getGoodsListImageUrl()).into(holder0.imageView);
                 holder0.textView.setText(data.get(position).getGoodsName());
 
                 // The format resource receives two String arguments, quantity and then total
@@ -179,7 +179,7 @@ public class RvOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             case TYPE_NON_PAY:
                 NonPayItemHolder holder1 = (NonPayItemHolder) holder;
 
-                d_2.f(context).a(data.get(position).getGoodsListImageUrl()).a(holder1.imageView);
+                Glide.with(context).load(data.get(position).getGoodsListImageUrl()).into(holder1.imageView);
                 holder1.textView.setText(data.get(position).getGoodsName());
 
                 holder1.tv_price_text.setText(String.format(this.context.getResources().getString(R.string.item_tv_price_text), String.valueOf(data.get(position).getQuantity()), String.valueOf(data.get(position).getTotalAmount())));
@@ -190,7 +190,7 @@ public class RvOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             case TYPE_NON_TAKE:
                 NonTakeItemHolder holder2 = (NonTakeItemHolder) holder;
 
-                d_2.f(context).a(data.get(position).getGoodsListImageUrl()).a(holder2.imageView);
+                Glide.with(context).load(data.get(position).getGoodsListImageUrl()).into(holder2.imageView);
                 holder2.textView.setText(data.get(position).getGoodsName());
 
                 holder2.tv_price_text.setText(String.format(this.context.getResources().getString(R.string.item_tv_price_text), String.valueOf(data.get(position).getQuantity()), String.valueOf(data.get(position).getTotalAmount())));
@@ -201,7 +201,7 @@ public class RvOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             case TYPE_CANCEL:
                 CancelItemHolder holder3 = (CancelItemHolder) holder;
 
-                d_2.f(context).a(data.get(position).getGoodsListImageUrl()).a(holder3.imageView);
+                Glide.with(context).load(data.get(position).getGoodsListImageUrl()).into(holder3.imageView);
                 holder3.textView.setText(data.get(position).getGoodsName());
 
                 holder3.tv_price_text.setText(String.format(this.context.getResources().getString(R.string.item_tv_price_text), String.valueOf(data.get(position).getQuantity()), String.valueOf(data.get(position).getTotalAmount())));

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import lib.common.base.app.config.keys.IntentKeys;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * 订单
  */
-public class TitledPagerAdapter extends s {
+public class TitledPagerAdapter extends FragmentPagerAdapter {
 
 
     /**
@@ -37,7 +37,7 @@ public class TitledPagerAdapter extends s {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
 
         Fragment fragment = fragments.get(position);
 

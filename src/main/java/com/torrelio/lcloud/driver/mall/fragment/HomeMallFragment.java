@@ -20,8 +20,8 @@ import com.torrelio.lcloud.driver.mall.adapter.RvHomeAdapter;
 import com.torrelio.lcloud.driver.mall.entity.GoodsCategoryListVo;
 import com.torrelio.lcloud.driver.mall.view.LoadingDialog;
 import com.torrelio.lcloud.driver.mall.view.RecycleViewEmpty;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 
 import core.driver.lib.app.base.BaseFragment;
@@ -43,7 +43,7 @@ public class HomeMallFragment extends BaseFragment implements RvHomeAdapter.OnIt
     @BindView(R.id.mall_rv_home)
     RecycleViewEmpty mRvHome;
     @BindView(R.id.mall_home_refresh_layout)
-    i_2 mRefreshLayout;
+    RefreshLayout mRefreshLayout;
     @BindView(R.id.mall_rl_empty)
     RelativeLayout mRlEmpty;
     @BindView(R.id.ib_back)
@@ -98,11 +98,11 @@ public class HomeMallFragment extends BaseFragment implements RvHomeAdapter.OnIt
         adapter.setOnItemClickListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity()) {
             @Override
-            public boolean b() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
-        layoutManager.l(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRvHome.setLayoutManager(layoutManager);
         mRvHome.setEmptyView(mRlEmpty);
         mRvHome.setAdapter(adapter);
@@ -115,13 +115,13 @@ public class HomeMallFragment extends BaseFragment implements RvHomeAdapter.OnIt
         loadData();
 
         //刷新控件设置
-        mRefreshLayout.r(false);
-        mRefreshLayout.g(false);
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableAutoLoadMore(false);
         //监听事件
-        mRefreshLayout.a(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(i_2 refreshLayout) {
-                refreshLayout.e();
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh();
                 loadData();
             }
         });

@@ -106,7 +106,7 @@ public class OrderMallFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -129,7 +129,7 @@ public class OrderMallFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
     /**
      * 保存已添加的子fragment，在内存不足被回收后可以恢复。
@@ -167,23 +167,23 @@ public class OrderMallFragment extends Fragment {
             Log.i(TAG, "000");
             mViewPager.setCurrentItem(0);
             //待付款
-            EventBus.f().c(new MessageEvent("OrderListFragment"));
-            EventBus.f().c(new MessageEvent("NonPaymentFragment"));
+            EventBus.getDefault().post(new MessageEvent("OrderListFragment"));
+            EventBus.getDefault().post(new MessageEvent("NonPaymentFragment"));
         }
         if (messageEvent.getMessage().equals("001")) {
             Log.i(TAG, "001");
             mViewPager.setCurrentItem(1);
             //待发货
-            EventBus.f().c(new MessageEvent("OrderListFragment"));
-            EventBus.f().c(new MessageEvent("NonPaymentFragment"));
-            EventBus.f().c(new MessageEvent("NonTakeGoodsFragment"));
+            EventBus.getDefault().post(new MessageEvent("OrderListFragment"));
+            EventBus.getDefault().post(new MessageEvent("NonPaymentFragment"));
+            EventBus.getDefault().post(new MessageEvent("NonTakeGoodsFragment"));
         }
 
         if (messageEvent.getMessage().equals("取消订单")) {
             mViewPager.setCurrentItem(0);
-            EventBus.f().c(new MessageEvent("OrderListFragment"));
-            EventBus.f().c(new MessageEvent("NonPaymentFragment"));
-            EventBus.f().c(new MessageEvent("CompleteOrderListFragment"));//已完成
+            EventBus.getDefault().post(new MessageEvent("OrderListFragment"));
+            EventBus.getDefault().post(new MessageEvent("NonPaymentFragment"));
+            EventBus.getDefault().post(new MessageEvent("CompleteOrderListFragment"));//已完成
         }
 
     }

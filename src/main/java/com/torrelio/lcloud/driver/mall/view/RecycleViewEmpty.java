@@ -27,15 +27,15 @@ public class RecycleViewEmpty extends RecyclerView {
         // Like every callback here, this re-checks the item count after any change to the
         // adapter's data.
         @Override
-        public void b(int positionStart, int itemCount) {
-            super.b(positionStart, itemCount);
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            super.onItemRangeInserted(positionStart, itemCount);
             updateEmptyState();
         }
 
         // Also refreshes the empty state after the adapter reports a change.
         @Override
-        public void c(int positionStart, int itemCount) {
-            super.c(positionStart, itemCount);
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            super.onItemRangeRemoved(positionStart, itemCount);
             updateEmptyState();
         }
 

@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.h0;
+import com.blankj.utilcode.util.SPUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.mvp.view.activity.GetDynamicCodeActivity;
 import com.torrelio.lcloud.driver.mvp2.fragment.tab1.tab1nav.Tab1Fragment;
@@ -53,7 +53,7 @@ public class MainMallActivity extends SimpleActivity {
                 new Tab3Fragment(),
                 new Tab4Fragment()
         };
-        getSupportFragmentManager().a().a(R.id.fl_start_mall, fragments[0]).e();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_start_mall, fragments[0]).commit();
         rbMall1.setChecked(true);
         rgMallMain.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -86,7 +86,7 @@ public class MainMallActivity extends SimpleActivity {
     }
 
     public static void start(Context activity) {
-        boolean islogin = h0.c().a("userId");
+        boolean islogin = SPUtils.getInstance().contains("userId");
         if (islogin) {
             activity.startActivity(new Intent(activity, MainMallActivity.class));
             MobclickAgent.onEvent(activity, "MallClick");
@@ -100,14 +100,14 @@ public class MainMallActivity extends SimpleActivity {
         if (this.currentIndex == index) {
             return;
         }
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.c(fragments[currentIndex]);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.hide(fragments[currentIndex]);
         if (!fragments[index].isAdded()) {
-            transaction.a(R.id.fl_start_mall, fragments[index]).f(fragments[index]);
+            transaction.add(R.id.fl_start_mall, fragments[index]).show(fragments[index]);
         } else {
-            transaction.f(fragments[index]);
+            transaction.show(fragments[index]);
         }
-        transaction.e();
+        transaction.commit();
         currentIndex = index;
     }
 

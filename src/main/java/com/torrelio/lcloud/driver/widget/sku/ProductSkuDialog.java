@@ -2,8 +2,8 @@ package com.torrelio.lcloud.driver.widget.sku;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.support.annotation.f0;
-import android.support.annotation.r0;
+import android.support.annotation.NonNull;
+import android.support.annotation.StyleRes;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -20,7 +20,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.widget.sku.bean.Sku;
 import com.torrelio.lcloud.driver.widget.sku.bean.SkuAttribute;
@@ -66,7 +66,7 @@ public class ProductSkuDialog extends Dialog {
     public boolean attributesSelected;
 
 
-    public ProductSkuDialog(@f0 Context context) {
+    public ProductSkuDialog(@NonNull Context context) {
         this(context, R.style.CommonBottomDialogStyle);
     }
 
@@ -92,7 +92,7 @@ public class ProductSkuDialog extends Dialog {
         btnSubmit.setText(submitText);
     }
 
-    public ProductSkuDialog(@f0 Context context, @r0 int themeResId) {
+    public ProductSkuDialog(@NonNull Context context, @StyleRes int themeResId) {
         super(context, themeResId);
         this.context = context;
         // Views are bound in the constructor, so every @BindView field is set before setSkuData
@@ -305,7 +305,7 @@ public class ProductSkuDialog extends Dialog {
                 String quantityStr = etSkuQuantityInput.getText().toString();
                 // Empty quantity text is refused before parsing.
                 if (TextUtils.isEmpty(quantityStr)) {
-                    q0.b("暂无库存");
+                    ToastUtils.showShort("暂无库存");
                     return;
                 }
                 int quantity = Integer.parseInt(quantityStr);
@@ -358,7 +358,7 @@ public class ProductSkuDialog extends Dialog {
         scrollSkuList.setSkuList(skuList);
         // num is shown as given, without clamping to stock.
         etSkuQuantityInput.setText(num);
-        d.e.a.d_2.f(context).a(logoUrl).a(ivSkuLogo);
+        com.bumptech.glide.Glide.with(context).load(logoUrl).into(ivSkuLogo);
         if (curSku.getStockNum() > 0) {
             selectedSku = curSku;
             scrollSkuList.setSelectedSku(selectedSku);

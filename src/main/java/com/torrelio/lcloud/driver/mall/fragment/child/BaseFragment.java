@@ -17,15 +17,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.h0;
+import com.blankj.utilcode.util.SPUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.mall.activity.MallOrderInfoActivity;
 import com.torrelio.lcloud.driver.mall.adapter.RvOrderAdapter;
 import com.torrelio.lcloud.driver.mall.entity.QueryOrderVo;
 import com.torrelio.lcloud.driver.mall.view.RecycleViewEmpty;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import base.lib.core.common.support.http.HttpManager;
 import base.lib.core.common.support.http.callback.ResponseCallback;
@@ -86,17 +86,17 @@ public abstract class BaseFragment extends Fragment {
 
         mRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
-        mRefreshLayout.b(true);
-        mRefreshLayout.a(new com.scwang.smartrefresh.layout.g.e_2() {
+        mRefreshLayout.setEnableOverScrollDrag(true);
+        mRefreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resets paging so the response replaces the list instead of appending to it.
                 pageNum = 1;  //刷新初始化
                 requestOrders();
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 requestOrders();
             }
         });
@@ -166,7 +166,7 @@ public abstract class BaseFragment extends Fragment {
         // Each call replaces request, so only the newest request is held for cancelling.
         request = new HttpManager();
         request.get().url("https://shop-api.example/api/mall/order/query")
-                .addParam("userId", h0.c().f("userId"))
+                .addParam("userId", SPUtils.getInstance().getString("userId"))
                 .addParam("status", status)
                 .addParam("pageNum", String.valueOf(pageNum))
                 .addParam("pageSize", "10")
@@ -224,7 +224,7 @@ public abstract class BaseFragment extends Fragment {
             adapter.setOnItemClickListener(itemClickListener);
             adapter.setData(getActivity(), orders);
         } else if (pageNum == 1) {  //刷新
-            mRefreshLayout.a(false);
+            mRefreshLayout.setNoMoreData(false);
             adapter.getData().clear();
             adapter.setData(getActivity(), orders);
         } else if (pageNum > 1) { //加载更多
@@ -243,15 +243,15 @@ public abstract class BaseFragment extends Fragment {
      */
     private void finishRefresh(int loadSize) {
         if (mRefreshLayout != null) {
-            if (mRefreshLayout.b()) {
-                mRefreshLayout.e();
+            if (mRefreshLayout.isRefreshing()) {
+                mRefreshLayout.finishRefresh();
             }
-            if (mRefreshLayout.g()) {
-                mRefreshLayout.a();
+            if (mRefreshLayout.isLoading()) {
+                mRefreshLayout.finishLoadMore();
             }
             //不足一页（10 条）
             if (loadSize < 10) {
-                mRefreshLayout.c();
+                mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
             Log.i(TAG, "mListPage:" + pageNum);
         }

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.mall.view.RecycleViewEmpty;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class BaseFragment_ViewBinding implements Unbinder {
   private BaseFragment target;

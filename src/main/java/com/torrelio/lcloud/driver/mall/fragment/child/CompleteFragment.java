@@ -24,7 +24,7 @@ public class CompleteFragment extends BaseFragment {
         super.fetchData(isFetch);
         // False cancels the in-flight request tagged with this fragment.
         if (isFetch) {
-            mRefreshLayout.d();
+            mRefreshLayout.autoRefresh();
             Log.i(TAG2, "请求数据操作");
         } else {
             if (request != null) {
@@ -76,7 +76,7 @@ public class CompleteFragment extends BaseFragment {
         }
         if (event.getMessage().equals("删除订单")) {  //删除订单后刷新列表
             pageNum = 1;
-            mRefreshLayout.d(); //主动加载刷新
+            mRefreshLayout.autoRefresh(); //主动加载刷新
             // Makes OrderListFragment reload from page 1 after a deletion as well.
             EventBus.getDefault().post(new MessageEvent("OrderListFragment"));
         }

@@ -24,7 +24,7 @@ public class NonPaymentFragment extends BaseFragment {
         super.fetchData(isFetch);
         // False cancels the in-flight request tagged with this fragment.
         if (isFetch) {
-            mRefreshLayout.d();
+            mRefreshLayout.autoRefresh();
             Log.i(TAG3, "请求数据操作");
         } else {
             if (request != null) {

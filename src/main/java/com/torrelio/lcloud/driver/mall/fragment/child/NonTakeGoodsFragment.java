@@ -24,7 +24,7 @@ public class NonTakeGoodsFragment extends BaseFragment {
         super.fetchData(isFetch);
         // False cancels the in-flight request tagged with this fragment.
         if (isFetch) {
-            mRefreshLayout.d();
+            mRefreshLayout.autoRefresh();
             Log.i(TAG4, "请求数据操作");
         } else {
             if (request != null) {

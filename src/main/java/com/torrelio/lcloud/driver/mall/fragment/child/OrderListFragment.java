@@ -24,7 +24,7 @@ public class OrderListFragment extends BaseFragment {
         super.fetchData(isFetch);
         // False cancels the in-flight request tagged with this fragment.
         if (isFetch) {
-            mRefreshLayout.d();
+            mRefreshLayout.autoRefresh();
             Log.i(TAG5, "请求数据操作");
         } else {
             if (request != null) {
@@ -74,7 +74,7 @@ public class OrderListFragment extends BaseFragment {
         if (event.getMessage().equals("OrderListFragment")) {
             Log.i(TAG5, "OrderListFragment");
             pageNum = 1;
-            mRefreshLayout.d(); //主动加载刷新
+            mRefreshLayout.autoRefresh(); //主动加载刷新
         }
         // Unlike the event above, this only resets state and makes no request.
         if (event.getMessage().equals("SetOrderListFragmentState")) { //重置状态，下次可见时重新加载

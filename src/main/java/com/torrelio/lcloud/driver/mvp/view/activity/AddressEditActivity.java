@@ -61,7 +61,7 @@ public class AddressEditActivity extends ApiContext<PermissionCallback, AddressP
         if (loadingDialog.isShowing())
             loadingDialog.dismiss();
 
-        ToastUtils.b(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class AddressEditActivity extends ApiContext<PermissionCallback, AddressP
         if (loadingDialog.isShowing())
             loadingDialog.dismiss();
 
-        ToastUtils.b("保存成功...");
+        ToastUtils.showShort("保存成功...");
         // AddressManagerActivity reloads its list only on request 100 with this result code 200.
         setResult(200);
         finish();
@@ -150,30 +150,30 @@ public class AddressEditActivity extends ApiContext<PermissionCallback, AddressP
                 // Checks run in field order and stop at the first failure. Input is trimmed, so
                 // spaces alone count as empty.
                 if (etLinkman.getText().toString().trim().equals("")) {
-                    ToastUtils.b("输入收货人");
+                    ToastUtils.showShort("输入收货人");
                     return;
                 }
 
                 if (etLinkphone.getText().toString().trim().equals("")) {
-                    ToastUtils.b("输入联系电话");
+                    ToastUtils.showShort("输入联系电话");
                     return;
                 }
 
                 // The placeholder text or an empty areaCode blocks saving.
                 if (tvAreaCode.getText().toString().equals("请选择") || areaCode.equals("") || tvAreaCode.getText().equals("全国"))
                 {
-                    ToastUtils.b("选择收货地区");
+                    ToastUtils.showShort("选择收货地区");
                     return;
                 }
 
                 if (etAddress.getText().toString().trim().equals("")) {
-                    ToastUtils.b("输入详细收货地址");
+                    ToastUtils.showShort("输入详细收货地址");
                     return;
                 }
 
                 AddressManagerEditReq req = new AddressManagerEditReq();
                 req.setInfoId(infoId);
-                req.setUserId(SPUtils.c().f("userId"));
+                req.setUserId(SPUtils.getInstance().getString("userId"));
                 req.setLinkman(etLinkman.getText().toString().trim());
                 req.setLinkphone(etLinkphone.getText().toString().trim());
                 req.setAreaCode(areaCode);

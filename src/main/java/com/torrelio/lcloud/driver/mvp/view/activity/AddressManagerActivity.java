@@ -20,13 +20,13 @@ import com.torrelio.lcloud.driver.entity.AddressManagerRes;
 import com.torrelio.lcloud.driver.entity.ResultRes;
 import com.torrelio.lcloud.driver.widget.LoadingDialog;
 import com.torrelio.lcloud.driver.widget.RecycleViewEmpty;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.g.d_2;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.mvp.base.ApiContext;
 import app.presenter.logistics.DriverDetailPresenter;
@@ -74,7 +74,7 @@ public class AddressManagerActivity extends ApiContext<ProgressCallback, DriverD
 
     private void loadAddresses() {
         // The reply arrives as onProgress with 0 and the list, or through onError.
-        SmsCodeSender.loadDriverInfo(SPUtils.c().f("userId"));
+        SmsCodeSender.loadDriverInfo(SPUtils.getInstance().getString("userId"));
     }
 
     @Override
@@ -84,7 +84,7 @@ public class AddressManagerActivity extends ApiContext<ProgressCallback, DriverD
         tvTitle.setText("地址管理");
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        layoutManager.l(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvRecycleView.setLayoutManager(layoutManager);
         rvRecycleView.setEmptyView(llEmpty);
 
@@ -93,14 +93,14 @@ public class AddressManagerActivity extends ApiContext<ProgressCallback, DriverD
         rvRecycleView.setAdapter(adapter);
 
         //绑定点击事件和刷新控件
-        refreshLayout.r(false);
-        refreshLayout.g(true);
-        refreshLayout.b(true);
-        refreshLayout.a((RefreshHeader) new ClassicsHeader(this));
-        refreshLayout.a((RefreshFooter) new ClassicsFooter(this));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableOverScrollDrag(true);
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
+        refreshLayout.setRefreshFooter((RefreshFooter) new ClassicsFooter(this));
         // Refreshing reloads the whole list.
-        refreshLayout.a(new d_2() {
-            @Override public void a(RefreshLayout refreshlayout) { loadAddresses(); }
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override public void onRefresh(RefreshLayout refreshlayout) { loadAddresses(); }
         });
     }
 
@@ -123,14 +123,14 @@ public class AddressManagerActivity extends ApiContext<ProgressCallback, DriverD
         public void onSetDefault(String infoId)
         {
             // The reply comes back as onProgress with 1.
-            SmsCodeSender.loadDriverVehicle(SPUtils.c().f("userId"), infoId);//设置默认
+            SmsCodeSender.loadDriverVehicle(SPUtils.getInstance().getString("userId"), infoId);//设置默认
         }
 
         @Override
         public void onDelete(String infoId)
         {
             // The reply comes back as onProgress with 2.
-            SmsCodeSender.loadDriverLicense(SPUtils.c().f("userId"), infoId);//删除地址
+            SmsCodeSender.loadDriverLicense(SPUtils.getInstance().getString("userId"), infoId);//删除地址
         }
 
         @Override
@@ -179,11 +179,11 @@ public class AddressManagerActivity extends ApiContext<ProgressCallback, DriverD
         // Both refresh states are checked and ended before the data is set, even when obj is null.
         if (progress == 0)//获取地址
         {
-            if (refreshLayout.b())
-                refreshLayout.e();
+            if (refreshLayout.isRefreshing())
+                refreshLayout.finishRefresh();
 
-            if (refreshLayout.g())
-                refreshLayout.a();
+            if (refreshLayout.isLoading())
+                refreshLayout.finishLoadMore();
 
             // A null result clears the adapter.
             if (obj == null)
@@ -191,7 +191,7 @@ public class AddressManagerActivity extends ApiContext<ProgressCallback, DriverD
             else
             {
                 List<AddressManagerRes> resList = (List<AddressManagerRes>) obj;
-                refreshLayout.a(true);
+                refreshLayout.setNoMoreData(true);
                 adapter.setData(resList);
             }
         }
@@ -200,7 +200,7 @@ public class AddressManagerActivity extends ApiContext<ProgressCallback, DriverD
         if (progress == 1)//设为默认
         {
             String msg = (String) obj;
-            ToastUtils.b("设置成功");
+            ToastUtils.showShort("设置成功");
             if (loadingDialog.isShowing())
                 loadingDialog.dismiss();
             loadAddresses();
@@ -209,7 +209,7 @@ public class AddressManagerActivity extends ApiContext<ProgressCallback, DriverD
         if (progress == 2)//删除地址
         {
             ((ResultRes) obj).getResult();
-            ToastUtils.b("删除成功");
+            ToastUtils.showShort("删除成功");
             if (loadingDialog.isShowing())
                 loadingDialog.dismiss();
             loadAddresses();
@@ -222,16 +222,16 @@ public class AddressManagerActivity extends ApiContext<ProgressCallback, DriverD
      */
     @Override
     public void onError(String msg) {
-        if (refreshLayout.b())
-            refreshLayout.e();
+        if (refreshLayout.isRefreshing())
+            refreshLayout.finishRefresh();
 
-        if (refreshLayout.g())
-            refreshLayout.a();
+        if (refreshLayout.isLoading())
+            refreshLayout.finishLoadMore();
 
         if (loadingDialog != null && loadingDialog.isShowing())
             loadingDialog.dismiss();
 
-        ToastUtils.b(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override

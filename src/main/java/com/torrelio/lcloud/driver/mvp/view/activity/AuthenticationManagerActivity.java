@@ -10,9 +10,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.entity.AuthRes;
 import com.torrelio.lcloud.driver.entity.GetAuthInfoRes;
@@ -101,7 +101,7 @@ public class AuthenticationManagerActivity extends ApiContext<PermissionCallback
         rlDriverLic.setVisibility(View.GONE);
         // The request is sent on every resume rather than in initData, so the status is reloaded
         // after returning from either auth screen.
-        SmsCodeSender.bindAccount(h0.c().f("userId"), "1");
+        SmsCodeSender.bindAccount(SPUtils.getInstance().getString("userId"), "1");
         Intent intent=new Intent(this, GetAccountService.class);
         startService(intent);
     }
@@ -120,18 +120,18 @@ public class AuthenticationManagerActivity extends ApiContext<PermissionCallback
                     if (authInfoList.get(0).getStatus().equals("0")) {
                         startActivity(new Intent(context, AuthenticationIdCard.class));
                     } else if (authInfoList.get(0).getStatus().equals("1")) {
-                        q0.b(authInfoList.get(0).getStatusName());
+                        ToastUtils.showShort(authInfoList.get(0).getStatusName());
                     } else if (authInfoList.get(0).getStatus().equals("2")) {
-                        q0.b(authInfoList.get(0).getStatusName());
+                        ToastUtils.showShort(authInfoList.get(0).getStatusName());
                     } else if (authInfoList.get(0).getStatus().equals("3")) {
                         Intent intent = new Intent(this, AuthenticationIdCard.class);
                         intent.putExtra("01",authInfoList.get(0));
                         startActivity(intent);
                     }else {
-                        q0.b("请退出重试");
+                        ToastUtils.showShort("请退出重试");
                     }
                 }else {
-                    q0.b("请退出重试");
+                    ToastUtils.showShort("请退出重试");
                 }
                 break;
             case R.id.rl_driverLic:
@@ -140,19 +140,19 @@ public class AuthenticationManagerActivity extends ApiContext<PermissionCallback
                     if (authInfoList.get(1).getStatus().equals("0")) {
                         startActivity(new Intent(context, AuthDriverLicActivity.class));
                     } else if (authInfoList.get(1).getStatus().equals("1")) {
-                        q0.b(authInfoList.get(1).getStatusName());
+                        ToastUtils.showShort(authInfoList.get(1).getStatusName());
                     } else if (authInfoList.get(1).getStatus().equals("2")) {
-                        q0.b(authInfoList.get(1).getStatusName());
+                        ToastUtils.showShort(authInfoList.get(1).getStatusName());
                     } else if (authInfoList.get(1).getStatus().equals("3")) {
                         Intent intent = new Intent(context, AuthDriverLicActivity.class);
                         intent.putExtra("01",authInfoList.get(1));
                         startActivity(intent);
                     }
                     else {
-                        q0.b("请退出重试");
+                        ToastUtils.showShort("请退出重试");
                     }
                 }else {
-                    q0.b("请退出重试");
+                    ToastUtils.showShort("请退出重试");
                 }
                 break;
         }
@@ -165,7 +165,7 @@ public class AuthenticationManagerActivity extends ApiContext<PermissionCallback
         {
             loadingDialog.dismiss();
         }
-        q0.b(message);
+        ToastUtils.showShort(message);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class AuthenticationManagerActivity extends ApiContext<PermissionCallback
         if(authInfoList.get(0).getStatus().equals("2"))//身份认证
         {
             llIdCardImg.setVisibility(View.VISIBLE);
-            AuthRes authRes= t.a(authInfoList.get(0).getData(),AuthRes.class);
+            AuthRes authRes= GsonUtils.fromJson(authInfoList.get(0).getData(),AuthRes.class);
             tvIdCardName.setText(authRes.getName());
             // Keeps the first 3 digits and the last 3 word characters and masks the 12 in between.
             // For example, 110101199001011234 becomes 110************234. A value shorter than 18
@@ -205,7 +205,7 @@ public class AuthenticationManagerActivity extends ApiContext<PermissionCallback
         }
         if(authInfoList.get(1).getStatus().equals("2"))//驾驶证
         {
-            AuthRes authRes= t.a(authInfoList.get(1).getData(),AuthRes.class);
+            AuthRes authRes= GsonUtils.fromJson(authInfoList.get(1).getData(),AuthRes.class);
             llDriverImg.setVisibility(View.VISIBLE);
             tvDriverName.setText(authRes.getName());
             // The driver's licence number is masked with the same 18-character pattern.

@@ -1,6 +1,6 @@
 package com.torrelio.lcloud.driver.mvp.view.activity;
 
-import android.support.annotation.f0;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.ImageButton;
@@ -11,20 +11,20 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.adapter.RvAccountBillAdapter;
 import com.torrelio.lcloud.driver.entity.AccountBillReq;
 import com.torrelio.lcloud.driver.entity.AccountBillRes;
 import com.torrelio.lcloud.driver.widget.RecycleViewEmpty;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.e_2;
-import com.scwang.smartrefresh.layout.c.f_2;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.g.d_2;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.mvp.base.ApiContext;
 import app.presenter.logistics.AccountBillPresenter;
@@ -75,7 +75,7 @@ public class BilActivity extends ApiContext<PermissionCallback, AccountBillPrese
      */
     private void requestBills() {
         AccountBillReq accountBillReq=new AccountBillReq();
-        accountBillReq.setUserId(h0.c().f("userId"));
+        accountBillReq.setUserId(SPUtils.getInstance().getString("userId"));
 
         accountBillReq.setPageNum(String.valueOf(pageNum));
         // Fixed page size of 10. onSuccess compares the server's page count against pageNum.
@@ -93,7 +93,7 @@ public class BilActivity extends ApiContext<PermissionCallback, AccountBillPrese
         tvTitle.setText("账单");
         rlTitleBac.setBackgroundColor(getResources().getColor(R.color.color_B0099ff));
         LinearLayoutManager layoutManager=new LinearLayoutManager(context);
-        layoutManager.l(layoutManager.VERTICAL);
+        layoutManager.setOrientation(layoutManager.VERTICAL);
         rvRecycleView.setLayoutManager(layoutManager);
         rvRecycleView.setEmptyView(llEmpty);
         adapter=new RvAccountBillAdapter(context);
@@ -102,24 +102,24 @@ public class BilActivity extends ApiContext<PermissionCallback, AccountBillPrese
 
 
         //下拉刷新 上拉加载
-        refreshLayout.r(true);
-        refreshLayout.g(true);
-        refreshLayout.b(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableOverScrollDrag(true);
 
-        refreshLayout.a((f_2) new ClassicsHeader(this));
-        refreshLayout.a((e_2) new ClassicsFooter(this));
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
+        refreshLayout.setRefreshFooter((RefreshFooter) new ClassicsFooter(this));
         //下拉刷新
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(i_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 pageNum = 1;
                 requestBills();
             }
         });
         //加载更多
-        refreshLayout.a(new com.scwang.smartrefresh.layout.g.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(@f0 i_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Incremented before the request so requestBills asks for the next page.
                 pageNum++;
                 requestBills();
@@ -142,11 +142,11 @@ public class BilActivity extends ApiContext<PermissionCallback, AccountBillPrese
     public void onSuccess(Object object) {
         // onSuccess and onError both run these two checks first, so the layout is reset whichever
         // request finished.
-        if (refreshLayout.b()) {
-            refreshLayout.e();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.g()) {
-            refreshLayout.a();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
         // A null result clears the list.
         if (object == null) {
@@ -158,13 +158,13 @@ public class BilActivity extends ApiContext<PermissionCallback, AccountBillPrese
         // Runs once pageNum equals the total page count, for example on the third request when
         // there are 3 pages.
         if (accountBillRes.getPages() == pageNum) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         // Page 1 replaces the list. Later pages are appended to what the adapter already holds, so
         // two pages give up to 20 rows.
         if (pageNum == 1) {
-            refreshLayout.a(false);
+            refreshLayout.setNoMoreData(false);
             adapter.setData(accountBillRes.getList());
         } else {
             List<AccountBillRes.ListBean> orderlistbeen = adapter.getData();
@@ -176,13 +176,13 @@ public class BilActivity extends ApiContext<PermissionCallback, AccountBillPrese
 
     @Override
     public void onError(String message) {
-        if (refreshLayout.b()) {
-            refreshLayout.e();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.g()) {
-            refreshLayout.a();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
-        q0.b(message);
+        ToastUtils.showShort(message);
     }
 
 

@@ -2,7 +2,7 @@ package com.torrelio.lcloud.driver.mvp.view.activity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.annotation.g0;
+import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -15,18 +15,18 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.adapter.RvVehicleListAdapter;
 import com.torrelio.lcloud.driver.entity.VehicleListRes;
 import com.torrelio.lcloud.driver.service.GetAccountService;
 import com.torrelio.lcloud.driver.widget.LoadingDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.g.d_2;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.mvp.base.ApiContext;
 import app.presenter.logistics.OrderStatusPresenter;
@@ -84,21 +84,21 @@ public class CarManageActivity extends ApiContext<ProgressCallback, OrderStatusP
         @Override
         public void onItemClick(View view, int position) {
             AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
-            builder.b("解绑确认")
-                    .a("解绑后添加车源时将无福选择该车辆，请确认是否解绑 " + vehicleList.get(position).getVehicleNumber() + " ？")
-                    .a("取消", new DialogInterface.OnClickListener() {
+            builder.setTitle("解绑确认")
+                    .setMessage("解绑后添加车源时将无福选择该车辆，请确认是否解绑 " + vehicleList.get(position).getVehicleNumber() + " ？")
+                    .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
                         }
                     })
-                    .c("解绑", new DialogInterface.OnClickListener() {
+                    .setPositiveButton("解绑", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            presenter.loadSettlement(h0.c().f("userId"), vehicleList.get(position).getVehicleNumber());
+                            presenter.loadSettlement(SPUtils.getInstance().getString("userId"), vehicleList.get(position).getVehicleNumber());
                         }
                     })
-                    .c();
+                    .show();
 
         }
     };
@@ -111,22 +111,22 @@ public class CarManageActivity extends ApiContext<ProgressCallback, OrderStatusP
 
 
         //下拉刷新配置
-        refreshLayout.h(true);
-        refreshLayout.g(true);
-        refreshLayout.b(true);
-        refreshLayout.a(new ClassicsHeader(context));
-        refreshLayout.a(new ClassicsFooter(context));
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableOverScrollDrag(true);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(context));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(context));
         // Pull-to-refresh and initData share loadVehicleList, so both paths issue the same
         // request.
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(i_2 refresh) {
+            public void onRefresh(RefreshLayout refresh) {
                 loadVehicleList();
             }
         });
 
         LinearLayoutManager manager = new LinearLayoutManager(context);
-        manager.l(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         rvCarList.setLayoutManager(manager);
 
         adapter = new RvVehicleListAdapter(context);
@@ -154,7 +154,7 @@ public class CarManageActivity extends ApiContext<ProgressCallback, OrderStatusP
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @g0 Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 matches the one passed in onLlAddCarClicked. The add screen must return
         // result code 1 to trigger a reload. Back or cancel returns RESULT_CANCELED (0), which
@@ -179,7 +179,7 @@ public class CarManageActivity extends ApiContext<ProgressCallback, OrderStatusP
     public void loadVehicleList() {
         // GetAccountService is started on every load, including each pull-to-refresh and each
         // reload after a deletion.
-        presenter.loadOrderStatus(h0.c().f("userId"), "");
+        presenter.loadOrderStatus(SPUtils.getInstance().getString("userId"), "");
         context.startService(new Intent(this, GetAccountService.class));
     }
 
@@ -189,8 +189,8 @@ public class CarManageActivity extends ApiContext<ProgressCallback, OrderStatusP
         // Whatever the type, the loading dialog and refreshLayout are reset first, in the same way
         // onError does it.
         if (loadingDialog != null) loadingDialog.dismiss();
-        if (refreshLayout.b()) refreshLayout.e();
-        if (refreshLayout.g()) refreshLayout.a();
+        if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh();
+        if (refreshLayout.isLoading()) refreshLayout.finishLoadMore();
         // Types other than 1 and 2 get only the reset above. Type 2 reloads from the presenter
         // instead of removing the row locally.
         switch (type) {
@@ -201,7 +201,7 @@ public class CarManageActivity extends ApiContext<ProgressCallback, OrderStatusP
                 adapter.setVehicles(vehicleList);
                 break;
             case 2://删除
-                q0.b("删除成功");
+                ToastUtils.showShort("删除成功");
                 loadVehicleList();
                 break;
         }
@@ -212,9 +212,9 @@ public class CarManageActivity extends ApiContext<ProgressCallback, OrderStatusP
         // A failed request needs the same reset as a successful one, or the dialog and
         // refreshLayout stay as they were.
         if (loadingDialog != null) loadingDialog.dismiss();
-        if (refreshLayout.b()) refreshLayout.e();
-        if (refreshLayout.g()) refreshLayout.a();
-        q0.b(error);
+        if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh();
+        if (refreshLayout.isLoading()) refreshLayout.finishLoadMore();
+        ToastUtils.showShort(error);
     }
 
 }

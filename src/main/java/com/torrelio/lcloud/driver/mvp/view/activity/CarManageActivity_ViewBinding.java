@@ -1,7 +1,7 @@
 package com.torrelio.lcloud.driver.mvp.view.activity;
 
-import android.support.annotation.i_2;
-import android.support.annotation.u0;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageButton;
@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torrelio.lcloud.driver.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds CarManageActivity's views and click handlers. unbind may be called only once.
@@ -29,14 +29,14 @@ public class CarManageActivity_ViewBinding implements Unbinder {
     private View viewIbBack;
     private View viewLlAddCar;
 
-    @u0
+    @UiThread
     public CarManageActivity_ViewBinding(CarManageActivity target) {
         // Looks views up under the window's decor view, so this must run after the content view is
         // set. Each lookup throws if its id is missing.
         this(target, target.getWindow().getDecorView());
     }
 
-    @u0
+    @UiThread
     public CarManageActivity_ViewBinding(final CarManageActivity target, View source) {
         this.target = target;
 
@@ -70,7 +70,7 @@ public class CarManageActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         CarManageActivity target = this.target;
         // A second unbind throws instead of silently doing nothing.

@@ -1,7 +1,7 @@
 package com.torrelio.lcloud.driver.mvp.view.activity;
 
-import android.support.annotation.i_2;
-import android.support.annotation.u0;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.support.v7.widget.CardView;
 import android.view.View;
 import android.widget.Button;
@@ -38,14 +38,14 @@ public class CarManageAddActivity_ViewBinding implements Unbinder {
     private View viewLlCarType;
     private View viewEtCarLength;
 
-    @u0
+    @UiThread
     public CarManageAddActivity_ViewBinding(CarManageAddActivity target) {
         // Uses the decor view as the search root, so it works only after the content view is set.
         // Any missing id throws from findRequiredView.
         this(target, target.getWindow().getDecorView());
     }
 
-    @u0
+    @UiThread
     public CarManageAddActivity_ViewBinding(final CarManageAddActivity target, View source) {
         this.target = target;
 
@@ -129,7 +129,7 @@ public class CarManageAddActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         CarManageAddActivity target = this.target;
         // Unbinding twice throws IllegalStateException.

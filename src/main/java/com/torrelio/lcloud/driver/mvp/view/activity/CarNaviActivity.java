@@ -3,7 +3,7 @@ package com.torrelio.lcloud.driver.mvp.view.activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.annotation.g0;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -22,8 +22,8 @@ import com.amap.api.navi.AmapPageType;
 import com.amap.api.navi.INaviInfoCallback;
 import com.amap.api.navi.model.AMapCarInfo;
 import com.amap.api.navi.model.AMapNaviLocation;
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.service.GetAccountService;
 import com.torrelio.lcloud.driver.widget.LoadingDialog;
@@ -101,7 +101,7 @@ public class CarNaviActivity extends ApiContext<ProgressCallback, OrderStatusPre
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @g0 Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 2 matches the launch in onClick, and only result code 2 is accepted.
         // Latitude and Longitude arrive as strings, so a non-numeric value makes Double.valueOf
@@ -143,47 +143,47 @@ public class CarNaviActivity extends ApiContext<ProgressCallback, OrderStatusPre
         String endPositionText = id_end_position_tv.getText().toString().trim();
 
         if (TextUtils.isEmpty(carNum)) {
-            q0.a("请填写车牌号码");
+            ToastUtils.showLong("请填写车牌号码");
             return;
         }
         if (TextUtils.isEmpty(truckTypeText)) {
-            q0.a("请选择货车类型");
+            ToastUtils.showLong("请选择货车类型");
             return;
         }
 
         if (TextUtils.isEmpty(carTotalWeight)) {
-            q0.a("请填写货车总承重");
+            ToastUtils.showLong("请填写货车总承重");
             return;
         }
 
         if (TextUtils.isEmpty(carWeight)) {
-            q0.a("请填写货车核定承重");
+            ToastUtils.showLong("请填写货车核定承重");
             return;
         }
 
         if (TextUtils.isEmpty(carLength)) {
-            q0.a("请填写货车车长");
+            ToastUtils.showLong("请填写货车车长");
             return;
         }
         if (TextUtils.isEmpty(carWidth)) {
-            q0.a("请填写货车车宽");
+            ToastUtils.showLong("请填写货车车宽");
             return;
         }
         if (TextUtils.isEmpty(carHeight)) {
-            q0.a("请填写货车车高");
+            ToastUtils.showLong("请填写货车车高");
             return;
         }
         if (TextUtils.isEmpty(truckAxlesText)) {
-            q0.a("请选择货车车轴数");
+            ToastUtils.showLong("请选择货车车轴数");
             return;
         }
         if (TextUtils.isEmpty(endPositionText)) {
-            q0.a("请选择目的地");
+            ToastUtils.showLong("请选择目的地");
             return;
         }
 
         if (!PlateUtils.isValidPlateNumber(carNum)) {
-            q0.a("请填写正确的车牌号码");
+            ToastUtils.showLong("请填写正确的车牌号码");
             return;
         }
 
@@ -240,7 +240,7 @@ public class CarNaviActivity extends ApiContext<ProgressCallback, OrderStatusPre
      * onComplete2 shows.
      */
     public void startAccountService() {
-        presenter.loadOrderStatus(h0.c().f("userId"), "");
+        presenter.loadOrderStatus(SPUtils.getInstance().getString("userId"), "");
         context.startService(new Intent(this, GetAccountService.class));
     }
 

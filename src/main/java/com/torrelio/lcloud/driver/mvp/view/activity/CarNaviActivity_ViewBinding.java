@@ -1,7 +1,7 @@
 package com.torrelio.lcloud.driver.mvp.view.activity;
 
-import android.support.annotation.i_2;
-import android.support.annotation.u0;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -23,13 +23,13 @@ public class CarNaviActivity_ViewBinding implements Unbinder {
     private View ibBackView;
     private View id_end_position_tv;
 
-    @u0
+    @UiThread
     public CarNaviActivity_ViewBinding(CarNaviActivity target) {
         // Binds against the window's decor view, so the content layout must already be set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @u0
+    @UiThread
     public CarNaviActivity_ViewBinding(final CarNaviActivity target, View source) {
         this.target = target;
 
@@ -69,7 +69,7 @@ public class CarNaviActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         CarNaviActivity target = this.target;
         // A second unbind throws instead of clearing again.

@@ -3,8 +3,8 @@ package com.torrelio.lcloud.driver.mvp.view.activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.annotation.f0;
-import android.support.annotation.g0;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.ImageButton;
@@ -15,20 +15,20 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.adapter.RvVehicleSourcesAdapter;
 import com.torrelio.lcloud.driver.entity.QueryVehicleSourceRes;
 import com.torrelio.lcloud.driver.widget.RecycleViewEmpty;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.e_2;
-import com.scwang.smartrefresh.layout.c.f_2;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.g.b_2;
-import com.scwang.smartrefresh.layout.g.d_2;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.mvp.base.ApiContext;
 import app.presenter.logistics.ReceiptPresenter;
@@ -89,7 +89,7 @@ public class CarSourceActivity extends ApiContext<ProgressCallback, ReceiptPrese
 
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.l(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvVehicleSource.setLayoutManager(layoutManager);
         // llEmpty is registered as the list's empty view.
         rvVehicleSource.setEmptyView(llEmpty);
@@ -99,16 +99,16 @@ public class CarSourceActivity extends ApiContext<ProgressCallback, ReceiptPrese
         rvVehicleSource.setAdapter(adapter);
 
 
-        mRefreshLayout.r(true);
-        mRefreshLayout.g(true);
-        mRefreshLayout.b(true);
-        mRefreshLayout.a((f_2) new ClassicsHeader(this));
-        mRefreshLayout.a((e_2) new ClassicsFooter(this));
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setEnableAutoLoadMore(true);
+        mRefreshLayout.setEnableOverScrollDrag(true);
+        mRefreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
+        mRefreshLayout.setRefreshFooter((RefreshFooter) new ClassicsFooter(this));
 
         // 下拉刷新监听
-        mRefreshLayout.a(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@f0 i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting before the request makes onProgress replace the list instead of
                 // appending to it.
                 page = 1;
@@ -117,9 +117,9 @@ public class CarSourceActivity extends ApiContext<ProgressCallback, ReceiptPrese
         });
 
         //上拉加载更多监听
-        mRefreshLayout.a(new b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@f0 i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page += 1;
                 loadVehicleSources();
             }
@@ -142,7 +142,7 @@ public class CarSourceActivity extends ApiContext<ProgressCallback, ReceiptPrese
                     .setPositiveButton("删除", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            presenter.queryDriver(h0.c().f("userId"), tId);
+                            presenter.queryDriver(SPUtils.getInstance().getString("userId"), tId);
                         }
                     })
                     .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -168,20 +168,20 @@ public class CarSourceActivity extends ApiContext<ProgressCallback, ReceiptPrese
 
     public void loadVehicleSources() {
         // The page size is fixed at 10; the three filters are sent empty.
-        presenter.queryAddress(h0.c().f("userId"),"","","",String.valueOf(page),"10");
+        presenter.queryAddress(SPUtils.getInstance().getString("userId"),"","","",String.valueOf(page),"10");
     }
 
 
     @Override
     public void onError(String reason) {
-        if (mRefreshLayout.b()) {
-            mRefreshLayout.e();
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh();
         }
 
-        if (mRefreshLayout.g()) {
-            mRefreshLayout.a();
+        if (mRefreshLayout.isLoading()) {
+            mRefreshLayout.finishLoadMore();
         }
-        q0.b(reason);
+        ToastUtils.showShort(reason);
     }
 
     @Override
@@ -194,12 +194,12 @@ public class CarSourceActivity extends ApiContext<ProgressCallback, ReceiptPrese
     public void onProgress(Integer status, Object result) {
         // These layout calls run first on every response, whatever the status, the same as in
         // onError.
-        if (mRefreshLayout.b()) {
-            mRefreshLayout.e();
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh();
         }
 
-        if (mRefreshLayout.g()) {
-            mRefreshLayout.a();
+        if (mRefreshLayout.isLoading()) {
+            mRefreshLayout.finishLoadMore();
         }
         // Status 1 carries a page of vehicle sources; status 2 is a completed delete.
         switch (status) {
@@ -209,12 +209,12 @@ public class CarSourceActivity extends ApiContext<ProgressCallback, ReceiptPrese
                     // A page count equal to the current page marks the last page, e.g. 3 pages
                     // while on page 3.
                     if (queryDriverRes.getPages() == page) {
-                        mRefreshLayout.c();
+                        mRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     // Page 1 replaces the adapter's data. Later pages are appended to the current
                     // list, which is then set back.
                     if (page == 1) {
-                        mRefreshLayout.a(false);
+                        mRefreshLayout.setNoMoreData(false);
                         adapter.setVehicleList(queryDriverRes.getList());
                     } else {
                         List<QueryVehicleSourceRes.ListBean> mList = adapter.getVehicleList();
@@ -230,8 +230,8 @@ public class CarSourceActivity extends ApiContext<ProgressCallback, ReceiptPrese
                 break;
             case 2:
                 // The deleted item is not removed from the adapter here.
-                q0.b("删除成功");
-                mRefreshLayout.d();
+                ToastUtils.showShort("删除成功");
+                mRefreshLayout.autoRefresh();
                 break;
 
         }
@@ -245,10 +245,10 @@ public class CarSourceActivity extends ApiContext<ProgressCallback, ReceiptPrese
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @g0 Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == 1){
-            mRefreshLayout.d();
+            mRefreshLayout.autoRefresh();
         }
     }
 }

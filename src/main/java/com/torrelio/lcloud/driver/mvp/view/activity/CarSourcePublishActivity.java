@@ -82,7 +82,7 @@ public class CarSourcePublishActivity extends ApiContext<PermissionCallback, Veh
             loadingDialog.dismiss();
         }
 
-        ToastUtils.b(msg);
+        ToastUtils.showShort(msg);
 
     }
 
@@ -92,7 +92,7 @@ public class CarSourcePublishActivity extends ApiContext<PermissionCallback, Veh
             loadingDialog.dismiss();
         }
 
-        ToastUtils.b("发布车源成功");
+        ToastUtils.showShort("发布车源成功");
         // setResult must be called before finish() for the caller to receive result code 1.
         setResult(1);
         finish();
@@ -115,17 +115,17 @@ public class CarSourcePublishActivity extends ApiContext<PermissionCallback, Veh
         // Whether a place was chosen is judged by comparing the label with its placeholder text.
         // The layout's initial text must match these exact strings, or the check never fires.
         if (tvSelectFromPlace.getText().toString().equals("选择出发地")) {
-            ToastUtils.b("请选择出发地");
+            ToastUtils.showShort("请选择出发地");
             return;
         }
 
         if (tvSelectToPlace.getText().toString().equals("选择目的地")) {
-            ToastUtils.b("请选择目的地");
+            ToastUtils.showShort("请选择目的地");
             return;
         }
 
         if (selectedVehicle == null) {
-            ToastUtils.b("请选择车辆");
+            ToastUtils.showShort("请选择车辆");
             return;
         }
         PublishVehicleSourceReq req;

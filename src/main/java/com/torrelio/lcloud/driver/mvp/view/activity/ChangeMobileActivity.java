@@ -78,7 +78,7 @@ public class ChangeMobileActivity extends  ApiContext<ProgressCallback, PaymentP
     // Other status values only dismiss the dialog.
     switch (status) {
       case 1:
-        ToastUtils.b("验证码已发送");
+        ToastUtils.showShort("验证码已发送");
         Intent intent = new Intent(context, ChangeMobileVerActivity.class);
         // The new number is read from the field at this moment, so any edit made while waiting is
         // what gets passed on under "01".
@@ -90,7 +90,7 @@ public class ChangeMobileActivity extends  ApiContext<ProgressCallback, PaymentP
         // An existing account stops the flow. Otherwise loadPayment is called with the current
         // number, not the new one.
         if (res.isIsExist()) {
-          ToastUtils.b("该账号已注册，不可使用");
+          ToastUtils.showShort("该账号已注册，不可使用");
         } else {
           presenter.loadPayment(currentMobile, "5");
         }
@@ -104,7 +104,7 @@ public class ChangeMobileActivity extends  ApiContext<ProgressCallback, PaymentP
     if (loadingDialog != null) {
       loadingDialog.dismiss();
     }
-    ToastUtils.b(msg);
+    ToastUtils.showShort(msg);
   }
 
   @Override
@@ -134,17 +134,17 @@ public class ChangeMobileActivity extends  ApiContext<ProgressCallback, PaymentP
         // Checks run in a fixed order: empty, then same as the current number, then format. The
         // first one that fails shows its message and stops.
         if (etNewNum.getText().toString().trim().equals("")) {
-          ToastUtils.b("请输入手机号");
+          ToastUtils.showShort("请输入手机号");
           return;
         }
 
         if (currentMobile.equals(etNewNum.getText().toString().trim())) {
-          ToastUtils.b("不可与原手机号一致");
+          ToastUtils.showShort("不可与原手机号一致");
           return;
         }
 
-        if (!RegexUtils.g(etNewNum.getText().toString().trim())) {
-          ToastUtils.b("手机号不符合规范");
+        if (!RegexUtils.isMobileExact(etNewNum.getText().toString().trim())) {
+          ToastUtils.showShort("手机号不符合规范");
           return;
         }
 

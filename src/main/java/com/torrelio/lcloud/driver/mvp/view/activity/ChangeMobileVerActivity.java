@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.widget.LoadingDialog;
 import com.torrelio.lcloud.driver.widget.VerifyCodeTimer;
@@ -50,9 +50,9 @@ public class ChangeMobileVerActivity extends BaseActivity<ProgressCallback, Cont
                 loadingDialog.dismiss();
             }
             //设置手机号码
-            h0.c().b("mobile", newMobile);
+            SPUtils.getInstance().put("mobile", newMobile);
             startActivity(new Intent(activity, ChangeMobileShowActivity.class));
-            q0.b("手机号修改成功");
+            ToastUtils.showShort("手机号修改成功");
         }
 
         if (what == 2) {
@@ -60,7 +60,7 @@ public class ChangeMobileVerActivity extends BaseActivity<ProgressCallback, Cont
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }
-            q0.b("验证码已发送");
+            ToastUtils.showShort("验证码已发送");
         }
 
     }
@@ -70,7 +70,7 @@ public class ChangeMobileVerActivity extends BaseActivity<ProgressCallback, Cont
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        q0.b(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class ChangeMobileVerActivity extends BaseActivity<ProgressCallback, Cont
     }
     @Override
     protected void initData(){
-        String mobile = h0.c().f("mobile");
+        String mobile = SPUtils.getInstance().getString("mobile");
 
         String m = mobile.substring(1,11);
 
@@ -117,19 +117,19 @@ public class ChangeMobileVerActivity extends BaseActivity<ProgressCallback, Cont
             case R.id.btn_next:
 
                 if (etVerNum.getText().toString().trim().equals("")){
-                    q0.b("请输入验证码");
+                    ToastUtils.showShort("请输入验证码");
                     return;
                 }
 
                 //请求网络
-                presenter.loadContracts(h0.c().f("userId"),etVerNum.getText().toString().trim(),newMobile);
+                presenter.loadContracts(SPUtils.getInstance().getString("userId"),etVerNum.getText().toString().trim(),newMobile);
                 break;
             case R.id.ib_back:
                 finish();
                 break;
             case R.id.tv_vCode:
                 //获取验证码
-                presenter.loadGoods(h0.c().f("mobile"), "5");
+                presenter.loadGoods(SPUtils.getInstance().getString("mobile"), "5");
                 break;
         }
     }

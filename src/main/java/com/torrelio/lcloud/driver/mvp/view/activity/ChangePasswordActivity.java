@@ -9,9 +9,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.widget.LoadingDialog;
 import com.torrelio.lcloud.driver.widget.VerifyCodeTimer;
@@ -42,13 +42,13 @@ public class ChangePasswordActivity extends BaseActivity<ProgressCallback, Shipm
     public void onProgress(Integer what, Object object) {
         if (what == 1) {
             //设置成功需要跳转
-            q0.b("新密码设置成功");
+            ToastUtils.showShort("新密码设置成功");
             finish();
         }
 
         if (what == 2) {
             new VerifyCodeTimer(tvGetVerNum, 60 * 1000, 1000).start();
-            q0.b("验证码已发送");
+            ToastUtils.showShort("验证码已发送");
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }
@@ -57,7 +57,7 @@ public class ChangePasswordActivity extends BaseActivity<ProgressCallback, Shipm
 
     @Override
     public void onError(String msg) {
-        q0.b(msg);
+        ToastUtils.showShort(msg);
         if (loadingDialog!=null){
             loadingDialog.dismiss();
         }
@@ -70,7 +70,7 @@ public class ChangePasswordActivity extends BaseActivity<ProgressCallback, Shipm
 
     @Override
     protected void initData(){
-        String mobile = h0.c().f("mobile");
+        String mobile = SPUtils.getInstance().getString("mobile");
         tvNum.setText(mobile);
     }
 
@@ -96,21 +96,21 @@ public class ChangePasswordActivity extends BaseActivity<ProgressCallback, Shipm
                 break;
             case R.id.tv_getVerNum:
                 //获取验证码
-                presenter.searchGoodsByKeyword(h0.c().f("mobile"), "3");
+                presenter.searchGoodsByKeyword(SPUtils.getInstance().getString("mobile"), "3");
                 break;
             case R.id.btn_next:
                 if (etNewPass.getText().toString().trim().equals("")) {
-                    q0.b("请输入新的密码");
+                    ToastUtils.showShort("请输入新的密码");
                     return;
                 }
 
                 if (etVerNum.getText().toString().trim().equals("")) {
-                    q0.b("请输入验证码");
+                    ToastUtils.showShort("请输入验证码");
                     return;
                 }
-                String md5Pass =  p.d(etNewPass.getText().toString().trim());
+                String md5Pass =  EncryptUtils.encryptMD5ToString(etNewPass.getText().toString().trim());
 
-                presenter.queryShipments(h0.c().f("userId"), h0.c().f("mobile"), etVerNum.getText().toString().trim(), md5Pass);
+                presenter.queryShipments(SPUtils.getInstance().getString("userId"), SPUtils.getInstance().getString("mobile"), etVerNum.getText().toString().trim(), md5Pass);
                 break;
         }
     }

@@ -25,11 +25,11 @@ import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.adapter.RvEndPositionListAdapter;
 import com.torrelio.lcloud.driver.entity.VehicleListRes;
 import com.torrelio.lcloud.driver.widget.LoadingDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.g.e_2;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.mvp.base.ApiContext;
 import app.presenter.logistics.OrderStatusPresenter;
@@ -111,14 +111,14 @@ public class EndPositionActivity extends ApiContext<ProgressCallback, OrderStatu
         tvTitle.setVisibility(View.VISIBLE);
         tvTitle.setText("车辆导航目的地选择");
 
-        refreshLayout.h(true);
-        refreshLayout.g(true);
-        refreshLayout.b(true);
-        refreshLayout.a(new ClassicsHeader(context));
-        refreshLayout.a(new ClassicsFooter(context));
-        refreshLayout.a(new e_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableOverScrollDrag(true);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(context));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(context));
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Pulling to refresh restarts from page 1. That makes the result callback clear
                 // the list instead of appending to it.
                 pageNum = 1;
@@ -126,7 +126,7 @@ public class EndPositionActivity extends ApiContext<ProgressCallback, OrderStatu
             }
 
             @Override
-            public void b(@NonNull i_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Load-more asks for the next page, e.g. 1 -> 2. Results are appended.
                 pageNum++;
                 searchPoi(pageNum);
@@ -134,7 +134,7 @@ public class EndPositionActivity extends ApiContext<ProgressCallback, OrderStatu
         });
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.l(RecyclerView.VERTICAL);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         rvCarList.setLayoutManager(linearLayoutManager);
 
         adapter = new RvEndPositionListAdapter(context);
@@ -196,7 +196,7 @@ public class EndPositionActivity extends ApiContext<ProgressCallback, OrderStatu
                 // starts no search.
                 String searchText = search_end_edit.getText().toString().trim();
                 if (TextUtils.isEmpty(searchText)) {
-                    ToastUtils.a("请输入目的地");
+                    ToastUtils.showLong("请输入目的地");
                     return;
                 }
                 KeyboardUtils2.hideSoftInputForFocus(EndPositionActivity.this);
@@ -214,13 +214,13 @@ public class EndPositionActivity extends ApiContext<ProgressCallback, OrderStatu
             loadingDialog.dismiss();
         }
         // Performs the same refresh-layout cleanup as onProgress and the POI callback.
-        if (refreshLayout.b()) {
-            refreshLayout.e();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.g()) {
-            refreshLayout.a();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
-        ToastUtils.b(errorMsg);
+        ToastUtils.showShort(errorMsg);
     }
 
     @Override
@@ -248,11 +248,11 @@ public class EndPositionActivity extends ApiContext<ProgressCallback, OrderStatu
 
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
-                if (refreshLayout.b()) {
-                    refreshLayout.e();
+                if (refreshLayout.isRefreshing()) {
+                    refreshLayout.finishRefresh();
                 }
-                if (refreshLayout.g()) {
-                    refreshLayout.a();
+                if (refreshLayout.isLoading()) {
+                    refreshLayout.finishLoadMore();
                 }
                 // Only a page-1 result replaces the list. Any later page is appended after the
                 // items already shown.
@@ -298,11 +298,11 @@ public class EndPositionActivity extends ApiContext<ProgressCallback, OrderStatu
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        if (refreshLayout.b()) {
-            refreshLayout.e();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.g()) {
-            refreshLayout.a();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
     }
 }

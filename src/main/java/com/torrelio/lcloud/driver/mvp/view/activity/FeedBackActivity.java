@@ -64,7 +64,7 @@ public class FeedBackActivity extends ApiContext<PermissionCallback , ProfilePre
         if (loadingDialog != null&&loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
-        ToastUtils.b(errorMsg);
+        ToastUtils.showShort(errorMsg);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class FeedBackActivity extends ApiContext<PermissionCallback , ProfilePre
         if (loadingDialog != null&&loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
-        ToastUtils.b("提交成功");
+        ToastUtils.showShort("提交成功");
         // The screen closes only after a successful submit. On error it stays open with the text
         // kept.
         finish();
@@ -150,7 +150,7 @@ public class FeedBackActivity extends ApiContext<PermissionCallback , ProfilePre
                 finish();
                 break;
             case R.id.btn_commit:
-                if(SPUtils.getInstance().a("userId")) {
+                if(SPUtils.getInstance().contains("userId")) {
                     String userId = SPUtils.getInstance().getString("userId");
                     String nickName = SPUtils.getInstance().getString("nickName");
                     String mobile = SPUtils.getInstance().getString("mobile");
@@ -159,11 +159,11 @@ public class FeedBackActivity extends ApiContext<PermissionCallback , ProfilePre
                     if (!etQuestion.getText().toString().trim().equals("")){
                         presenter.saveProfile(userId, etQuestion.getText().toString().trim(), nickName, mobile, "4");
                     }else {
-                        ToastUtils.b("请输入您的问题");
+                        ToastUtils.showShort("请输入您的问题");
                     }
                 }else{
                     // Without a "userId", nothing is sent.
-                    ToastUtils.b("请登录");
+                    ToastUtils.showShort("请登录");
                 }
                 break;
         }

@@ -22,12 +22,12 @@ import com.torrelio.lcloud.driver.entity.FindGoodsRes;
 import com.torrelio.lcloud.driver.widget.PopWindowFilter;
 import com.torrelio.lcloud.driver.widget.PopWindowFilterCity;
 import com.torrelio.lcloud.driver.widget.RecycleViewEmpty;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.mvp.base.ApiContext;
 import app.presenter.logistics.GoodsPresenter;
@@ -115,7 +115,7 @@ public class FindGoodsActivity extends ApiContext<ProgressCallback, GoodsPresent
 
     @Override
     protected void initData() {
-        mRefreshLayout.a(0, 250, 1.0f);
+        mRefreshLayout.autoRefresh(0, 250, 1.0f, false);
         loadGoods();
     }
 
@@ -137,7 +137,7 @@ public class FindGoodsActivity extends ApiContext<ProgressCallback, GoodsPresent
         filterPopup.setCallback(filterCallback);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.l(OrientationHelper.VERTICAL);
+        layoutManager.setOrientation(OrientationHelper.VERTICAL);
         rvGoodsList.setLayoutManager(layoutManager);
         rvGoodsList.setEmptyView(llEmpty);
         // Created only when absent, so a repeated call keeps the goods already loaded.
@@ -146,9 +146,9 @@ public class FindGoodsActivity extends ApiContext<ProgressCallback, GoodsPresent
         }
         rvGoodsList.setAdapter(goodsAdapter);
 
-        mRefreshLayout.r(true);
-        mRefreshLayout.g(false);
-        mRefreshLayout.b(true);
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setEnableAutoLoadMore(false);
+        mRefreshLayout.setEnableOverScrollDrag(true);
         mRefreshLayout.setRefreshHeader(new ClassicsHeader(context));
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(context));
         
@@ -427,22 +427,22 @@ public class FindGoodsActivity extends ApiContext<ProgressCallback, GoodsPresent
 
     @Override
     public void onError(String meg) {
-        ToastUtils.b(meg);
-        if (mRefreshLayout.b()) {
-            mRefreshLayout.e(false);
+        ToastUtils.showShort(meg);
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh(false);
         }
-        if (mRefreshLayout.g()) {
-            mRefreshLayout.i(false);
+        if (mRefreshLayout.isLoading()) {
+            mRefreshLayout.finishLoadMore(false);
         }
     }
 
     @Override
     public void onProgress(Integer i, Object object) {
-        if (mRefreshLayout.b()) {
-            mRefreshLayout.e();
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh();
         }
-        if (mRefreshLayout.g()) {
-            mRefreshLayout.a();
+        if (mRefreshLayout.isLoading()) {
+            mRefreshLayout.finishLoadMore();
         }
         // A null result clears the list, so the empty view set on the list can show.
         if (object != null) {
@@ -450,11 +450,11 @@ public class FindGoodsActivity extends ApiContext<ProgressCallback, GoodsPresent
             // Throws NumberFormatException if the page count is not numeric. When it equals the
             // current page, this response was the last page.
             if (Integer.valueOf(findGoodsRes.getPages()) == pageNum) {
-                mRefreshLayout.c();
+                mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
             if (pageNum == 1) {
                 goodsAdapter.setGoods(findGoodsRes.getList());
-                mRefreshLayout.a(false);
+                mRefreshLayout.setNoMoreData(false);
             } else {
                 // Later pages are appended to the goods already shown.
                 List<FindGoodsRes.ListBean> goods = goodsAdapter.getGoods();
@@ -472,15 +472,15 @@ public class FindGoodsActivity extends ApiContext<ProgressCallback, GoodsPresent
             public void onItemClick(View view, int position) {
                 // Without a stored userId the user is sent to GetDynamicCodeActivity. Details open
                 // only when isAuth is "1".
-                if (SPUtils.getInstance().a("userId")) {
-                    if (SPUtils.getInstance().f("isAuth").equals("1")) {
+                if (SPUtils.getInstance().contains("userId")) {
+                    if (SPUtils.getInstance().getString("isAuth").equals("1")) {
                         List<FindGoodsRes.ListBean> goods = goodsAdapter.getGoods();
                         Intent intent = new Intent(context, FreightInfoActivity.class);
                         intent.putExtra("01", goods.get(position).getInfoId());
                         intent.putExtra("userId", goods.get(position).getUserId());
                         startActivity(intent);
                     } else {
-                        ToastUtils.b("未认证");
+                        ToastUtils.showShort("未认证");
                     }
                 } else {
                     context.startActivity(new Intent(context, GetDynamicCodeActivity.class));

@@ -14,9 +14,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.adapter.RvFreightinfoVehicleListAdapter;
 import com.torrelio.lcloud.driver.entity.AgreeMentFlagRes;
@@ -28,9 +28,9 @@ import com.torrelio.lcloud.driver.mall.view.pwdedittext.dialog.PasswordDialog;
 import com.torrelio.lcloud.driver.widget.PhoneCallDialog;
 import com.torrelio.lcloud.driver.widget.LoadingDialog;
 import com.torrelio.lcloud.driver.widget.RecycleViewEmpty;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.map.util.RouteDistanceLoader;
 import app.map.util.TextValue;
@@ -123,14 +123,14 @@ public class FreightInfoActivity extends ApiContext<ProgressCallback, WaybillPre
         if (getIntent().hasExtra("01")) {
             freightInfoId = getIntent().getStringExtra("01");
 
-            presenter.createWaybill(h0.c().f("userId"), freightInfoId);
+            presenter.createWaybill(SPUtils.getInstance().getString("userId"), freightInfoId);
 
             presenter.cancelWaybill(freightInfoId);
         }
         userId = getIntent().getStringExtra("userId");
         // May be null. A null value disables the vehicle picker and makes submitWaybill show the
         // user-info error.
-        accountInfo = t.a(h0.c().f("GetAccountInfoRes"), GetAccountInfoRes.class);
+        accountInfo = GsonUtils.fromJson(SPUtils.getInstance().getString("GetAccountInfoRes"), GetAccountInfoRes.class);
 
     }
 
@@ -191,13 +191,13 @@ public class FreightInfoActivity extends ApiContext<ProgressCallback, WaybillPre
                             refreshLayout = (SmartRefreshLayout) vehicleDialog.findViewById(R.id.ticket_settle_refresh_layout);
                             vehicleRecyclerView = (RecycleViewEmpty) vehicleDialog.findViewById(R.id.rv_ticket_settle_list);
 
-                            refreshLayout.r(false);
-                            refreshLayout.g(false);
-                            refreshLayout.b(true);
-                            refreshLayout.a(new ClassicsHeader(this));
-                            refreshLayout.a(new ClassicsFooter(this));
+                            refreshLayout.setEnableLoadMore(false);
+                            refreshLayout.setEnableAutoLoadMore(false);
+                            refreshLayout.setEnableOverScrollDrag(true);
+                            refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+                            refreshLayout.setRefreshFooter(new ClassicsFooter(this));
                             LinearLayoutManager manager = new LinearLayoutManager(context);
-                            manager.l(LinearLayoutManager.VERTICAL);
+                            manager.setOrientation(LinearLayoutManager.VERTICAL);
                             vehicleRecyclerView.setLayoutManager(manager);
 
                             vehicleListAdapter = new RvFreightinfoVehicleListAdapter(context);
@@ -316,10 +316,10 @@ public class FreightInfoActivity extends ApiContext<ProgressCallback, WaybillPre
         } else if (type == 2) {
             waybillInit = (WaybillInitRes) result;
         } else if (type == 3) {
-            q0.a("抢单成功");
+            ToastUtils.showLong("抢单成功");
             // Tells other screens listening for "refresh_home_tab_one" to reload, then closes this
             // screen.
-            org.greenrobot.eventbus.c_2.f().c(new TextValue("refresh_home_tab_one"));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new TextValue("refresh_home_tab_one"));
             FreightInfoActivity.this.finish();
         } else if (type == 4) {
 
@@ -359,7 +359,7 @@ public class FreightInfoActivity extends ApiContext<ProgressCallback, WaybillPre
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
-        q0.b(errorMsg);
+        ToastUtils.showShort(errorMsg);
     }
 
     @Override
@@ -380,11 +380,11 @@ public class FreightInfoActivity extends ApiContext<ProgressCallback, WaybillPre
         // message is shown.
         if (freightInfo != null && waybillInit != null && accountInfo != null) {
             if (TextUtils.isEmpty(mtv_vehiclenumbers.getText().toString().trim())) {
-                q0.a("当前车辆信息为空，请选择车辆信息");
+                ToastUtils.showLong("当前车辆信息为空，请选择车辆信息");
                 return;
             }
             if (TextUtils.isEmpty(userId)) {
-                q0.a("当前货主信息有误");
+                ToastUtils.showLong("当前货主信息有误");
                 return;
             }
             // Loading and receiving details are sent as empty strings. Prepaid money, loss rate
@@ -412,17 +412,17 @@ public class FreightInfoActivity extends ApiContext<ProgressCallback, WaybillPre
             req.setDeliverPhone(freightInfo.getLinkphone());
             req.setDriverName(accountInfo.getDriverNames().get(0));
             // The driver phone and id come from stored values, not from the account object.
-            req.setDriverPhone(h0.c().f("mobile"));
+            req.setDriverPhone(SPUtils.getInstance().getString("mobile"));
             req.setWaybillType("抢单运单");
-            req.setDriverId(h0.c().f("userId"));
+            req.setDriverId(SPUtils.getInstance().getString("userId"));
             presenter.generateWaybill(req);
         } else {
             // A missing account gets its own message. Any other gap means the listing or defaults
             // have not loaded yet.
             if (accountInfo == null) {
-                q0.a("当前用户信息异常");
+                ToastUtils.showLong("当前用户信息异常");
             } else {
-                q0.a("数据异常，请重新加载");
+                ToastUtils.showLong("数据异常，请重新加载");
             }
         }
     }

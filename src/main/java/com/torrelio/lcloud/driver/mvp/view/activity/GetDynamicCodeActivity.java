@@ -15,9 +15,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.entity.IsRegistRes;
 import com.torrelio.lcloud.driver.widget.LoadingDialog;
@@ -105,7 +105,7 @@ public class GetDynamicCodeActivity extends ApiContext<ProgressCallback, Payment
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        q0.b( msg);
+        ToastUtils.showShort( msg);
 
     }
 
@@ -164,7 +164,7 @@ public class GetDynamicCodeActivity extends ApiContext<ProgressCallback, Payment
     @Override
     protected void initView() {
         // The str_version_code resource must hold one format placeholder for the d_2.l() value.
-        tvVCode.setText(String.format(getString(R.string.str_version_code), d_2.l()));
+        tvVCode.setText(String.format(getString(R.string.str_version_code), AppUtils.getAppVersionName()));
         cb_agree.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -204,19 +204,19 @@ public class GetDynamicCodeActivity extends ApiContext<ProgressCallback, Payment
                 // The agreement box is checked before the phone is read. When it is unchecked,
                 // phone keeps its previous value.
                 if (!cb_agree.isChecked()) {
-                    q0.a(  "请阅读协议并点击同意" );
+                    ToastUtils.showLong(  "请阅读协议并点击同意" );
                     return;
                 } else {
                     // Stored in a field because the later status 1 and status 2 callbacks reuse
                     // this exact number.
                     phone = mEtInputPhone.getText().toString().trim();
 
-                    if (e0.g(phone)) {
+                    if (RegexUtils.isMobileExact(phone)) {
 
                         presenter.loadReceipt(phone);
                     } else {
 
-                        q0.b(  "手机号不符合规范" );
+                        ToastUtils.showShort(  "手机号不符合规范" );
                     }
                 }
 

@@ -16,11 +16,11 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.entity.CommendEntity;
 import com.torrelio.lcloud.driver.entity.InputEntity;
@@ -126,7 +126,7 @@ public class LoginAccountActivity extends ApiContext<ProgressCallback, VehicleMa
 
     @Override
     protected void initView() {
-        tvVCode.setText(String.format(getString(R.string.str_version_code), d_2.l()));
+        tvVCode.setText(String.format(getString(R.string.str_version_code), AppUtils.getAppVersionName()));
     }
 
     @OnClick({R.id.ib_back, R.id.iv_et_eye, R.id.iv_et_delete, R.id.btn_next, R.id.tv_ver_login, R.id.tv_forget_pas})
@@ -161,13 +161,13 @@ public class LoginAccountActivity extends ApiContext<ProgressCallback, VehicleMa
             case R.id.btn_next:
                 // The account is trimmed before both checks and the send, and passing either check
                 // is enough. The trimmed password goes through p.d before sending.
-                if (e0.g(mEtInputAccount.getText().toString().trim()) || e0.b(mEtInputAccount.getText().toString().trim())) {
-                    String s = p.d(mEtInputPas.getText().toString().trim());
+                if (RegexUtils.isMobileExact(mEtInputAccount.getText().toString().trim()) || RegexUtils.isEmail(mEtInputAccount.getText().toString().trim())) {
+                    String s = EncryptUtils.encryptMD5ToString(mEtInputPas.getText().toString().trim());
                     mPresenter.send(mEtInputAccount.getText().toString().trim(),
                             s, "1",
-                            "4", d_2.l());
+                            "4", AppUtils.getAppVersionName());
                 } else {
-                    q0.b(  "账号格式错误" );
+                    ToastUtils.showShort(  "账号格式错误" );
                 }
 
                 break;
@@ -200,7 +200,7 @@ public class LoginAccountActivity extends ApiContext<ProgressCallback, VehicleMa
             loadingDialog.dismiss();
         }
 
-        q0.b( msg);
+        ToastUtils.showShort( msg);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class LoginAccountActivity extends ApiContext<ProgressCallback, VehicleMa
             Intent service = new Intent(this, GetAccountService.class);
             service.putExtra("userId", inputEntity.getUserId());
             startService(service);
-            h0.c().b("userId", inputEntity.getUserId());
+            SPUtils.getInstance().put("userId", inputEntity.getUserId());
             presenter.removeVehicle(mEtInputAccount.getText().toString().trim());
         }
 
@@ -257,7 +257,7 @@ public class LoginAccountActivity extends ApiContext<ProgressCallback, VehicleMa
                 bindDialog.setCanceledOnTouchOutside(false);
                 bindDialog.show();
             } else {
-                q0.a(  "已存在推荐人！" );
+                ToastUtils.showLong(  "已存在推荐人！" );
 
                 navigateAfterLogin();
             }
@@ -269,7 +269,7 @@ public class LoginAccountActivity extends ApiContext<ProgressCallback, VehicleMa
                 bindDialog.dismiss();
             }
             KeyboardUtils2.hideSoftInputForFocus(this);
-            q0.a(  "绑定成功!" );
+            ToastUtils.showLong(  "绑定成功!" );
 
             navigateAfterLogin();
         }

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.jkb.vcedittext.VerificationCodeEditText;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.entity.CommendEntity;
@@ -124,7 +124,7 @@ public class LoginDynamicCodeActivity extends ApiContext<ProgressCallback, Vehic
                 // registerDriver. The same flag picks "2" or "1" when the code is resent.
                 if (isExist) {//存在
                     presenter.submitVehicle(mobile, pwd, "2", "4",
-                            d_2.l());
+                            AppUtils.getAppVersionName());
                 } else {//不存在
                     presenter.registerDriver(mobile, pwd, "",  TextUtils.isEmpty(userType) ? "1001" : userType, "4");
                 }
@@ -181,12 +181,12 @@ public class LoginDynamicCodeActivity extends ApiContext<ProgressCallback, Vehic
             Intent intent1 = new Intent(this, GetAccountService.class);
             intent1.putExtra("userId", inputEntity.getUserId());
             startService(intent1);
-            h0.c().b("userId", inputEntity.getUserId());
+            SPUtils.getInstance().put("userId", inputEntity.getUserId());
             presenter.removeVehicle(mobile);
         }
         // Code 3 restarts the 60-second countdown with a new timer.
         if (progressCode == 3) {
-            q0.b("验证码已发送");
+            ToastUtils.showShort("验证码已发送");
             startCountDown();
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
@@ -216,7 +216,7 @@ public class LoginDynamicCodeActivity extends ApiContext<ProgressCallback, Vehic
                 bindDialog.setCanceledOnTouchOutside(false);
                 bindDialog.show();
             } else {
-                q0.a("已存在推荐人！");
+                ToastUtils.showLong("已存在推荐人！");
                 navigateAfterLogin();
             }
         }
@@ -225,7 +225,7 @@ public class LoginDynamicCodeActivity extends ApiContext<ProgressCallback, Vehic
         if (progressCode == 5) {
             if (bindDialog != null) bindDialog.dismiss();
             KeyboardUtils2.hideSoftInputForFocus(this);
-            q0.a("绑定成功!");
+            ToastUtils.showLong("绑定成功!");
             navigateAfterLogin();
         }
     }
@@ -235,7 +235,7 @@ public class LoginDynamicCodeActivity extends ApiContext<ProgressCallback, Vehic
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        q0.b(message);
+        ToastUtils.showShort(message);
     }
 
     private void navigateAfterLogin() {

@@ -18,11 +18,11 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.q0;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.entity.CouponDialogResEntity;
 import com.torrelio.lcloud.driver.entity.StartLogEntity;
@@ -38,10 +38,10 @@ import com.torrelio.lcloud.driver.service.HasCurrentWaybillService;
 import com.torrelio.lcloud.driver.widget.DialogHelper;
 import com.taobao.sophix.SophixManager;
 import com.umeng.analytics.MobclickAgent;
-import com.yanzhenjie.permission.a_2;
-import com.yanzhenjie.permission.b_2;
-import com.yanzhenjie.permission.g_2;
-import com.yanzhenjie.permission.h_2;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RequestExecutor;
 
 import app.mvp.base.ApiContext;
 import app.ui.callback.ProgressCallback;
@@ -74,10 +74,10 @@ public class MainActivity extends ApiContext<ProgressCallback, DriverPresenter> 
     @BindView(R.id.linearLayout)
     RelativeLayout linearLayout;
 
-    private g_2 rationaleListener = new g_2() {
+    private Rationale rationaleListener = new Rationale() {
         @Override
-        public void a(Context context, Object o, h_2 executor) {
-            executor.S();
+        public void showRationale(Context context, Object o, RequestExecutor executor) {
+            executor.execute();
         }
     };
 
@@ -94,26 +94,26 @@ public class MainActivity extends ApiContext<ProgressCallback, DriverPresenter> 
                 // This popup is dismissed in both result callbacks below, so it stays up only
                 // while the request is pending.
                 PopupManager.show(MainActivity.this, "支持定位服务，获取同城推荐货源，支持写入用户信息权限服务");
-                b_2.a(mActivity)
-                        .d()
-                        .a(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                AndPermission.with(mActivity)
+                        .runtime()
+                        .permission(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE)
 
-                        .a(rationaleListener)
-                        .a(new a_2<List<String>>() {
+                        .rationale(rationaleListener)
+                        .onGranted(new Action<List<String>>() {
                             @Override
-                            public void a(List<String> data) {
+                            public void onAction(List<String> data) {
                                 PopupManager.dismiss();
-                                w.c(data);
+                                LogUtils.e(data);
 
                                 //加载热修复补丁
                                 SophixManager.getInstance().queryAndLoadNewPatch();
 
                             }
                         })
-                        .b(new a_2<List<String>>() {
+                        .onDenied(new Action<List<String>>() {
                             @Override
-                            public void a(final List<String> data) {
+                            public void onAction(final List<String> data) {
                                 PopupManager.dismiss();
                                 new AlertDialog.Builder(mActivity)
                                         .setMessage("您未允许本应获取定位、相机等权限，您可在系统设置中开启")
@@ -123,10 +123,10 @@ public class MainActivity extends ApiContext<ProgressCallback, DriverPresenter> 
                                                 // The settings call runs only when this check on the
                                                 // returned list passes; otherwise the dialog just
                                                 // closes.
-                                                if (b_2.a(mActivity, data)) {
-                                                    b_2.a(mActivity).d()
-                                                            .a()
-                                                            .a(1);
+                                                if (AndPermission.hasAlwaysDeniedPermission(mActivity, data)) {
+                                                    AndPermission.with(mActivity).runtime()
+                                                            .setting()
+                                                            .start(1);
                                                 }
                                             }
                                         })
@@ -152,9 +152,9 @@ public class MainActivity extends ApiContext<ProgressCallback, DriverPresenter> 
         // Only fragments[0] is placed in fl_main here. selectTab adds the others on their first
         // selection, after checking isAdded.
         getSupportFragmentManager()
-                .a()
-                .a(R.id.fl_main, fragments[0])
-                .e();
+                .beginTransaction()
+                .add(R.id.fl_main, fragments[0])
+                .commit();
         // 设置初始Tab
         mRbService.setChecked(true);
     }
@@ -173,7 +173,7 @@ public class MainActivity extends ApiContext<ProgressCallback, DriverPresenter> 
     @Override
     protected void initData() {
         // The waybill service starts only for a non-null, non-empty userId.
-        String userId = h0.c().f("userId");
+        String userId = SPUtils.getInstance().getString("userId");
         //登陆状态，才开始请求
         if (userId != null && !userId.equals("")) {
             //后台请求是否有正在进行的运单。
@@ -183,16 +183,16 @@ public class MainActivity extends ApiContext<ProgressCallback, DriverPresenter> 
                 startService(new Intent(this, HasCurrentWaybillService.class));
             }
         } else {
-            w.c("未登录");
+            LogUtils.e("未登录");
         }
         // The version check is sent whether or not the user is logged in.
         presenter.checkVersion("lzz-Driver", "3");
-        if (h0.c().a("userId")) {
+        if (SPUtils.getInstance().contains("userId")) {
             //启动客户端，上传日志
-            presenter.uploadStartLog(new StartLogEntity(h0.c().f("userId"), "4", d_2.l(), n.i() + "-" + n.j()));
+            presenter.uploadStartLog(new StartLogEntity(SPUtils.getInstance().getString("userId"), "4", AppUtils.getAppVersionName(), DeviceUtils.getManufacturer() + "-" + DeviceUtils.getModel()));
         }
-        if (h0.c().a("userId")) {
-            presenter.queryCoupon(h0.c().f("userId"));
+        if (SPUtils.getInstance().contains("userId")) {
+            presenter.queryCoupon(SPUtils.getInstance().getString("userId"));
         }
     }
 
@@ -217,8 +217,8 @@ public class MainActivity extends ApiContext<ProgressCallback, DriverPresenter> 
         super.onNewIntent(intent);
         // Only an intent carrying the "login" extra queries the coupon again.
         if (intent.hasExtra("login")) {
-            if (h0.c().a("userId")) {
-                presenter.queryCoupon(h0.c().f("userId"));
+            if (SPUtils.getInstance().contains("userId")) {
+                presenter.queryCoupon(SPUtils.getInstance().getString("userId"));
             }
         }
     }
@@ -235,7 +235,7 @@ public class MainActivity extends ApiContext<ProgressCallback, DriverPresenter> 
                     case R.id.rb_find_goods:
                         // With no user, the login screen opens and the service tab is checked
                         // again, which re-enters this listener and selects tab 0.
-                        if (h0.c().f("userId").equals("")) {
+                        if (SPUtils.getInstance().getString("userId").equals("")) {
                             startActivity(new Intent(mActivity, GetDynamicCodeActivity.class));
                             mRbService.setChecked(true);
                         } else {
@@ -243,7 +243,7 @@ public class MainActivity extends ApiContext<ProgressCallback, DriverPresenter> 
                         }
                         break;
                     case R.id.rb_waybill:
-                        if (h0.c().f("userId").equals("")) {
+                        if (SPUtils.getInstance().getString("userId").equals("")) {
                             startActivity(new Intent(mActivity, GetDynamicCodeActivity.class));
                             mRbService.setChecked(true);
                         } else {
@@ -253,7 +253,7 @@ public class MainActivity extends ApiContext<ProgressCallback, DriverPresenter> 
                         }
                         break;
                     case R.id.rb_mine:
-                        if (h0.c().f("userId").equals("")) {
+                        if (SPUtils.getInstance().getString("userId").equals("")) {
                             startActivity(new Intent(mActivity, GetDynamicCodeActivity.class));
                             mRbService.setChecked(true);
                         } else {
@@ -294,7 +294,7 @@ public class MainActivity extends ApiContext<ProgressCallback, DriverPresenter> 
             // local code.
             int enCode = Integer.valueOf(en);
 
-            int loc = d_2.k();
+            int loc = AppUtils.getAppVersionCode();
 
             if (enCode > loc) {
                 // Concatenation turns a null release text into the string "null" instead of
@@ -304,7 +304,7 @@ public class MainActivity extends ApiContext<ProgressCallback, DriverPresenter> 
                         entity.getDownloadUrl(), entity.getForcedUpdate()).create().show();
 
             } else {
-                w.d("appVersion：已经是最新了");
+                LogUtils.i("appVersion：已经是最新了");
             }
         }
         if (type == 2) {
@@ -323,7 +323,7 @@ public class MainActivity extends ApiContext<ProgressCallback, DriverPresenter> 
 
     @Override
     public void onError(String msg) {
-        q0.b(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
@@ -343,14 +343,14 @@ public class MainActivity extends ApiContext<ProgressCallback, DriverPresenter> 
         }
         // tab must be 0 to 3, since it indexes fragments directly. currentTab starts at 0,
         // matching the fragment attached in initView.
-        FragmentTransaction ft = getSupportFragmentManager().a();
-        ft.c(fragments[currentTab]);
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.hide(fragments[currentTab]);
         if (!fragments[tab].isAdded()) {
-            ft.a(R.id.fl_main, fragments[tab]).f(fragments[tab]);
+            ft.add(R.id.fl_main, fragments[tab]).show(fragments[tab]);
         } else {
-            ft.f(fragments[tab]);
+            ft.show(fragments[tab]);
         }
-        ft.e();
+        ft.commit();
         // currentTab is updated only after commit, so the next call acts on the fragment shown
         // now.
         currentTab = tab;

@@ -16,17 +16,17 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.adapter.RvOilManagerListAdapter;
 import com.torrelio.lcloud.driver.entity.OilManagerListRes;
 import com.torrelio.lcloud.driver.entity.VehicleListRes;
 import com.torrelio.lcloud.driver.widget.LoadingDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.mvp.base.ApiContext;
 import app.presenter.logistics.OrderStatusPresenter;
@@ -113,32 +113,32 @@ public class OilManageActivity extends ApiContext<ProgressCallback, OrderStatusP
         tv_title_recharge_list.setVisibility(View.VISIBLE);
         tv_title_recharge_list.setText("申请办卡+");
 
-        refreshLayout.h(true);
-        refreshLayout.g(true);
-        refreshLayout.b(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableOverScrollDrag(true);
 
-        refreshLayout.a(new ClassicsHeader(activity));
-        refreshLayout.a(new ClassicsFooter(activity));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(activity));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(activity));
         // The first callback restarts from page 1. The second asks for the following page, which
         // onProgress appends to the list.
-        com.scwang.smartrefresh.layout.g.e_2 listener = new com.scwang.smartrefresh.layout.g.e_2() {
+        com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener listener = new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 pageIndex = 1;
                 loadData();
             }
 
             @Override
-            public void b(@NonNull i_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 pageIndex = pageIndex + 1;
                 loadData();
             }
         };
 
-        refreshLayout.a(listener);
+        refreshLayout.setOnRefreshLoadMoreListener(listener);
 
         LinearLayoutManager llm = new LinearLayoutManager(activity);
-        llm.l(LinearLayoutManager.VERTICAL);
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
         rvCarList.setLayoutManager(llm);
         adapter = new RvOilManagerListAdapter(activity);
         rvCarList.setAdapter(adapter);
@@ -246,7 +246,7 @@ public class OilManageActivity extends ApiContext<ProgressCallback, OrderStatusP
      * decimal string, for example page 3 becomes "3".
      */
     public void loadData() {
-        presenter.createPayment(h0.c().f("userId"), oilType, cardNumber, "" + pageIndex, "20");
+        presenter.createPayment(SPUtils.getInstance().getString("userId"), oilType, cardNumber, "" + pageIndex, "20");
     }
 
     @Override
@@ -262,13 +262,13 @@ public class OilManageActivity extends ApiContext<ProgressCallback, OrderStatusP
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        if (refreshLayout.b()) {
-            refreshLayout.e();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.g()) {
-            refreshLayout.a();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
-        q0.b(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
@@ -277,17 +277,17 @@ public class OilManageActivity extends ApiContext<ProgressCallback, OrderStatusP
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        if (refreshLayout.b()) {
-            refreshLayout.e();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.g()) {
-            refreshLayout.a();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
         switch (type) {
 
             // After a delete, the current page is requested again with pageIndex unchanged.
             case 2: {
-                q0.b("删除成功");
+                ToastUtils.showShort("删除成功");
                 loadData();
                 break;
             }
@@ -298,7 +298,7 @@ public class OilManageActivity extends ApiContext<ProgressCallback, OrderStatusP
 
                 // fewer than a full page of 20 means there is nothing more to load
                 if (res == null || res.getList() == null || res.getList().size() < 20) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
                 // Page 1 replaces the adapter contents, so rows from an earlier filter never

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
 
 import app.mvp.base.ApiContext;
@@ -75,15 +75,15 @@ public class OilRechargeActivity extends ApiContext<ProgressCallback, OrderStatu
                 break;
             case R.id.btn_upload:
                 if(TextUtils.isEmpty(rechargeId)){
-                    q0.a("数据异常");
+                    ToastUtils.showLong("数据异常");
                     finish();
                 }else{
                     // Input that is only whitespace counts as empty. No number format is checked
                     // here.
                     if(!TextUtils.isEmpty(id_balance_ed.getText().toString().trim())){
-                        presenter.refundPayment(h0.c().f("userId"), rechargeId,id_balance_ed.getText().toString());
+                        presenter.refundPayment(SPUtils.getInstance().getString("userId"), rechargeId,id_balance_ed.getText().toString());
                     }else{
-                        q0.a("请输入充值金额");
+                        ToastUtils.showLong("请输入充值金额");
                     }
                 }
 
@@ -98,7 +98,7 @@ public class OilRechargeActivity extends ApiContext<ProgressCallback, OrderStatu
 
     @Override
     public void onError(String msg) {
-        q0.a(msg);
+        ToastUtils.showLong(msg);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class OilRechargeActivity extends ApiContext<ProgressCallback, OrderStatu
             // while an empty one leaves the screen open.
             case 4: {
                 if(!TextUtils.isEmpty((String) result)){
-                    q0.a((String) result);
+                    ToastUtils.showLong((String) result);
                     finish();
                 }
 

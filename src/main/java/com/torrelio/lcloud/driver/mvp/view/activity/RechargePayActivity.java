@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.entity.AccountBalanceRes;
 import com.torrelio.lcloud.driver.entity.AccountRechargeReq;
@@ -212,7 +212,7 @@ public class RechargePayActivity extends ApiContext<ProgressCallback, RechargePr
     public void onBackPressed() {
         if (payType == 1) {
             finish();
-            ToastUtils.b("订单取消支付，可前往订单查看未支付订单");
+            ToastUtils.showShort("订单取消支付，可前往订单查看未支付订单");
         } else if (payType == 2) {
             finish();
         }
@@ -232,7 +232,7 @@ public class RechargePayActivity extends ApiContext<ProgressCallback, RechargePr
             case R.id.ib_back:
                 if (payType == 1) {//订单支付
                     finish();
-                    ToastUtils.b("订单取消支付，可前往订单查看未支付订单");
+                    ToastUtils.showShort("订单取消支付，可前往订单查看未支付订单");
                 } else if (payType == 2) {//货币充值
                     finish();
                 }
@@ -365,7 +365,7 @@ public class RechargePayActivity extends ApiContext<ProgressCallback, RechargePr
                     req.setUsedTerminal("4");
 
                     if (alipaySelected) {
-                        ToastUtils.b("");
+                        ToastUtils.showShort("");
                     } else if (unionPaySelected) {
                         req.setPaymentMethod("04");
                         presenter.recharge(req);
@@ -373,20 +373,20 @@ public class RechargePayActivity extends ApiContext<ProgressCallback, RechargePr
                         req.setPaymentMethod("03");
                         presenter.recharge(req);
                     } else {
-                        ToastUtils.b("请选择支付方式");
+                        ToastUtils.showShort("请选择支付方式");
                     }
                 } else if (payType == 1) {//订单支付
                     if (balanceSelected) {
                         if (balanceQueryPending) {
-                            ToastUtils.b("");
+                            ToastUtils.showShort("");
                             return;
                         }
                         if (!hasPayPassword) {
-                            ToastUtils.a("");
+                            ToastUtils.showLong("");
                             return;
                         }
                         if (!balanceSufficient) {
-                            ToastUtils.b("");
+                            ToastUtils.showShort("");
                             return;
                         }
                         PasswordDialog.Builder builder = new PasswordDialog.Builder(this);//自定义密码键盘
@@ -421,7 +421,7 @@ public class RechargePayActivity extends ApiContext<ProgressCallback, RechargePr
 
 
                     if (alipaySelected) {
-                        ToastUtils.b("");
+                        ToastUtils.showShort("");
                     } else if (unionPaySelected) {
                         req.setPaymentMethod("04");
                         presenter.createPaymentOrder(req);
@@ -430,13 +430,13 @@ public class RechargePayActivity extends ApiContext<ProgressCallback, RechargePr
                         presenter.createPaymentOrder(req);
                     } else if (bankCardSelected) {
                         if (bankCard == null) {
-                            ToastUtils.b("");
+                            ToastUtils.showShort("");
                         } else {
                             InputVerBankCardActivity.start(RechargePayActivity.this, bankCard.getCardId(), orderNo, returnAction);
                             break;
                         }
                     } else {
-                        ToastUtils.b("请选择支付方式");
+                        ToastUtils.showShort("请选择支付方式");
                     }
 
 
@@ -486,7 +486,7 @@ public class RechargePayActivity extends ApiContext<ProgressCallback, RechargePr
             tvYe.setText("");
         }
 
-        ToastUtils.b(msg);
+        ToastUtils.showShort(msg);
     }
 
 
@@ -560,12 +560,12 @@ public class RechargePayActivity extends ApiContext<ProgressCallback, RechargePr
                             firstStatusQuery = false;
                             presenter.queryDriverPayment(paymentNo);
                         } else {
-                            ToastUtils.b("异常，请找客服确认是否充值成功");
+                            ToastUtils.showShort("异常，请找客服确认是否充值成功");
                             PayOrderAccessActivity.start(this, returnAction);
                         }
                         break;
                     case 1: //处理中
-                        ToastUtils.b("");
+                        ToastUtils.showShort("");
                         break;
                     case 2://处理成功
                         if (payType == 1) {
@@ -576,10 +576,10 @@ public class RechargePayActivity extends ApiContext<ProgressCallback, RechargePr
                         }
                         break;
                     case 3: //处理失败
-                        ToastUtils.b("");
+                        ToastUtils.showShort("");
                         break;
                     case 4: //已关闭
-                        ToastUtils.b("");
+                        ToastUtils.showShort("");
                         break;
                 }
                 break;
@@ -594,7 +594,7 @@ public class RechargePayActivity extends ApiContext<ProgressCallback, RechargePr
                     startAlipayPay(paymentOrderRes.getPaySdkParams());
                 } else if (balanceSelected) {
                     passwordDialog.dismiss();
-                    ToastUtils.b("");
+                    ToastUtils.showShort("");
                     PayOrderAccessActivity.start(this, returnAction);
                 } else if (bankCardSelected) {
 
@@ -738,7 +738,7 @@ public class RechargePayActivity extends ApiContext<ProgressCallback, RechargePr
 
         req.setUserId(SPUtils.getInstance().getString("userId"));
         req.setUsedTerminal("4");
-        req.setPaymentPwd(p.d(password).toUpperCase());
+        req.setPaymentPwd(EncryptUtils.encryptMD5ToString(password).toUpperCase());
         req.setPaymentMethod("01");
         presenter.createPaymentOrder(req);
     }

@@ -62,7 +62,7 @@ public class SelectCarTypeActivity extends BaseActivity{
 			@Override public void onSelectChanged(List<String> codes, List<String> names) {
 				carLengthCodes = codes;
 				carLengthNames=names;
-				LogUtils.d("code2="+codes.toString()+"name2="+names);
+				LogUtils.i("code2="+codes.toString()+"name2="+names);
 			}
 		});
 	}

@@ -80,7 +80,7 @@ public class SelectRoleActivity extends ApiContext<ProgressCallback, PaymentPres
         mobile = getIntent().getStringExtra("02");
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.l(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         rvRole.setLayoutManager(new GridLayoutManager(this,  2));
         adapter = new RvSelectRoleAdapter(this);
         adapter.setOnItemClickListener(new RvSelectRoleAdapter.OnRoleItemClickListener() {
@@ -123,7 +123,7 @@ public class SelectRoleActivity extends ApiContext<ProgressCallback, PaymentPres
                     }
                 }
                 if(selected){
-                    ToastUtils.a(adapter.getUserTypes().get(role).getName());
+                    ToastUtils.showLong(adapter.getUserTypes().get(role).getName());
                     // Unlike the item click, an empty code is also skipped here, not just a null
                     // one.
                     if (!TextUtils.isEmpty(adapter.getUserTypes().get(role).getCode())) {
@@ -131,7 +131,7 @@ public class SelectRoleActivity extends ApiContext<ProgressCallback, PaymentPres
                         presenter.loadPayment(mobile, "1");
                     }
                 } else {
-                    ToastUtils.a("请选择身份");
+                    ToastUtils.showLong("请选择身份");
                 }
                 break;
             case R.id.ib_back:
@@ -144,7 +144,7 @@ public class SelectRoleActivity extends ApiContext<ProgressCallback, PaymentPres
 
     @Override
     public void onError(String msg) {
-        ToastUtils.b(msg);
+        ToastUtils.showShort(msg);
         loadingDialog.dismiss();
     }
 
@@ -160,7 +160,7 @@ public class SelectRoleActivity extends ApiContext<ProgressCallback, PaymentPres
         // then closes the dialog.
         switch (progress) {
             case 1:
-                ToastUtils.b("验证码已发送");
+                ToastUtils.showShort("验证码已发送");
                 Intent intent = new Intent(activity, LoginDynamicCodeActivity.class);
                 intent.putExtra("mobile", mobile);
                 intent.putExtra("userType", userTypeCode);

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.CacheUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
@@ -50,13 +50,13 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        double i = g_2.e().c();
+        double i = CacheUtils.getInstance().getCacheSize();
         // The value is divided by 1024 twice and shown with an "M" suffix. For example, 3145728
         // gives "3.00M". String.format uses the default locale, so the decimal separator may be a
         // comma.
         String cacheNum = String.format("%.2f", i * 1.0 / 1024 / 1024);
         tvCacheNum.setText(cacheNum + "M");//xx M
-        String versionCode = d_2.l();
+        String versionCode = AppUtils.getAppVersionName();
         tvVersionCode.setText(versionCode);
     }
 
@@ -67,7 +67,7 @@ public class SettingActivity extends BaseActivity {
         tvTitle.setText("设置");
         // Uses the same "userId" check as the account-safety entry. Otherwise logout keeps its
         // layout visibility.
-        if (SPUtils.c().a("userId")) {
+        if (SPUtils.getInstance().contains("userId")) {
             tvLogout.setVisibility(View.VISIBLE);
         }
     }
@@ -81,35 +81,35 @@ public class SettingActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_account_safe:
-                if (SPUtils.c().a("userId")) {
+                if (SPUtils.getInstance().contains("userId")) {
                     startActivity(new Intent(activity, AccountSafeActivity.class));
                 } else {
-                    ToastUtils.b("请登录");
+                    ToastUtils.showShort("请登录");
                 }
 
                 break;
             case R.id.ll_clear_cache:
                 // The confirm dialog is offered only when the size is above zero. Otherwise only
                 // the "no cache" toast is shown.
-                if (g_2.e().c() > 0) {
-                    new AlertDialog.Builder(this).b("确认删除缓存数据？")
-                            .c("确认", new DialogInterface.OnClickListener() {
+                if (CacheUtils.getInstance().getCacheSize() > 0) {
+                    new AlertDialog.Builder(this).setTitle("确认删除缓存数据？")
+                            .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    g_2.e().a();
+                                    CacheUtils.getInstance().clear();
                                     // The size is read again after clearing, so the label shows
                                     // what remains instead of assuming zero.
-                                    double i = g_2.e().c();
+                                    double i = CacheUtils.getInstance().getCacheSize();
                                     String cacheNum1 = String.format("%.2f", i * 1.0 / 1024 / 1024);
                                     tvCacheNum.setText(cacheNum1 + "M");//xx M
                                 }
-                            }).a("取消", new DialogInterface.OnClickListener() {
+                            }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                         }
-                    }).a().show();
+                    }).create().show();
                 } else {
-                    ToastUtils.b("暂无缓存");
+                    ToastUtils.showShort("暂无缓存");
                 }
                 break;
             case R.id.tv_help:
@@ -124,24 +124,24 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.tv_logout:
                 // 注销
-                SPUtils sp = SPUtils.c();
+                SPUtils sp = SPUtils.getInstance();
                 // Stored user fields are removed one key at a time. A key saved at login must be
                 // added to this list as well, or it survives logout.
-                sp.h("userId");
-                sp.h("accountName");
-                sp.h("type");
-                sp.h("typeName");
-                sp.h("authType");
-                sp.h("authTypeName");
-                sp.h("isAuth");
-                sp.h("isAuthName");
-                sp.h("nickName");
-                sp.h("mobile");
-                sp.h("etcUrl");
-                sp.h("couponMsg");
-                sp.h("shareMsg");
-                sp.h("invitationCode");
-                sp.h("isPartner");
+                sp.remove("userId");
+                sp.remove("accountName");
+                sp.remove("type");
+                sp.remove("typeName");
+                sp.remove("authType");
+                sp.remove("authTypeName");
+                sp.remove("isAuth");
+                sp.remove("isAuthName");
+                sp.remove("nickName");
+                sp.remove("mobile");
+                sp.remove("etcUrl");
+                sp.remove("couponMsg");
+                sp.remove("shareMsg");
+                sp.remove("invitationCode");
+                sp.remove("isPartner");
 
                 // This screen is not finished here, so it stays beneath MainActivity in the back
                 // stack.

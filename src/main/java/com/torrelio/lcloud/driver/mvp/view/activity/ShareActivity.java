@@ -61,7 +61,7 @@ public class ShareActivity extends BaseActivity {
         set.setJavaScriptEnabled(true);
         set.setDefaultZoom(WebSettings.ZoomDensity.FAR);
 
-        String invitationCode = SPUtils.c().f("invitationCode");
+        String invitationCode = SPUtils.getInstance().getString("invitationCode");
         // The invitation code is appended as-is to the end of the base URL.
         webView.loadUrl(ApiEndpoints.shareDownloadUrl + invitationCode);
 
@@ -103,7 +103,7 @@ public class ShareActivity extends BaseActivity {
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
-                ToastUtils.b("链接异常，请重试");
+                ToastUtils.showShort("链接异常，请重试");
             }
 
             @Override
@@ -145,7 +145,7 @@ public class ShareActivity extends BaseActivity {
         @Override
         public void onResult(SHARE_MEDIA platform) {
 
-            ToastUtils.b("分享成功");
+            ToastUtils.showShort("分享成功");
         }
 
         @Override
@@ -191,7 +191,7 @@ public class ShareActivity extends BaseActivity {
                 UMImage image = new UMImage(activity, R.mipmap.icon_driver);
                 // The shared link uses shareLoginUrl, not the shareDownloadUrl loaded in the page,
                 // with the same invitation code appended.
-                UMWeb web = new UMWeb(ApiEndpoints.shareLoginUrl + SPUtils.c().f("invitationCode"));
+                UMWeb web = new UMWeb(ApiEndpoints.shareLoginUrl + SPUtils.getInstance().getString("invitationCode"));
                 web.setTitle("示例货运App");
                 web.setThumb(image);
                 web.setDescription("配货、找车、运输、结算一站式物流服务，示例物流期待您的加入！");

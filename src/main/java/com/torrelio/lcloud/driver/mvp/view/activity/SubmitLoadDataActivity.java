@@ -21,7 +21,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -117,7 +117,7 @@ public class SubmitLoadDataActivity extends ApiContext<PermissionCallback, Waybi
                 break;
             case R.id.tv_loading_time:
                 if(KeyboardUtils.isSoftInputVisible(this)){
-                    KeyboardUtils.a(view);
+                    KeyboardUtils.hideSoftInput(view);
                 }
 
                 // The flags show year, month, day, hour and minute, with no seconds.
@@ -126,14 +126,14 @@ public class SubmitLoadDataActivity extends ApiContext<PermissionCallback, Waybi
                     public void onTimeSelect(Date date, View v) {
                         // The label text set here is what commitLoadData later sends as the
                         // receive time.
-                        String time = DateUtil.formatYearDateTime(TimeUtils.a(date));
+                        String time = DateUtil.formatYearDateTime(TimeUtils.date2Millis(date));
                         tvLoadingTime.setText(time);
                     }
                 }).setType(new boolean[]{true, true, true, true, true, false})
-                        .l(getResources().getColor(R.color.colorWrite))
-                        .i(getResources().getColor(R.color.colorPrimary))
-                        .c(getResources().getColor(R.color.colorPrimary)).build();
-                pvTime.l();
+                        .setTitleBgColor(getResources().getColor(R.color.colorWrite))
+                        .setSubmitColor(getResources().getColor(R.color.colorPrimary))
+                        .setCancelColor(getResources().getColor(R.color.colorPrimary)).build();
+                pvTime.show();
                 break;
             case R.id.btn_commit:
                 commitLoadData();
@@ -183,16 +183,16 @@ public class SubmitLoadDataActivity extends ApiContext<PermissionCallback, Waybi
         WaybillNextStateReq req=new WaybillNextStateReq();
         String weight=etLoadingWeight.getText().toString().trim();
         if(weight.equals("")){
-            q0.b("请完善信息");
+            ToastUtils.showShort("请完善信息");
             return;
         }
         // A label that still reads 请选择, or is empty, counts as no time picked.
         if (tvLoadingTime.getText().toString().equals("请选择") || tvLoadingTime.getText().equals("")) {
-            q0.b("请选择时间");
+            ToastUtils.showShort("请选择时间");
             return;
         }
         if(waybillNo.equals("")){
-            q0.b("waybill_null");
+            ToastUtils.showShort("waybill_null");
             return;
         }
         req.setUserId(SPUtils.getInstance().getString("userId"));
@@ -210,7 +210,7 @@ public class SubmitLoadDataActivity extends ApiContext<PermissionCallback, Waybi
 
     @Override
     public void onError(String message) {
-        q0.b(message);
+        ToastUtils.showShort(message);
         loadingDialog.dismiss();
     }
 
@@ -226,11 +226,11 @@ public class SubmitLoadDataActivity extends ApiContext<PermissionCallback, Waybi
         }
 
         ResultRes res = (ResultRes) data;
-        q0.b("提交成功");
+        ToastUtils.showShort("提交成功");
         LocationTracker.getInstance(this).startTracking();
         startActivity(new Intent(this, MainActivity.class));
         // 通知给广播状态刷新
-        EventBus.getDefault().c(new TextValue("refresh"));
+        EventBus.getDefault().post(new TextValue("refresh"));
     }
 
     /**
@@ -239,7 +239,7 @@ public class SubmitLoadDataActivity extends ApiContext<PermissionCallback, Waybi
      */
     private MultipartBody.Part buildImagePart(String partName, String fileName) {
         File file = new File(fileName);
-        RequestBody requestFile = RequestBody.create(MediaType.a("multipart/form-data"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         return MultipartBody.Part.createFormData(partName, file.getName(), requestFile);
     }
 

@@ -21,7 +21,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -117,7 +117,7 @@ public class SubmitReceiveDataActiivty extends ApiContext<PermissionCallback, Wa
                 break;
             case R.id.tv_receive_time:
                 if(KeyboardUtils.isSoftInputVisible(this)){
-                    KeyboardUtils.a(view);
+                    KeyboardUtils.hideSoftInput(view);
                 }
                 // The flags show year, month, day, hour and minute, with no seconds.
                 TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
@@ -125,14 +125,14 @@ public class SubmitReceiveDataActiivty extends ApiContext<PermissionCallback, Wa
                     public void onTimeSelect(Date date, View v) {
                         // The label text set here is what commitData later sends as the receive
                         // time.
-                        String time = DateUtil.formatYearDateTime(TimeUtils.a(date));
+                        String time = DateUtil.formatYearDateTime(TimeUtils.date2Millis(date));
                         tvReceiveTime.setText(time);
                     }
                 }).setType(new boolean[]{true, true, true, true, true, false})
-                        .l(getResources().getColor(R.color.colorWrite))
-                        .i(getResources().getColor(R.color.colorPrimary))
-                        .c(getResources().getColor(R.color.colorPrimary)).build();
-                pvTime.l();
+                        .setTitleBgColor(getResources().getColor(R.color.colorWrite))
+                        .setSubmitColor(getResources().getColor(R.color.colorPrimary))
+                        .setCancelColor(getResources().getColor(R.color.colorPrimary)).build();
+                pvTime.show();
                 break;
             case R.id.btn_commit:
                 commitData();
@@ -182,18 +182,18 @@ public class SubmitReceiveDataActiivty extends ApiContext<PermissionCallback, Wa
         WaybillNextStateReq req = new WaybillNextStateReq();
         String weight=etReceiveWeight.getText().toString().trim();
         if(weight.equals("")){
-            q0.b("请完善信息");
+            ToastUtils.showShort("请完善信息");
             return;
         }
 
         // A label that still reads 请选择, or is empty, counts as no time picked.
         if (tvReceiveTime.getText().toString().equals("请选择") || tvReceiveTime.getText().equals("")) {
-            q0.b("请选择时间");
+            ToastUtils.showShort("请选择时间");
             return;
         }
         // 未传入运单号时为空
         if(TextUtils.isEmpty(waybillNo)){
-            q0.b("waybill_null");
+            ToastUtils.showShort("waybill_null");
             return;
         }
         req.setUserId(SPUtils.getInstance().getString("userId"));
@@ -214,20 +214,20 @@ public class SubmitReceiveDataActiivty extends ApiContext<PermissionCallback, Wa
 
     @Override
     public void onError(String message) {
-        q0.b(message);
+        ToastUtils.showShort(message);
         loadingDialog.dismiss();
     }
 
     @Override
     public void onSuccess(Object data) {
         ResultRes res = (ResultRes) data;
-        q0.b("提交成功");
+        ToastUtils.showShort("提交成功");
         loadingDialog.dismiss();
         // Stops the tracking that a successful load confirmation started.
         LocationTracker.getInstance(this).stopTracking();
         startActivity(new Intent(this, MainActivity.class));
         // 通知给广播状态刷新
-        EventBus.getDefault().c(new TextValue("refresh"));
+        EventBus.getDefault().post(new TextValue("refresh"));
     }
 
     /**
@@ -236,7 +236,7 @@ public class SubmitReceiveDataActiivty extends ApiContext<PermissionCallback, Wa
      */
     private MultipartBody.Part buildImagePart(String partName, String fileName) {
         File file = new File(fileName);
-        RequestBody requestFile = RequestBody.create(MediaType.a("multipart/form-data"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         return MultipartBody.Part.createFormData(partName, file.getName(), requestFile);
     }
 

@@ -17,8 +17,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -28,15 +28,15 @@ import com.torrelio.lcloud.driver.entity.SubmitSettlementApplyReq;
 import com.torrelio.lcloud.driver.mvp.view.fragment.PhotoViewFragment;
 import com.torrelio.lcloud.driver.widget.LoadingDialog;
 
-import d.e.a.d_2;
-import d.e.a.v.k.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
 import app.mvp.base.ApiContext;
 import app.presenter.logistics.SettlementPresenter;
 import app.ui.callback.PermissionCallback;
 
-import g.d0;
-import g.x;
-import g.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ public class SubmitSettlementApplyActivity extends ApiContext<PermissionCallback
      */
     @Override
     public void onSuccess(Object object) {
-        q0.b("提交成功");
+        ToastUtils.showShort("提交成功");
         // This assumes onDismiss already created the dialog for this request.
         loadingDialog.dismiss();
         setResult(1);
@@ -114,7 +114,7 @@ public class SubmitSettlementApplyActivity extends ApiContext<PermissionCallback
 
     @Override
     public void onError(String msg) {
-        q0.b(msg);
+        ToastUtils.showShort(msg);
         loadingDialog.dismiss();
     }
 
@@ -125,14 +125,14 @@ public class SubmitSettlementApplyActivity extends ApiContext<PermissionCallback
         orderId = getIntent().getStringExtra("01");
         if (getIntent().hasExtra("02")) {
             loadImgUrl = getIntent().getStringExtra("02");
-            d_2.a(this)
-                    .a()
-                    .a(loadImgUrl)
-                    .b(new l<Bitmap>() {
+            Glide.with(this)
+                    .asBitmap()
+                    .load(loadImgUrl)
+                    .into(new SimpleTarget<Bitmap>() {
 
                         @Override
                         public void onResourceReady(@NonNull Bitmap
-                                                            resource, @Nullable d.e.a.v.l.f_2<? super Bitmap> transition) {
+                                                            resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                             ivLoadImg.setImageBitmap(resource);
                             // The dialog exists only after onDismiss has run, so it may still be
                             // null when an image arrives.
@@ -145,12 +145,12 @@ public class SubmitSettlementApplyActivity extends ApiContext<PermissionCallback
 
         if (getIntent().hasExtra("03")) {
             receiveImgUrl = getIntent().getStringExtra("03");
-            d_2.a(this).a()
-                    .a(receiveImgUrl)
-                    .b(new l<Bitmap>() {
+            Glide.with(this).asBitmap()
+                    .load(receiveImgUrl)
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap
-                                                            resource, @Nullable d.e.a.v.l.f_2<? super Bitmap> transition) {
+                                                            resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                             ivReceiveImg.setImageBitmap(resource);
                             if (loadingDialog != null && loadingDialog.isShowing()) {
                                 loadingDialog.dismiss();
@@ -282,13 +282,13 @@ public class SubmitSettlementApplyActivity extends ApiContext<PermissionCallback
     @OnClick(R.id.btn_commit)
     public void onBtnCommitClicked() {
         if (etCardNum.getText().toString().trim().equals("")) {
-            q0.b("请输入卡号");
+            ToastUtils.showShort("请输入卡号");
         } else if (etCardName.getText().toString().trim().equals("")) {
-            q0.b("请输入持卡人姓名");
+            ToastUtils.showShort("请输入持卡人姓名");
         } else if (etLossPrice.getText().toString().trim().equals("")) {
-            q0.b("请输入损耗金额");
+            ToastUtils.showShort("请输入损耗金额");
         } else if (etLossPrice.getText().toString().trim().equals("请选择")) {
-            q0.b("请选择收货时间");
+            ToastUtils.showShort("请选择收货时间");
         } else {
             // Key i names the file at path i, so both lists must be appended together.
             ArrayList<String> filesPathList = new ArrayList<>();
@@ -301,7 +301,7 @@ public class SubmitSettlementApplyActivity extends ApiContext<PermissionCallback
                 paramsKeyList.add("receiptImg");
                 submitWithImages(paramsKeyList, filesPathList);
             } else if (loadImgUrl == null && receiveImgUrl == null) {
-                q0.b("请选择上传装/卸货单");
+                ToastUtils.showShort("请选择上传装/卸货单");
             }
             // The four blocks below are keyed on which URLs exist. Those cases exclude each other,
             // so at most one block runs per click and at most one request goes out.
@@ -316,7 +316,7 @@ public class SubmitSettlementApplyActivity extends ApiContext<PermissionCallback
                 paramsKeyList.add("receiptImg");
                 submitWithImages(paramsKeyList, filesPathList);
             } else if (loadImgUrl != null && receiveImgUrl == null) {
-                q0.b("请选择上传装/卸货单");
+                ToastUtils.showShort("请选择上传装/卸货单");
             }
             if (loadImgUrl == null && receiveImgUrl != null && (shippingOrderImgPath != null && receiptImgPath == null)) {
                 filesPathList.add(shippingOrderImgPath);
@@ -329,7 +329,7 @@ public class SubmitSettlementApplyActivity extends ApiContext<PermissionCallback
                 paramsKeyList.add("receiptImg");
                 submitWithImages(paramsKeyList, filesPathList);
             } else if (loadImgUrl == null && receiveImgUrl != null) {
-                q0.b("请选择上传装/卸货单");
+                ToastUtils.showShort("请选择上传装/卸货单");
             }
 
             // This is the only case with no file parts, and it uses a different presenter call.
@@ -350,7 +350,7 @@ public class SubmitSettlementApplyActivity extends ApiContext<PermissionCallback
                 paramsKeyList.add("receiptImg");
                 submitWithImages(paramsKeyList, filesPathList);
             } else if (loadImgUrl != null && receiveImgUrl != null) {
-                q0.b("请选择上传装/卸货单");
+                ToastUtils.showShort("请选择上传装/卸货单");
             }
         }
     }
@@ -360,8 +360,8 @@ public class SubmitSettlementApplyActivity extends ApiContext<PermissionCallback
      * same way as in validation.
      */
     public void submitWithoutImages() {
-        SubmitSettlementApplyReq req = new SubmitSettlementApplyReq(h0.c()
-                .f("userId"),
+        SubmitSettlementApplyReq req = new SubmitSettlementApplyReq(SPUtils.getInstance()
+                .getString("userId"),
                 orderId,
                 etCardNum.getText().toString().trim(),
                 etCardName.getText().toString().trim(),
@@ -370,10 +370,10 @@ public class SubmitSettlementApplyActivity extends ApiContext<PermissionCallback
     }
 
     public void submitWithImages(ArrayList<String> paramsKeyList, ArrayList<String> filePathList) {
-        List<y.b_2> multipartBodyParts = null;
+        List<MultipartBody.Part> multipartBodyParts = null;
         multipartBodyParts = buildMultipartParts(paramsKeyList, filePathList);
-        SubmitSettlementApplyReq req = new SubmitSettlementApplyReq(h0.c()
-                .f("userId"),
+        SubmitSettlementApplyReq req = new SubmitSettlementApplyReq(SPUtils.getInstance()
+                .getString("userId"),
                 orderId,
                 etCardNum.getText().toString().trim(),
                 etCardName.getText().toString().trim(),
@@ -386,16 +386,16 @@ public class SubmitSettlementApplyActivity extends ApiContext<PermissionCallback
      * throw IndexOutOfBoundsException. Each part is sent under its key, with the file's own name
      * as the filename.
      */
-    private List<y.b_2> buildMultipartParts(ArrayList<String> paramsKeyList, ArrayList<String> filePathList) {
-        y.b_2 part = null;
-        List<y.b_2> parts = new ArrayList<>();
+    private List<MultipartBody.Part> buildMultipartParts(ArrayList<String> paramsKeyList, ArrayList<String> filePathList) {
+        MultipartBody.Part part = null;
+        List<MultipartBody.Part> parts = new ArrayList<>();
         ArrayList<File> fileList = new ArrayList<>();
         for (String filePath : filePathList) {
             fileList.add(new File(filePath));
         }
         for (int i = 0; i < paramsKeyList.size(); i++) {
-            d0 requestBody = d0.a(x.a("multipart/form-data"), fileList.get(i));
-            part = y.b_2.a(paramsKeyList.get(i), fileList.get(i).getName(), requestBody);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), fileList.get(i));
+            part = MultipartBody.Part.createFormData(paramsKeyList.get(i), fileList.get(i).getName(), requestBody);
             parts.add(part);
         }
         return parts;

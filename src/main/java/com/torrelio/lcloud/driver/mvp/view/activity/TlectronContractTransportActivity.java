@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.entity.TlectronContractSourceRes;
 import com.torrelio.lcloud.driver.widget.LoadingDialog;
@@ -95,7 +95,7 @@ public class TlectronContractTransportActivity extends ApiContext<ProgressCallba
         brokerUserId = getIntent().getExtras().getString("brokerUserId", "");
         // Without a broker id there is nothing to query, so the screen closes.
         if (TextUtils.isEmpty(brokerUserId)) {
-            q0.a("数据异常");
+            ToastUtils.showLong("数据异常");
             finish();
         }
     }
@@ -129,7 +129,7 @@ public class TlectronContractTransportActivity extends ApiContext<ProgressCallba
             case R.id.id_agreement_bu: {
                 // The user id comes from stored preferences under "userId", the same as in the
                 // query.
-                presenter.createQuote(brokerUserId, h0.c().f("userId"),"2");
+                presenter.createQuote(brokerUserId, SPUtils.getInstance().getString("userId"),"2");
             }
             break;
         }
@@ -140,7 +140,7 @@ public class TlectronContractTransportActivity extends ApiContext<ProgressCallba
      * 查询合同接口
      */
     public void loadContract() {
-        presenter.queryQuotes(brokerUserId, h0.c().f("userId"));
+        presenter.queryQuotes(brokerUserId, SPUtils.getInstance().getString("userId"));
     }
 
 
@@ -176,7 +176,7 @@ public class TlectronContractTransportActivity extends ApiContext<ProgressCallba
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        q0.b(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.adapter.RvVehicleListSelectAdapter;
 import com.torrelio.lcloud.driver.entity.VehicleListRes;
@@ -46,12 +46,12 @@ public class VehicleSourceSelectActivity extends ApiContext<ProgressCallback, Or
     public void onError(String msg) {
         // The dialog is null when onComplete2 has not run yet.
         if (loadingDialog != null) loadingDialog.dismiss();
-        q0.b(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
     protected void initData() {
-        presenter.loadOrderStatus(h0.c().f("userId"), "");
+        presenter.loadOrderStatus(SPUtils.getInstance().getString("userId"), "");
     }
 
     @Override
@@ -97,7 +97,7 @@ public class VehicleSourceSelectActivity extends ApiContext<ProgressCallback, Or
                     setResult(1, getIntent().putExtra("01", selectedVehicle));
                     finish();
                 } else {
-                    q0.b("请选择车辆");
+                    ToastUtils.showShort("请选择车辆");
                 }
                 break;
         }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.entity.AccountBalanceRes;
 import com.torrelio.lcloud.driver.mvp2.activity.bankcard.BankCardActivity;
@@ -60,7 +60,7 @@ public class WalletActivity extends ApiContext<PermissionCallback, VehiclePresen
 
     @Override
     protected void initData() {
-        presenter.loadVehicle(h0.c().f("userId"));
+        presenter.loadVehicle(SPUtils.getInstance().getString("userId"));
     }
 
 
@@ -92,7 +92,7 @@ public class WalletActivity extends ApiContext<PermissionCallback, VehiclePresen
         // "100.0".
         tvBalance.setText(String.valueOf(balance));
         if (accountBalanceRes.isUnsetPwd()) {
-            q0.b("检测到未设置支付密码，请设置...");
+            ToastUtils.showShort("检测到未设置支付密码，请设置...");
             startActivity(new Intent(WalletActivity.this, ChangePayPwdActivity.class));
             // The wallet closes, so leaving the password screen does not return to a wallet
             // without a password.
@@ -107,7 +107,7 @@ public class WalletActivity extends ApiContext<PermissionCallback, VehiclePresen
         // With no dialog yet, the message is not shown either.
         if (loadingDialog == null) return;
         if (loadingDialog.isShowing()) loadingDialog.dismiss();
-        q0.b(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class WalletActivity extends ApiContext<PermissionCallback, VehiclePresen
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // An existing instance that receives a new intent reloads the balance.
-        presenter.loadVehicle(h0.c().f("userId"));
+        presenter.loadVehicle(SPUtils.getInstance().getString("userId"));
     }
 
     @Override

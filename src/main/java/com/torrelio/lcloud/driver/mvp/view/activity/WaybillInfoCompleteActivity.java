@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.entity.WaybillQueryInfoRes;
 import com.torrelio.lcloud.driver.widget.PhoneCallDialog;
@@ -153,7 +153,7 @@ public class WaybillInfoCompleteActivity extends ApiContext<PermissionCallback, 
 
     @Override
     public void onError(String msg) {
-        q0.b(msg);
+        ToastUtils.showShort(msg);
         // loadingDialog must already exist from onDismiss, or this line throws.
         loadingDialog.dismiss();
         // The screen closes on any error because it has nothing to show without the waybill.
@@ -182,7 +182,7 @@ public class WaybillInfoCompleteActivity extends ApiContext<PermissionCallback, 
     protected void initData() {
         // The value is null if the caller did not pass "01". It goes to submitCheck unchanged.
         String param01 = getIntent().getStringExtra("01");
-        presenter.submitCheck(h0.c().f("userId"), param01);
+        presenter.submitCheck(SPUtils.getInstance().getString("userId"), param01);
     }
 
     @OnClick({R.id.ib_back, R.id.ll_driverTel, R.id.ll_loadingTel, R.id.ll_receiveTel, R.id.ll_deliveryNotePhoto, R.id.ll_receiveNotePhoto})

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.entity.WaybillQueryInfoRes;
 import com.torrelio.lcloud.driver.widget.PhoneCallDialog;
@@ -94,7 +94,7 @@ public class WaybillInfoNonLoadActivity extends ApiContext<PermissionCallback, W
 
     @Override
     public void onError(String msg) {
-        q0.b(msg);
+        ToastUtils.showShort(msg);
         // loadingDialog is created only in onDismiss(). This path and onSuccess therefore need
         // onDismiss to have run first.
         loadingDialog.dismiss();
@@ -141,7 +141,7 @@ public class WaybillInfoNonLoadActivity extends ApiContext<PermissionCallback, W
         // The waybill number arrives under the extra key "01". The commit button forwards it under
         // the same key.
         String waybillNo = intent.getStringExtra("01");
-        presenter.submitCheck(h0.c().f("userId"), waybillNo);
+        presenter.submitCheck(SPUtils.getInstance().getString("userId"), waybillNo);
     }
 
     @Override

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.entity.WaybillQueryInfoRes;
 import com.torrelio.lcloud.driver.widget.PhoneCallDialog;
@@ -130,7 +130,7 @@ public class WaybillInfoNonPayActivity extends ApiContext<PermissionCallback, Wa
         waybillNo = getIntent().getStringExtra("01");
         // The load starts as soon as data is initialised, and the views are filled only when
         // onSuccess arrives.
-        presenter.submitCheck(h0.c().f("userId"), waybillNo);
+        presenter.submitCheck(SPUtils.getInstance().getString("userId"), waybillNo);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class WaybillInfoNonPayActivity extends ApiContext<PermissionCallback, Wa
         // Request code 1 is the one used to open the settlement screen below. Only result code 1
         // from it triggers a reload, so the status and button show the new state.
         if (requestCode == 1 && resultCode == 1) {
-            presenter.submitCheck(h0.c().f("userId"), waybillNo);
+            presenter.submitCheck(SPUtils.getInstance().getString("userId"), waybillNo);
         }
     }
 
@@ -167,7 +167,7 @@ public class WaybillInfoNonPayActivity extends ApiContext<PermissionCallback, Wa
 
     @Override
     public void onError(String errMsg) {
-        q0.b(errMsg);
+        ToastUtils.showShort(errMsg);
         // Any error closes the screen, since it has nothing to show without the waybill.
         loadingDialog.dismiss();
         finish();
@@ -238,7 +238,7 @@ public class WaybillInfoNonPayActivity extends ApiContext<PermissionCallback, Wa
                     intent.putExtra("01", waybillInfo.getLoadingInfo().getDeliveryNotePhoto());
                     startActivity(intent);
                 } else {
-                    q0.b("无上传过装货单");
+                    ToastUtils.showShort("无上传过装货单");
                 }
                 break;
             case R.id.ll_receiveTel:
@@ -250,7 +250,7 @@ public class WaybillInfoNonPayActivity extends ApiContext<PermissionCallback, Wa
                     intent.putExtra("01", waybillInfo.getReceiveInfo().getReceiveNotePhoto());
                     startActivity(intent);
                 } else {
-                    q0.b("无上传过卸货单");
+                    ToastUtils.showShort("无上传过卸货单");
                 }
                 break;
             case R.id.btn_commit:

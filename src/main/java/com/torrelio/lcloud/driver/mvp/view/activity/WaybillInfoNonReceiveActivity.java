@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.entity.WaybillQueryInfoRes;
 import com.torrelio.lcloud.driver.widget.LoadingDialog;
@@ -123,7 +123,7 @@ public class WaybillInfoNonReceiveActivity extends ApiContext<PermissionCallback
         // the presenter unchanged.
         String orderNo = getIntent().getStringExtra("01");
         // The result comes back through onSuccess or onError.
-        presenter.submitCheck(h0.c().f("userId"), orderNo);
+        presenter.submitCheck(SPUtils.getInstance().getString("userId"), orderNo);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class WaybillInfoNonReceiveActivity extends ApiContext<PermissionCallback
 
     @Override
     public void onError(String msg) {
-        q0.b(msg);
+        ToastUtils.showShort(msg);
         loadingDialog.dismiss();
         // On error the message is shown and the screen closes, so a failed load never leaves empty
         // fields visible.
@@ -200,7 +200,7 @@ public class WaybillInfoNonReceiveActivity extends ApiContext<PermissionCallback
                     intent.putExtra("01", waybillInfo.getLoadingInfo().getDeliveryNotePhoto());
                     startActivity(intent);
                 } else {
-                    q0.b("无上传过装货单");
+                    ToastUtils.showShort("无上传过装货单");
                 }
                 break;
             case R.id.ll_loadingTel:

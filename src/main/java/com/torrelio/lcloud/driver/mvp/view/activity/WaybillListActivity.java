@@ -11,19 +11,19 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.adapter.RvQueryWaybillListAdapter;
 import com.torrelio.lcloud.driver.entity.WaybillQueryReq;
 import com.torrelio.lcloud.driver.entity.WaybillQueryRes;
 import com.torrelio.lcloud.driver.widget.RecycleViewEmpty;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.g.b_2;
-import com.scwang.smartrefresh.layout.g.d_2;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.mvp.base.ApiContext;
 import app.presenter.logistics.WaybillQueryPresenter;
@@ -74,7 +74,7 @@ public class WaybillListActivity extends ApiContext<PermissionCallback, WaybillQ
     @Override
     protected void initData() {
 
-        mRefreshLayout.a(0, 250, 1.0f);
+        mRefreshLayout.autoRefresh(0, 250, 1.0f, false);
     }
 
     @Override
@@ -108,23 +108,23 @@ public class WaybillListActivity extends ApiContext<PermissionCallback, WaybillQ
                 break;
         }
 
-        mRefreshLayout.r(true);//是否开启下拉刷新功能
-        mRefreshLayout.g(false);
-        mRefreshLayout.b(true); //是否开启加载更多功能
-        mRefreshLayout.a(new ClassicsHeader(this));//设置刷新Header
-        mRefreshLayout.a(new ClassicsFooter(this));//设置加载更多Footer
-        mRefreshLayout.a(new d_2() {
+        mRefreshLayout.setEnableLoadMore(true);//是否开启下拉刷新功能
+        mRefreshLayout.setEnableAutoLoadMore(false);
+        mRefreshLayout.setEnableOverScrollDrag(true); //是否开启加载更多功能
+        mRefreshLayout.setRefreshHeader(new ClassicsHeader(this));//设置刷新Header
+        mRefreshLayout.setRefreshFooter(new ClassicsFooter(this));//设置加载更多Footer
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh restarts at page 1, so onSuccess replaces the list instead of
                 // appending to it.
                 pageNum = 1;
                 loadWaybills();
             }
         });
-        mRefreshLayout.a(new b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@android.support.annotation.f0 i_2 refreshLayout) {
+            public void onLoadMore(@android.support.annotation.NonNull RefreshLayout refreshLayout) {
                 // pageNum is advanced before the request, and onError does not restore it.
                 pageNum++;
                 loadWaybills();
@@ -132,7 +132,7 @@ public class WaybillListActivity extends ApiContext<PermissionCallback, WaybillQ
         });
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
-        linearLayoutManager.l(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvWaybillList.setLayoutManager(linearLayoutManager);
         rvWaybillList.setEmptyView(llEmpty);
         adapter = new RvQueryWaybillListAdapter(mContext);
@@ -192,11 +192,11 @@ public class WaybillListActivity extends ApiContext<PermissionCallback, WaybillQ
 
         // Both the refresh and the load-more indicators are finished on success and on error,
         // before the result is handled.
-        if (mRefreshLayout.b()) {
-            mRefreshLayout.e();//结束头部刷新
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh();//结束头部刷新
         }
-        if (mRefreshLayout.g()) {
-            mRefreshLayout.a();//结束加载更多
+        if (mRefreshLayout.isLoading()) {
+            mRefreshLayout.finishLoadMore();//结束加载更多
         }
 
         if (obj != null) {
@@ -204,13 +204,13 @@ public class WaybillListActivity extends ApiContext<PermissionCallback, WaybillQ
             // Checks whether the page just loaded is the last one. For example, getPages() 3 after
             // the third request matches.
             if (res.getPages() == pageNum) {
-                mRefreshLayout.c();
+                mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
             // initView already creates the adapter. This only rebuilds it if it is null when a
             // response arrives.
             if (adapter == null) {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
-                linearLayoutManager.l(LinearLayoutManager.VERTICAL);
+                linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 rvWaybillList.setLayoutManager(linearLayoutManager);
                 adapter = new RvQueryWaybillListAdapter(mContext);
                 rvWaybillList.setAdapter(adapter);
@@ -218,7 +218,7 @@ public class WaybillListActivity extends ApiContext<PermissionCallback, WaybillQ
             // Page 1 replaces the rows. Later pages append to the adapter's current list, so pages
             // 1 and 2 of 10 rows each show 20 rows.
             if (pageNum == 1) {
-                mRefreshLayout.a(false);
+                mRefreshLayout.setNoMoreData(false);
                 adapter.setWaybills(res.getList());
             } else {
                 List<WaybillQueryRes.ListBean> waybills = adapter.getWaybills();
@@ -234,13 +234,13 @@ public class WaybillListActivity extends ApiContext<PermissionCallback, WaybillQ
 
     @Override
     public void onError(String msg) {
-        if (mRefreshLayout.b()) {
-            mRefreshLayout.e();//结束头部刷新
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh();//结束头部刷新
         }
-        if (mRefreshLayout.g()) {
-            mRefreshLayout.a();//结束加载更多
+        if (mRefreshLayout.isLoading()) {
+            mRefreshLayout.finishLoadMore();//结束加载更多
         }
-        q0.b(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
@@ -254,7 +254,7 @@ public class WaybillListActivity extends ApiContext<PermissionCallback, WaybillQ
     private void loadWaybills(){
         // The page number is sent as a string. The page size is fixed at "10", matching the 10
         // rows per page above.
-        WaybillQueryReq req = new WaybillQueryReq(h0.c().f("userId"),
+        WaybillQueryReq req = new WaybillQueryReq(SPUtils.getInstance().getString("userId"),
                 waybillStatus,
                 String.valueOf(pageNum),
                 "10");

@@ -13,20 +13,20 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.adapter.RvQueryWaybillListAdapter;
 import com.torrelio.lcloud.driver.entity.WaybillQueryReq;
 import com.torrelio.lcloud.driver.entity.WaybillQueryRes;
 import com.torrelio.lcloud.driver.widget.RecycleViewEmpty;
 import com.torrelio.lcloud.driver.widget.LoadingDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.g.b_2;
-import com.scwang.smartrefresh.layout.g.d_2;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.mvp.base.ApiContext;
 import app.presenter.logistics.WaybillQueryPresenter;
@@ -151,29 +151,29 @@ implements PermissionCallback {
         ibBack.setVisibility(View.VISIBLE);
         tvTitle.setText("运单搜索");
 
-        mRefreshLayout.r(false);
-        mRefreshLayout.g(false);
-        mRefreshLayout.b(true);
-        mRefreshLayout.a(new ClassicsHeader(this));
-        mRefreshLayout.a(new ClassicsFooter(this));
-        mRefreshLayout.a(new d_2() {
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableAutoLoadMore(false);
+        mRefreshLayout.setEnableOverScrollDrag(true);
+        mRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        mRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh restarts from the first page, so onSuccess replaces the list rather
                 // than appending.
                 page = 1;
                 queryWaybills();
             }
         });
-        mRefreshLayout.a(new b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 queryWaybills();
             }
         });
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
-        linearLayoutManager.l(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvSearchRecycleView.setLayoutManager(linearLayoutManager);
         rvSearchRecycleView.setEmptyView(llEmpty);
         adapter = new RvQueryWaybillListAdapter(activity);
@@ -202,24 +202,24 @@ implements PermissionCallback {
         }
         if(loadingDialog.isShowing())
         loadingDialog.dismiss();
-        if (mRefreshLayout.b()) {
-            mRefreshLayout.e();
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh();
         }
-        if (mRefreshLayout.g()) {
-            mRefreshLayout.a();
+        if (mRefreshLayout.isLoading()) {
+            mRefreshLayout.finishLoadMore();
         }
         if (entity != null) {
-            mRefreshLayout.r(true);
+            mRefreshLayout.setEnableLoadMore(true);
             WaybillQueryRes res = (WaybillQueryRes) entity;
             // The server reports its page count in getPages(). Reaching that page is treated as
             // the last page.
             if (res.getPages() == page) {
-                mRefreshLayout.c();
+                mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
             // Page 1 replaces the adapter content. Later pages are appended to the list the
             // adapter already holds, e.g. 10 existing rows plus 10 new ones give 20.
             if (page == 1) {
-                mRefreshLayout.a(false);
+                mRefreshLayout.setNoMoreData(false);
                 adapter.setWaybills(res.getList());
             } else {
                 List<WaybillQueryRes.ListBean> list = adapter.getWaybills();
@@ -228,7 +228,7 @@ implements PermissionCallback {
             }
         } else {
             // A null response clears the list instead of keeping stale rows.
-            mRefreshLayout.r(false);
+            mRefreshLayout.setEnableLoadMore(false);
             if (adapter != null)
                 adapter.setWaybills(null);
         }
@@ -241,7 +241,7 @@ implements PermissionCallback {
         }
         if(loadingDialog.isShowing())
         loadingDialog.dismiss();
-        q0.b(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
@@ -276,7 +276,7 @@ implements PermissionCallback {
         if (queryReq == null) {
             queryReq = new WaybillQueryReq();
         }
-        queryReq.setUserId(h0.c().f("userId"));
+        queryReq.setUserId(SPUtils.getInstance().getString("userId"));
         queryReq.setStatus("0");
         queryReq.setPageNum(String.valueOf(page));
         queryReq.setPageSize("10");

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.widget.RecycleViewEmpty;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the activity's views and click handlers. Each clickable view is also kept in a field so

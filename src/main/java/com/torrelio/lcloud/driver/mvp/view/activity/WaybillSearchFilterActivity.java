@@ -11,11 +11,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.p0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.entity.WaybillQueryReq;
 
-import d.c.a.f.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import app.map.util.DateUtil;
 import app.mvp.base.BaseActivity;
 
@@ -133,20 +133,20 @@ public class WaybillSearchFilterActivity extends BaseActivity {
                 startActivityForResult(new Intent(activity, SelectCityActivity.class), 2);
                 break;
             case R.id.tv_loading_time:
-                new d.c.a.d.b_2(this, new g_2() {
+                new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {//选中事件回调
+                    public void onTimeSelect(Date date, View v) {//选中事件回调
                         // The picked date is only shown in the field. It reaches the request on
                         // commit, and only if the text no longer equals "请选择".
-                        String loadingTime = DateUtil.formatDate(p0.a(date));
+                        String loadingTime = DateUtil.formatDate(TimeUtils.date2Millis(date));
                         tvLoadingTime.setText(loadingTime);
                     }
                 })
-                        .l(getResources().getColor(R.color.colorWrite))
-                        .i(getResources().getColor(R.color.colorPrimary))
-                        .c(getResources().getColor(R.color.colorPrimary))
-                        .a()
-                        .l();
+                        .setTitleBgColor(getResources().getColor(R.color.colorWrite))
+                        .setSubmitColor(getResources().getColor(R.color.colorPrimary))
+                        .setCancelColor(getResources().getColor(R.color.colorPrimary))
+                        .build()
+                        .show();
                 break;
             case R.id.btn_commit:
                 tvFromAd.equals("请选择");

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.adapter.RvFindGoodsAdapter;
 import com.torrelio.lcloud.driver.entity.FindGoodsReq;
@@ -27,14 +27,14 @@ import com.torrelio.lcloud.driver.widget.PopWindowFilter;
 import com.torrelio.lcloud.driver.widget.PopWindowFilter.FilterCallback;
 import com.torrelio.lcloud.driver.widget.PopWindowFilterCity;
 import com.torrelio.lcloud.driver.widget.PopWindowFilterCity.CityFilterCallback;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.e_2;
-import com.scwang.smartrefresh.layout.c.f_2;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.g.b_2;
-import com.scwang.smartrefresh.layout.g.d_2;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.mvp.base.MvpFragment;
 import app.presenter.logistics.GoodsPresenter;
@@ -278,22 +278,22 @@ public class FindGoodsFragment extends MvpFragment<ProgressCallback, GoodsPresen
         cityPopup = new PopWindowFilterCity(context,llFromPlace);
         cityPopup.setCallback(cityCallback);
         filterPopup.setCallback(filterCallback);
-        mRefreshLayout.r(true);
-        mRefreshLayout.g(false);
-        mRefreshLayout.b(false);
-        mRefreshLayout.a((f_2) new ClassicsHeader(getActivity()));
-        mRefreshLayout.a((e_2) new ClassicsFooter(getActivity()));
-        mRefreshLayout.a(new d_2() {
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setEnableAutoLoadMore(false);
+        mRefreshLayout.setEnableOverScrollDrag(false);
+        mRefreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
+        mRefreshLayout.setRefreshFooter((RefreshFooter) new ClassicsFooter(getActivity()));
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(i_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Pull-to-refresh always reloads from page 1.
                 pageNum = 1;
                 requestGoods();
             }
         });
-        mRefreshLayout.a(new b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull i_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // pageNum advances before the request, so onProgress sees the page it asked for.
                 pageNum ++;
                 requestGoods();
@@ -303,7 +303,7 @@ public class FindGoodsFragment extends MvpFragment<ProgressCallback, GoodsPresen
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        mRefreshLayout.a(0, 250, 1.0F);
+        mRefreshLayout.autoRefresh(0, 250, 1.0F, false);
         requestGoods();
     }
 
@@ -328,29 +328,29 @@ public class FindGoodsFragment extends MvpFragment<ProgressCallback, GoodsPresen
      */
     @Override
     public void onProgress(Integer state, Object res) {
-        if (mRefreshLayout.b()){
-            mRefreshLayout.e();
+        if (mRefreshLayout.isRefreshing()){
+            mRefreshLayout.finishRefresh();
         }
-        if (mRefreshLayout.g()){
-            mRefreshLayout.a();
+        if (mRefreshLayout.isLoading()){
+            mRefreshLayout.finishLoadMore();
         }
         FindGoodsRes res1 = (FindGoodsRes) res;
 
         // When getPages() equals pageNum (for example "3" and 3), this is the last page.
         if (Integer.valueOf(res1.getPages()) == pageNum){
-            mRefreshLayout.c();
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         // Page 1 replaces the layout manager and the adapter, discarding earlier results. Later
         // pages depend on the adapter created here.
         if (pageNum == 1){
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-            layoutManager.l(LinearLayoutManager.VERTICAL);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             rvGoodsList.setLayoutManager(layoutManager);
             adapter = new RvFindGoodsAdapter(context);
             adapter.setGoods(res1.getList());
             rvGoodsList.setAdapter(adapter);
-            mRefreshLayout.a(false);
+            mRefreshLayout.setNoMoreData(false);
         }else {
             // Later pages append to the adapter's current list instead of replacing it.
             List<FindGoodsRes.ListBean> list = adapter.getGoods();
@@ -363,15 +363,15 @@ public class FindGoodsFragment extends MvpFragment<ProgressCallback, GoodsPresen
         adapter.setOnItemClickListener(new RvFindGoodsAdapter.FindGoodsClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                if (h0.c().a("userId")){
-                    if (h0.c().f("isAuth").equals("1")){
+                if (SPUtils.getInstance().contains("userId")){
+                    if (SPUtils.getInstance().getString("isAuth").equals("1")){
                         List<FindGoodsRes.ListBean> list = adapter.getGoods();
                         Intent intent = new Intent(context,FreightInfoActivity.class);
                         intent.putExtra("01",list.get(position).getInfoId());
                         intent.putExtra("userId",list.get(position).getUserId());
                         startActivity(intent);
                     }else {
-                        q0.b("未认证");
+                        ToastUtils.showShort("未认证");
                     }
                 }else {
                     context.startActivity(new Intent(context, GetDynamicCodeActivity.class));
@@ -387,14 +387,14 @@ public class FindGoodsFragment extends MvpFragment<ProgressCallback, GoodsPresen
 
     @Override
     public void onError(String msg) {
-        if (!h0.c().f("userId").equals("")){
-            q0.a(msg);
+        if (!SPUtils.getInstance().getString("userId").equals("")){
+            ToastUtils.showLong(msg);
         }
-        if (mRefreshLayout.b()){
-            mRefreshLayout.e(false);
+        if (mRefreshLayout.isRefreshing()){
+            mRefreshLayout.finishRefresh(false);
         }
-        if (mRefreshLayout.g()){
-            mRefreshLayout.i(false);
+        if (mRefreshLayout.isLoading()){
+            mRefreshLayout.finishLoadMore(false);
         }
     }
 

@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.q0;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.entity.ScoreRes;
 import com.torrelio.lcloud.driver.entity.WalletIsShowRes;
@@ -146,16 +146,16 @@ public class MineFragment extends BaseFragment<MineView, MinePresenter> implemen
         // Any exception from the EventBus call is caught and its text handed to w.c, so onCreate
         // still completes.
         try {
-            EventBus.getDefault().e(this);
+            EventBus.getDefault().register(this);
         } catch (Exception e) {
-            w.c(e.toString());
+            LogUtils.e(e.toString());
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -195,14 +195,14 @@ public class MineFragment extends BaseFragment<MineView, MinePresenter> implemen
                 if (SPUtils.getInstance().contains("userId")) {
                     CouponActivity.start(getActivity());
                 } else {
-                    q0.b("请登录");
+                    ToastUtils.showShort("请登录");
                 }
                 break;
             case R.id.ll_share: //分享
                 if (SPUtils.getInstance().contains("userId")) {
                     startActivity(new Intent(activity, ShareActivity.class));
                 } else {
-                    q0.b("请登录");
+                    ToastUtils.showShort("请登录");
                 }
                 break;
             // Settings is the only entry opened without checking for a stored userId.
@@ -213,21 +213,21 @@ public class MineFragment extends BaseFragment<MineView, MinePresenter> implemen
                 if (SPUtils.getInstance().contains("userId")) {
                     startActivity(new Intent(activity, AuthenticationManagerActivity.class));
                 } else {
-                    q0.b("请登录");
+                    ToastUtils.showShort("请登录");
                 }
                 break;
             case R.id.ll_carManage: //车辆管理
                 if (SPUtils.getInstance().contains("userId")) {
                     startActivity(new Intent(activity, CarManageActivity.class));
                 } else {
-                    q0.b("请登录");
+                    ToastUtils.showShort("请登录");
                 }
                 break;
             // The check is inverted here: only logged-out users are sent to
             // GetDynamicCodeActivity, and a logged-in user just sees "已登录".
             case R.id.ll_login: //登录
                 if (SPUtils.getInstance().contains("userId")) {
-                    q0.b("已登录");
+                    ToastUtils.showShort("已登录");
                 } else {
                     startActivity(new Intent(getActivity(), GetDynamicCodeActivity.class));
                 }
@@ -257,7 +257,7 @@ public class MineFragment extends BaseFragment<MineView, MinePresenter> implemen
                                 .show();
                     }
                 } else {
-                    q0.b("请登录");
+                    ToastUtils.showShort("请登录");
                 }
                 break;
             case R.id.ll_oilcard_manager://油卡管理
@@ -265,7 +265,7 @@ public class MineFragment extends BaseFragment<MineView, MinePresenter> implemen
                 if (SPUtils.getInstance().contains("userId")){
                     startActivity(new Intent(activity, OilManageActivity.class));
                 }else {
-                    q0.b("请登录");
+                    ToastUtils.showShort("请登录");
                 }
                 break;
         }

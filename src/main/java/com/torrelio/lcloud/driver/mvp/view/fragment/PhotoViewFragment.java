@@ -22,9 +22,9 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.photoview.PhotoView;
 import com.torrelio.lcloud.driver.R;
 
-import d.e.a.d_2;
-import d.e.a.v.k.l;
-import d.e.a.v.l.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Full-screen dialog showing one image. Tapping the image closes it; tapping tv_select closes it
@@ -47,9 +47,9 @@ public class PhotoViewFragment extends AppCompatDialogFragment {
         // Both arguments must be present, so getArguments() is expected to be non-null.
         String image = getArguments().getString("01");
         final int requestCode = getArguments().getInt("02");
-        d_2.a(this).a(image).b(new l<Drawable>() {
+        Glide.with(this).load(image).into(new SimpleTarget<Drawable>() {
             @Override
-            public void onResourceReady(@NonNull Drawable drawable, @Nullable f_2<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                 photoView.setImageDrawable(drawable);
             }
         });

@@ -33,13 +33,13 @@ import com.torrelio.lcloud.driver.mvp2.activity.MainMallActivity;
 import com.torrelio.lcloud.driver.mvp2.activity.WebView.AgentWebInsureActivity;
 import com.torrelio.lcloud.driver.mvp2.activity.etc.EtcActivity;
 import com.torrelio.lcloud.driver.widget.RecycleViewEmpty;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
@@ -110,7 +110,7 @@ public class ServiceFragment extends MvpFragment<ProgressCallback, GoodsQueryPre
     RvFindGoodsAdapter.FindGoodsClickListener goodsClickListener = new RvFindGoodsAdapter.FindGoodsClickListener() {
         @Override
         public void onItemClick(View view, int postion) {
-            if (!SPUtils.getInstance().a("userId")) {
+            if (!SPUtils.getInstance().contains("userId")) {
                 activity.startActivity(new Intent(activity, GetDynamicCodeActivity.class));
             } else {
                 if (SPUtils.getInstance().getString("isAuth").equals("1")) {
@@ -121,7 +121,7 @@ public class ServiceFragment extends MvpFragment<ProgressCallback, GoodsQueryPre
                     intent.putExtra("userId", goods.get(postion).getUserId());
                     startActivity(intent);
                 } else {
-                    ToastUtils.b("未认证");
+                    ToastUtils.showShort("未认证");
                 }
             }
 
@@ -165,12 +165,12 @@ public class ServiceFragment extends MvpFragment<ProgressCallback, GoodsQueryPre
                 }
                 double latitude = location.getLatitude();
                 double longitude = location.getLongitude();
-                LogUtils.d("latitude:" + latitude + "\n" + "longitude:" + longitude);
+                LogUtils.i("latitude:" + latitude + "\n" + "longitude:" + longitude);
                 // Java prints Double.MIN_VALUE as "4.9E-324", so a coordinate with exactly that
                 // value counts as a failed fix. The list is then requested without coordinates.
                 // There is no return here, so the type checks below still run.
                 if (String.valueOf(latitude).equals("4.9E-324") || String.valueOf(longitude).equals("4.9E-324")) {
-                    ToastUtils.b("定位失败，请重试！");
+                    ToastUtils.showShort("定位失败，请重试！");
                     needLocate = true;
                     FindGoodsReq goodsReq = new FindGoodsReq("1", "50");
                     presenter.findGoodsByRequest(goodsReq);
@@ -182,20 +182,20 @@ public class ServiceFragment extends MvpFragment<ProgressCallback, GoodsQueryPre
                         || location.getLocType() == BDLocation.TypeNetWorkLocation
                         || location.getLocType() == BDLocation.TypeOffLineLocation) {
                     needLocate = false;
-                    LogUtils.c("gps定位成功");
-                    LogUtils.c("网络定位成功");
-                    LogUtils.c("离线定位成功，离线定位结果也是有效的");
+                    LogUtils.e("gps定位成功");
+                    LogUtils.e("网络定位成功");
+                    LogUtils.e("离线定位成功，离线定位结果也是有效的");
                     FindGoodsReq goodsReq = new FindGoodsReq("1", "50",String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()));
                     presenter.findGoodsByRequest(goodsReq);
                 } else if (location.getLocType() == BDLocation.TypeServerError) {
                     needLocate = true;
-                    LogUtils.c("服务端网络定位失败，可以反馈IMEI号和大体定位时间到loc-bugs@baidu.com，会有人追查原因");
+                    LogUtils.e("服务端网络定位失败，可以反馈IMEI号和大体定位时间到loc-bugs@baidu.com，会有人追查原因");
                 } else if (location.getLocType() == BDLocation.TypeNetWorkException) {
                     needLocate = true;
-                    LogUtils.c("网络不同导致定位失败，请检查网络是否通畅");
+                    LogUtils.e("网络不同导致定位失败，请检查网络是否通畅");
                 } else if (location.getLocType() == BDLocation.TypeCriteriaException) {
                     needLocate = true;
-                    LogUtils.c("无法获取有效定位依据导致定位失败，一般是由于手机的原因，处于飞行模式下一般会造成这种结果，可以试着重启手机");
+                    LogUtils.e("无法获取有效定位依据导致定位失败，一般是由于手机的原因，处于飞行模式下一般会造成这种结果，可以试着重启手机");
                 }
             }
         }
@@ -208,21 +208,21 @@ public class ServiceFragment extends MvpFragment<ProgressCallback, GoodsQueryPre
             case R.id.ll_etc:
                 // ETC, insurance, oil and the "more" tile all require a stored userId; otherwise
                 // they open GetDynamicCodeActivity. ll_mall and ll_car_navi open with no check.
-                if (SPUtils.getInstance().a("userId")) {
+                if (SPUtils.getInstance().contains("userId")) {
                     EtcActivity.start(activity);
                 } else {
                     activity.startActivity(new Intent(activity, GetDynamicCodeActivity.class));
                 }
                 break;
             case R.id.llBx:
-                if (SPUtils.getInstance().a("userId")) {
+                if (SPUtils.getInstance().contains("userId")) {
                     AgentWebInsureActivity.start(activity, ApiEndpoints.insuranceUrl);
                 } else {
                     activity.startActivity(new Intent(activity, GetDynamicCodeActivity.class));
                 }
                 break;
             case R.id.ll_oil:
-                if (SPUtils.getInstance().a("userId")) {
+                if (SPUtils.getInstance().contains("userId")) {
                     activity.startActivity(new Intent(activity, OilManageActivity.class));
                 } else {
                     activity.startActivity(new Intent(activity, GetDynamicCodeActivity.class));
@@ -232,19 +232,19 @@ public class ServiceFragment extends MvpFragment<ProgressCallback, GoodsQueryPre
                 startActivity(new Intent(getActivity(), FindGoodsActivity.class));
                 break;
             case R.id.ll_carPublish:
-                if (!SPUtils.getInstance().a("userId")) {
+                if (!SPUtils.getInstance().contains("userId")) {
                     activity.startActivity(new Intent(activity, GetDynamicCodeActivity.class));
                 } else {
                     // Publishing a vehicle also requires isAuth to equal "1".
                     if (SPUtils.getInstance().getString("isAuth").equals("1")) {
                         startActivity(new Intent(activity, CarSourceActivity.class));
                     } else {
-                        ToastUtils.b("未认证");
+                        ToastUtils.showShort("未认证");
                     }
                 }
                 break;
             case R.id.more:
-                if (SPUtils.getInstance().a("userId")) {
+                if (SPUtils.getInstance().contains("userId")) {
                     startActivity(new Intent(activity, MainMallActivity.class));
                 } else {
                     activity.startActivity(new Intent(activity, GetDynamicCodeActivity.class));
@@ -259,16 +259,16 @@ public class ServiceFragment extends MvpFragment<ProgressCallback, GoodsQueryPre
     @Override
     protected void initView(View view) {
         LinearLayoutManager manager1 = new LinearLayoutManager(activity);
-        manager1.l(LinearLayoutManager.VERTICAL);
+        manager1.setOrientation(LinearLayoutManager.VERTICAL);
         rvGoods.setLayoutManager(manager1);
         rvGoods.setEmptyView(llEmpty);
         goodsAdapter = new RvFindGoodsAdapter(activity);
         // The click listener is attached before the adapter reaches the RecyclerView.
         goodsAdapter.setOnItemClickListener(goodsClickListener);
         rvGoods.setAdapter(goodsAdapter);
-        mRefreshLayout.r(false);
-        mRefreshLayout.g(false);
-        mRefreshLayout.b(true);
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableAutoLoadMore(false);
+        mRefreshLayout.setEnableOverScrollDrag(true);
 
         //刷新头和尾部 （刷新动画等）
         mRefreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(activity));
@@ -310,12 +310,12 @@ public class ServiceFragment extends MvpFragment<ProgressCallback, GoodsQueryPre
     public void onProgress(final Integer type, Object o) {
         // Type 2 is the goods list. Any running refresh is finished before the list changes.
         if (type == 2) {//获取物流列表成功
-            if (mRefreshLayout.b()) {
-                mRefreshLayout.e();
+            if (mRefreshLayout.isRefreshing()) {
+                mRefreshLayout.finishRefresh();
             }
             if (o != null) {
                 FindGoodsRes goodsBean = (FindGoodsRes) o;
-                mRefreshLayout.a(false);
+                mRefreshLayout.setNoMoreData(false);
                 goodsAdapter.setGoods(goodsBean.getList());
             } else {
                 // A null result clears the list. The null check covers a result arriving before
@@ -327,7 +327,7 @@ public class ServiceFragment extends MvpFragment<ProgressCallback, GoodsQueryPre
         }
         // Type 1 is the banner list. A null payload leaves the current banner untouched.
         if (type == 1&&o != null) {//获取轮播图成功
-            if (mRefreshLayout.b()){ mRefreshLayout.e();}
+            if (mRefreshLayout.isRefreshing()){ mRefreshLayout.finishRefresh();}
             // The list is kept in a field so the click handler resolves positions against it.
             // Image URLs are added in the same order, so banner position i maps to bannerList
             // index i.
@@ -368,12 +368,12 @@ public class ServiceFragment extends MvpFragment<ProgressCallback, GoodsQueryPre
 
     @Override
     public void onError(String msg) {
-        if (mRefreshLayout.b()) {
-            mRefreshLayout.e();
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh();
         }
         // Errors are shown only when the stored userId string is non-empty.
         if (!SPUtils.getInstance().getString("userId").equals("")) {
-            ToastUtils.a(msg);
+            ToastUtils.showLong(msg);
         }
     }
     @Override

@@ -25,10 +25,10 @@ import com.torrelio.lcloud.driver.mvp.view.activity.WaybillInfoNonReceiveActivit
 import com.torrelio.lcloud.driver.mvp.view.activity.WaybillListActivity;
 import com.torrelio.lcloud.driver.mvp.view.activity.WaybillSearchActivity;
 import com.torrelio.lcloud.driver.widget.PhoneCallDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.mvp.base.MvpFragment;
 import app.presenter.logistics.TaskPresenter;
@@ -103,7 +103,7 @@ public class WayBillFragment extends MvpFragment<PermissionCallback, TaskPresent
      * card the same way.
      */
     private void loadCurrentWaybill() {
-        presenter.submitTask(SPUtils.getInstance().f("userId"));
+        presenter.submitTask(SPUtils.getInstance().getString("userId"));
     }
 
     /**
@@ -112,12 +112,12 @@ public class WayBillFragment extends MvpFragment<PermissionCallback, TaskPresent
      */
     @Override
     public void onError(String message) {
-        if (mRefreshLayout.b()) {
-            mRefreshLayout.e();
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh();
         }
         llCurrentState.setVisibility(View.GONE);
         llEmptyWaybill.setVisibility(View.VISIBLE);
-        ToastUtils.b(message);
+        ToastUtils.showShort(message);
     }
 
     /**
@@ -126,8 +126,8 @@ public class WayBillFragment extends MvpFragment<PermissionCallback, TaskPresent
      */
     @Override
     public void onSuccess(Object data) {
-        if (mRefreshLayout.b()) {
-            mRefreshLayout.e();
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh();
         }
         if (data == null) {
             llCurrentState.setVisibility(View.GONE);
@@ -183,7 +183,7 @@ public class WayBillFragment extends MvpFragment<PermissionCallback, TaskPresent
      */
     public void finishRefresh() {
         if (mRefreshLayout != null) {
-            mRefreshLayout.d();
+            mRefreshLayout.autoRefresh();
         }
     }
 
@@ -196,7 +196,7 @@ public class WayBillFragment extends MvpFragment<PermissionCallback, TaskPresent
         try {
             EventBus.getDefault().register(this);
         } catch (Exception exception) {
-            LogUtils.c(exception.toString());
+            LogUtils.e(exception.toString());
         }
     }
 
@@ -218,8 +218,8 @@ public class WayBillFragment extends MvpFragment<PermissionCallback, TaskPresent
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(TextValue event) {
         if (event.getValue().equals("refresh")) {
-            LogUtils.d("------onMessageEvent-----");
-            mRefreshLayout.d();
+            LogUtils.i("------onMessageEvent-----");
+            mRefreshLayout.autoRefresh();
         }
     }
 
@@ -233,8 +233,8 @@ public class WayBillFragment extends MvpFragment<PermissionCallback, TaskPresent
         tvTitle.setVisibility(View.VISIBLE);
         tvTitle.setText("运单");
         tvSearch.setVisibility(View.VISIBLE);
-        mRefreshLayout.g(true);//是否启用下拉刷新功能
-        mRefreshLayout.r(false);//是否启用上拉加载功能
+        mRefreshLayout.setEnableRefresh(true);//是否启用下拉刷新功能
+        mRefreshLayout.setEnableLoadMore(false);//是否启用上拉加载功能
         mRefreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -294,7 +294,7 @@ public class WayBillFragment extends MvpFragment<PermissionCallback, TaskPresent
                         startActivity(intent);
                     }
                 } else {
-                    ToastUtils.b("error");
+                    ToastUtils.showShort("error");
                 }
                 break;
             case R.id.tv_title_search:
@@ -306,7 +306,7 @@ public class WayBillFragment extends MvpFragment<PermissionCallback, TaskPresent
                 if (currentWaybill != null)
                     PhoneCallDialog.buildCallDialog(mContext, 4, currentWaybill.getDeliverPhone());
                 else
-                    ToastUtils.b("请刷新");
+                    ToastUtils.showShort("请刷新");
                 break;
             // Same status split as tv_commit, but it opens the detail screens. With no waybill
             // bound, the tap is ignored without a message.

@@ -23,10 +23,10 @@ public class ShoppingCartsActivity extends SimpleActivity {
     @Override
     protected void initViews() {
         StatusBarHelper.setTranslucent(this, 0x50, null);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         Tab3Fragment fragment = new Tab3Fragment();
-        fragmentTransaction.a(R.id.frameLayout, fragment);
-        fragmentTransaction.e();
+        fragmentTransaction.add(R.id.frameLayout, fragment);
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -15,8 +15,8 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.WebChromeClient;
 import com.just.agentweb.WebViewClient;
@@ -83,7 +83,7 @@ public class AgentWebInsureActivity extends SimpleActivity{
                 })
                 .createAgentWeb()
                 .ready()
-                .go(url + "?userId=" + h0.c().f("userId"));
+                .go(url + "?userId=" + SPUtils.getInstance().getString("userId"));
                 agentWeb.getJsInterfaceHolder().addJavaObject("route",new WebAppJsInterface(agentWeb,this));
     }
 
@@ -268,7 +268,7 @@ public class AgentWebInsureActivity extends SimpleActivity{
          */
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            q0.b("分享成功");
+            ToastUtils.showShort("分享成功");
 
         }
 

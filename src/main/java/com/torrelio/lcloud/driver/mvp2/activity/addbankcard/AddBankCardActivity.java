@@ -14,9 +14,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.mvp2.activity.WebView.AgentWebActivity;
 import com.torrelio.lcloud.driver.mvp2.activity.inputvercode.InputVerCodeActivity;
@@ -102,7 +102,7 @@ public class AddBankCardActivity extends SimpleActivity {
         tvTitle.setText("银行卡");
         // Only the name comes from storage, read under the "nickName" key; the label text is
         // fixed.
-        nickName = h0.c().f("nickName");
+        nickName = SPUtils.getInstance().getString("nickName");
         tvUserName.setText(String.format("持卡人：   %s", nickName));
     }
 
@@ -126,25 +126,25 @@ public class AddBankCardActivity extends SimpleActivity {
             // message.
             case R.id.btnNext:
                 if (etBankCard.getText().toString().equals("")){
-                    q0.b("请输入银行卡号");
+                    ToastUtils.showShort("请输入银行卡号");
                     return;
                 }
                 if (!LuhnChecker.isValidLuhn(etBankCard.getText().toString())){
-                    q0.b("请输入正确的银行卡号码");
+                    ToastUtils.showShort("请输入正确的银行卡号码");
                     return;
                 }
                 if (etPhone.getText().toString().equals("")) {
-                    q0.b("请输入银行预留手机号");
+                    ToastUtils.showShort("请输入银行预留手机号");
                     return;
                 }
-                if (!e0.g(etPhone.getText().toString())) {
-                    q0.b("请输入正确的手机号码");
+                if (!RegexUtils.isMobileExact(etPhone.getText().toString())) {
+                    ToastUtils.showShort("请输入正确的手机号码");
                     return;
                 }
 
                 // The agreement is checked last, only after both fields have passed.
                 if (!checkBox.isChecked()) {
-                    q0.b("请查看并同意用户协议");
+                    ToastUtils.showShort("请查看并同意用户协议");
                     return;
                 }
                 // The phone number comes before the card number here. Swapping the arguments would

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
+import com.blankj.utilcode.util.SPUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.adapter.RvBankCardAdapter;
 import com.torrelio.lcloud.driver.entity.BankCardListResEntity;
@@ -25,6 +25,7 @@ import com.torrelio.lcloud.driver.widget.AlertDialogBankCardUnBind;
 import com.torrelio.lcloud.driver.widget.LoadingDialog;
 
 import app.mvp.ui.PresenterActivity;
+import app.ui.statusbar.StatusBarHelper;
 
 import java.util.List;
 
@@ -85,7 +86,7 @@ public class BankCardActivity extends PresenterActivity<BankCardPresenterImpl> i
 
     @Override
     protected void initViews() {
-        d.h.a.c_2.d(this, getResources().getColor(R.color.color_B0099ff));
+        StatusBarHelper.setColor(this, getResources().getColor(R.color.color_B0099ff));
         ibBack.setVisibility(View.VISIBLE);
         tvTitle.setVisibility(View.VISIBLE);
         rlTitleBac.setBackgroundColor(getResources().getColor(R.color.color_B0099ff));
@@ -99,12 +100,12 @@ public class BankCardActivity extends PresenterActivity<BankCardPresenterImpl> i
             tvTitle.setText("选择银行卡");
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.l(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new RvBankCardAdapter(this);
         adapter.setSelectListener(itemListener);
         recyclerView.setAdapter(adapter);
-        presenter.loadBankCards(h0.c().f("userId"));
+        presenter.loadBankCards(SPUtils.getInstance().getString("userId"));
     }
 
     /**
@@ -114,7 +115,7 @@ public class BankCardActivity extends PresenterActivity<BankCardPresenterImpl> i
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        presenter.loadBankCards(h0.c().f("userId"));
+        presenter.loadBankCards(SPUtils.getInstance().getString("userId"));
     }
 
     @OnClick({R.id.ib_back, R.id.cardView, R.id.ivMenu})

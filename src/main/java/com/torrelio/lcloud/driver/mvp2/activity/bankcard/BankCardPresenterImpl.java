@@ -6,7 +6,7 @@ import app.mvp.ui.BasePresenter;
 import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
 
-import d.l.a.c_2;
+import com.uber.autodispose.AutoDispose;
 
 import java.util.List;
 
@@ -20,10 +20,10 @@ public class BankCardPresenterImpl extends BasePresenter<BankCardContract.BankCa
         // for this, so it must be an instance of that lifecycle type.
         ApiClient.getInstance().getApiService()
                 .getBankCardList(userid)
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f_2) view)))
-                .a(new ResultSubscriber<List<BankCardListResEntity>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribe(new ResultSubscriber<List<BankCardListResEntity>>() {
                     @Override
                     public void handleData(List<BankCardListResEntity> resEntities) {
                         // The data is shown before the dialog is hidden.

@@ -11,13 +11,14 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.adapter.CategoryPagerAdapter;
 import com.torrelio.lcloud.driver.entity.Category1ResBean;
 import com.torrelio.lcloud.driver.mvp2.fragment.category3.CategoryL3Fragment;
 
 import app.mvp.ui.PresenterActivity;
+import app.ui.statusbar.StatusBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +66,7 @@ public class CategoryL3Activity extends PresenterActivity<CategoryL3PresenterImp
 
     @Override
     protected void initViews() {
-        d.h.a.c_2.d(this, getResources().getColor(R.color.write));
+        StatusBarHelper.setColor(this, getResources().getColor(R.color.write));
         String parentId = getIntent().getStringExtra("parentId");
         categoryName = getIntent().getStringExtra("categoryName");
         subCategoryId = getIntent().getStringExtra("categoryId2");
@@ -78,8 +79,8 @@ public class CategoryL3Activity extends PresenterActivity<CategoryL3PresenterImp
         toolbar.setTitle("");
         tvTitle.setText(categoryName);
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().j(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         // Requests the grade "3" children of parentId.
         presenter.loadCategories("3", parentId);
@@ -114,7 +115,7 @@ public class CategoryL3Activity extends PresenterActivity<CategoryL3PresenterImp
         // Creates one fragment and one tab for each category, including "全部".
         for (int i = 0; i < categories.size(); i++) {
             fragments.add(new CategoryL3Fragment());
-            tabLayout.a(tabLayout.f());
+            tabLayout.addTab(tabLayout.newTab());
         }
 
         pagerAdapter = new CategoryPagerAdapter(fragments, getSupportFragmentManager(), categories);
@@ -122,10 +123,10 @@ public class CategoryL3Activity extends PresenterActivity<CategoryL3PresenterImp
         viewPager.setOffscreenPageLimit(0);
         viewPager.setAdapter(pagerAdapter);
         // Titles are set after linking the pager, so they apply to the tabs that linking produces.
-        tabLayout.a(viewPager, false);
+        tabLayout.setupWithViewPager(viewPager, false);
         for (int i = 0; i < categories.size(); i++) {
-            TabLayout.h_2 tabAt = tabLayout.b(i);
-            tabAt.b(categories.get(i).getCategoryName());
+            TabLayout.Tab tabAt = tabLayout.getTabAt(i);
+            tabAt.setText(categories.get(i).getCategoryName());
         }
 
         // For example, pos 2 becomes 3, which needs at least 4 entries. With fewer entries the
@@ -133,26 +134,26 @@ public class CategoryL3Activity extends PresenterActivity<CategoryL3PresenterImp
         if ((selectedPosition + 1) > categories.size()) {
             viewPager.setCurrentItem(0);
             tvTitle.setText("全部");
-            q0.b(categoryName + "暂无商品.");
+            ToastUtils.showShort(categoryName + "暂无商品.");
         } else {
             viewPager.setCurrentItem(selectedPosition);
         }
 
-        tabLayout.a(new TabLayout.e_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.h_2 p) {
+            public void onTabReselected(TabLayout.Tab p) {
 
             }
 
             @Override
-            public void b(TabLayout.h_2 p) {
+            public void onTabUnselected(TabLayout.Tab p) {
 
             }
 
             // The title follows the text of whichever tab is selected.
             @Override
-            public void c(TabLayout.h_2 p) {
-                CharSequence f = p.f();
+            public void onTabSelected(TabLayout.Tab p) {
+                CharSequence f = p.getText();
                 tvTitle.setText(f);
             }
         });

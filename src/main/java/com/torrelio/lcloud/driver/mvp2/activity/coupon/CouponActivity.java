@@ -14,16 +14,16 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.adapter.RvCouponListAdatper;
 import com.torrelio.lcloud.driver.entity.CouponResBean;
 import com.torrelio.lcloud.driver.service.GetAccountService;
 import com.torrelio.lcloud.driver.widget.LoadingDialog;
 import com.torrelio.lcloud.driver.widget.RecycleViewEmpty;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
@@ -73,12 +73,12 @@ public class CouponActivity extends PresenterActivity<CouponPresenterImpl> imple
 
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            q0.b("分享成功");
+            ToastUtils.showShort("分享成功");
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            q0.b("失败" + t.getMessage());
+            ToastUtils.showShort("失败" + t.getMessage());
             // Every failure gets the first toast. Platforms outside this list also get a second
             // toast naming the platform.
             if (platform != SHARE_MEDIA.MORE && platform != SHARE_MEDIA.SMS
@@ -92,7 +92,7 @@ public class CouponActivity extends PresenterActivity<CouponPresenterImpl> imple
                     && platform != SHARE_MEDIA.GOOGLEPLUS
                     && platform != SHARE_MEDIA.YNOTE
                     && platform != SHARE_MEDIA.EVERNOTE) {
-                q0.b(platform + " 分享失败啦");
+                ToastUtils.showShort(platform + " 分享失败啦");
             }
         }
 
@@ -161,9 +161,9 @@ public class CouponActivity extends PresenterActivity<CouponPresenterImpl> imple
 
     @Override
     public void onReceiveSuccess() {
-        q0.b("领取成功");
+        ToastUtils.showShort("领取成功");
         // This is the same call that ends initViews, whose refresh listener reloads the list.
-        smartRefreshLayout.a(0, 500, 1.0F);
+        smartRefreshLayout.autoRefresh(0, 500, 1.0F, false);
         // GetAccountService is started after each successful receive.
         startService(new Intent(this, GetAccountService.class));
     }
@@ -174,12 +174,12 @@ public class CouponActivity extends PresenterActivity<CouponPresenterImpl> imple
         toolbar.setTitle("");
         tvTitle.setText("抵用券");
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().j(true);
-        smartRefreshLayout.a((com.scwang.smartrefresh.layout.c.f_2) new ClassicsHeader(this));
-        smartRefreshLayout.r(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        smartRefreshLayout.setRefreshHeader((com.scwang.smart.refresh.layout.api.RefreshHeader) new ClassicsHeader(this));
+        smartRefreshLayout.setEnableLoadMore(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.l(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerViewVer.setLayoutManager(linearLayoutManager);
         recyclerViewVer.setEmptyView(llEmpty);
         adapter = new RvCouponListAdatper(this);
@@ -187,12 +187,12 @@ public class CouponActivity extends PresenterActivity<CouponPresenterImpl> imple
             presenter.receiveCoupon(id);
         });
         recyclerViewVer.setAdapter(adapter);
-        smartRefreshLayout.a((com.scwang.smartrefresh.layout.g.d_2) refreshLayout -> {
+        smartRefreshLayout.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refreshLayout -> {
             // The user id is read from the stored "userId" key on every refresh, not once.
-            presenter.loadCoupons(h0.c().f("userId"));
+            presenter.loadCoupons(SPUtils.getInstance().getString("userId"));
         });
         // This stays last so the adapter and refresh listener above already exist when it runs.
-        smartRefreshLayout.a(0, 500, 1.0F);
+        smartRefreshLayout.autoRefresh(0, 500, 1.0F, false);
     }
 
     @OnClick({R.id.btnToH5})
@@ -202,7 +202,7 @@ public class CouponActivity extends PresenterActivity<CouponPresenterImpl> imple
                 UMImage umImage = new UMImage(this, R.mipmap.icon_driver);
                 // The invitation code is appended to shareLoginUrl as it is, with no separator or
                 // encoding.
-                UMWeb umWeb = new UMWeb(ApiEndpoints.shareLoginUrl + h0.c().f("invitationCode"));
+                UMWeb umWeb = new UMWeb(ApiEndpoints.shareLoginUrl + SPUtils.getInstance().getString("invitationCode"));
                 umWeb.setTitle("示例货运App");
                 umWeb.setThumb(umImage);
                 umWeb.setDescription("配货、找车、运输、结算一站式物流服务，示例物流期待您的加入！");
@@ -240,11 +240,11 @@ public class CouponActivity extends PresenterActivity<CouponPresenterImpl> imple
      * check passes.
      */
     public void finishRefreshing() {
-        if (smartRefreshLayout.b()) {
-            smartRefreshLayout.d(500);
+        if (smartRefreshLayout.isRefreshing()) {
+            smartRefreshLayout.finishRefresh(500);
         }
-        if (smartRefreshLayout.g()) {
-            smartRefreshLayout.e(0);
+        if (smartRefreshLayout.isLoading()) {
+            smartRefreshLayout.finishLoadMore(0);
         }
     }
 

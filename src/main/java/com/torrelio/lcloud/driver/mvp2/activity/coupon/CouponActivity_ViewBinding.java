@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.widget.RecycleViewEmpty;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds CouponActivity's views and the btnToH5 click, and unbind reverses both.

@@ -10,7 +10,7 @@ import app.net.ApiClient;
 import app.net.rx.PlusResultSubscriber;
 import app.net.rx.ResultSubscriber;
 
-import e.a.e1.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -20,10 +20,10 @@ public class CouponPresenterImpl extends BasePresenter<CouponContract.CouponView
     public void loadCoupons(String userId) {
         ApiClient.getInstance().getApiService()
                 .getCouponList(userId)
-                .c(b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(d.l.a.c_2.a(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
-                .a(new ResultSubscriber<List<CouponResBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
+                .subscribe(new ResultSubscriber<List<CouponResBean>>() {
                     @Override
                     public void handleData(List<CouponResBean> data) {
                         view.showCoupons(data);
@@ -45,10 +45,10 @@ public class CouponPresenterImpl extends BasePresenter<CouponContract.CouponView
         view.showEmptyView();
         ApiClient.getInstance().getApiService()
                 .receiveCoupon(couponId)
-                .c(b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(d.l.a.c_2.a(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
-                .a(new PlusResultSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
+                .subscribe(new PlusResultSubscriber() {
                     @Override
                     public void handleResult(Object o) {
                         // Success is reported before the dialog is dismissed.

@@ -17,6 +17,7 @@ import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.mvp2.activity.WebView.WebViewActivityTest;
 
 import app.mvp.ui.SimpleActivity;
+import app.ui.statusbar.StatusBarHelper;
 
 /**
  * Screen with a single button that opens a fixed web page. It takes no intent extras, so start()
@@ -58,13 +59,13 @@ public class EtcActivity extends SimpleActivity {
     }
     @Override
     protected void initViews() {
-        d.h.a.c_2.a(this,50,null);
+        StatusBarHelper.setTranslucent(this,50,null);
         toolbar.setTitle("");
         // The toolbar must be installed as the action bar before getSupportActionBar() is used, or
         // that call has no bar to return.
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().j(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
     }
     @Override

@@ -3,7 +3,7 @@ package com.torrelio.lcloud.driver.mvp2.activity.goodinfo;
 import com.torrelio.lcloud.driver.entity.GoodInfoResBean;
 
 import app.mvp.ui.BasePresenter;
-import d.l.a.c_2;
+import com.uber.autodispose.AutoDispose;
 
 import app.net.ApiClient;
 import app.net.rx.PlusResultSubscriber;
@@ -19,9 +19,9 @@ public class GoodInfoPresenter extends BasePresenter<GoodInfoContract.View2> imp
     public void loadGoodInfo(String id) {
         // The request is tied to the view's lifecycle through AutoDispose. The view must be
         // castable to the scope type given here, or the cast throws.
-        ApiClient.getInstance().getApiService().getGoodInfo(id).c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
-                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f_2) view)))
-                .a(new ResultSubscriber<GoodInfoResBean>() {
+        ApiClient.getInstance().getApiService().getGoodInfo(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribe(new ResultSubscriber<GoodInfoResBean>() {
             @Override
             public void handleData(GoodInfoResBean orderGoodsSResData) {
                 // Info is shown before the loading state is cleared.
@@ -45,9 +45,9 @@ public class GoodInfoPresenter extends BasePresenter<GoodInfoContract.View2> imp
 
     @Override
     public void addToCart(String userId,String goodsId, String quantity,String skuKey) {
-        ApiClient.getInstance().getApiService().addShoppingCart(userId,goodsId,quantity,skuKey).c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
-                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f_2) view)))
-                .a(new PlusResultSubscriber() {
+        ApiClient.getInstance().getApiService().addShoppingCart(userId,goodsId,quantity,skuKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribe(new PlusResultSubscriber() {
                     @Override
                     public void handleResult(Object result) {
                         // The response body is not inspected. Any result counts as success.

@@ -20,8 +20,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.just.agentweb.IAgentWebSettings;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.entity.GoodInfoResBean;
@@ -39,6 +39,7 @@ import com.youth.banner.listener.OnBannerListener;
 import app.map.util.BannerImageLoader;
 import app.map.util.MoneyUtil;
 import app.mvp.ui.PresenterActivity;
+import app.ui.statusbar.StatusBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,9 +105,9 @@ public class MallGoodsInfoActivity extends PresenterActivity<GoodInfoPresenter> 
     @Override
     public void onAddCartResult(boolean result) {
         if(result){
-            q0.b("添加成功");
+            ToastUtils.showShort("添加成功");
         }else {
-            q0.b("添加失败");
+            ToastUtils.showShort("添加失败");
         }
     }
 
@@ -128,7 +129,7 @@ public class MallGoodsInfoActivity extends PresenterActivity<GoodInfoPresenter> 
 
     @Override
     protected void initViews() {
-        d.h.a.c_2.a(this, 50, null);
+        StatusBarHelper.setTranslucent(this, 50, null);
         // goodsId must be read from the intent before loadGoodInfo below. A missing extra leaves
         // it null.
         goodsId=getIntent().getStringExtra("id");
@@ -136,8 +137,8 @@ public class MallGoodsInfoActivity extends PresenterActivity<GoodInfoPresenter> 
         toolbar.setTitle("");
         tvTitle.setText("商品详情");
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().j(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         // The toolbar starts fully transparent over the banner. mutate() keeps the alpha change
         // from reaching other views that share the same background drawable state.
         toolbar.getBackground().mutate().setAlpha(0);
@@ -212,7 +213,7 @@ public class MallGoodsInfoActivity extends PresenterActivity<GoodInfoPresenter> 
     @Override
     public void hideLoading() {
         super.hideLoading();
-        q0.b("加载失败，请重试");
+        ToastUtils.showShort("加载失败，请重试");
         btnReset.setVisibility(View.VISIBLE);
 
     }
@@ -272,7 +273,7 @@ public class MallGoodsInfoActivity extends PresenterActivity<GoodInfoPresenter> 
         // With no stock entries the screen shows a toast and closes. Price, stock and the buy/cart
         // handlers are then never set up.
         if(info.getStockInfos()==null||info.getStockInfos().size()==0){
-            q0.b("没有库存，不能购买");
+            ToastUtils.showShort("没有库存，不能购买");
             finish();
             return;
         }
@@ -369,7 +370,7 @@ public class MallGoodsInfoActivity extends PresenterActivity<GoodInfoPresenter> 
                         public void onAddToCart(Sku sku, int count) {
                             // The quantity is sent as a string. goodsId comes from the intent, not
                             // from info.
-                            presenter.addToCart(h0.c().f("userId"), goodsId, count + "", sku.getSkuKey());
+                            presenter.addToCart(SPUtils.getInstance().getString("userId"), goodsId, count + "", sku.getSkuKey());
                         }
 
                         @Override

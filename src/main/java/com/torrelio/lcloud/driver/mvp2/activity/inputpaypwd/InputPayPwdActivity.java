@@ -10,9 +10,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.mall.view.pwdedittext.CustomerKeyboard;
 import com.torrelio.lcloud.driver.mall.view.pwdedittext.PasswordEditText;
@@ -21,6 +21,7 @@ import com.torrelio.lcloud.driver.mvp2.activity.bankcard.BankCardActivity;
 import com.torrelio.lcloud.driver.widget.LoadingDialog;
 
 import app.mvp.ui.PresenterActivity;
+import app.ui.statusbar.StatusBarHelper;
 import app.util.crypto.DigestUtil;
 
 /**
@@ -71,8 +72,8 @@ public class InputPayPwdActivity extends PresenterActivity<InputPayPwdPresenter>
 
     @Override
     protected void initViews() {
-        d.h.a.c_2.a(this, 80, ivCancel);
-        d.h.a.c_2.d(this, getResources().getColor(R.color.write));
+        StatusBarHelper.setTranslucent(this, 80, ivCancel);
+        StatusBarHelper.setColor(this, getResources().getColor(R.color.write));
         cardId=getIntent().getStringExtra("cardId");
 
         passwordEditText.setOnPasswordFullListener(new PasswordEditText.PasswordFullListener() {
@@ -111,7 +112,7 @@ public class InputPayPwdActivity extends PresenterActivity<InputPayPwdPresenter>
             case R.id.btnComplete:
                 // Nothing is sent until the field has been filled once since the last clear.
                 if(!payPassword.equals("")){
-                    presenter.unbindBankCard(h0.c().f("userId"),cardId,payPassword);
+                    presenter.unbindBankCard(SPUtils.getInstance().getString("userId"),cardId,payPassword);
                 }
                 break;
             case R.id.ivCancel:
@@ -140,12 +141,12 @@ public class InputPayPwdActivity extends PresenterActivity<InputPayPwdPresenter>
         // On success the card list screen is opened and this screen stays. On failure this screen
         // closes.
         if (isSuccess){
-            w.d(msg);
-            q0.b("解绑成功");
+            LogUtils.i(msg);
+            ToastUtils.showShort("解绑成功");
             BankCardActivity.start(this);
         }else {
-            w.c(msg);
-            q0.b("解绑失败，请重试！");
+            LogUtils.e(msg);
+            ToastUtils.showShort("解绑失败，请重试！");
             finish();
         }
     }

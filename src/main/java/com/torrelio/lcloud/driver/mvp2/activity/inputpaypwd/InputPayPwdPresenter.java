@@ -8,7 +8,7 @@ import app.mvp.ui.BasePresenter;
 import app.net.ApiClient;
 import app.net.rx.PlusResultSubscriber;
 
-import d.l.a.c_2;
+import com.uber.autodispose.AutoDispose;
 
 public class InputPayPwdPresenter extends BasePresenter<InputPayPwdContract.View2> implements InputPayPwdContract.Presenter {
 
@@ -21,10 +21,10 @@ public class InputPayPwdPresenter extends BasePresenter<InputPayPwdContract.View
         // The request is scoped to the view's lifecycle, so view must be a LifecycleOwner or the
         // cast throws.
         ApiClient.getInstance().getApiService().unbindBankCard(userId,bindId,payPwd)
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(c_2.a(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
-                .a(new PlusResultSubscriber() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
+                .subscribe(new PlusResultSubscriber() {
                     @Override
                     public void handleResult(Object data) {
                         // The result is reported before the dialog is hidden, in both paths.

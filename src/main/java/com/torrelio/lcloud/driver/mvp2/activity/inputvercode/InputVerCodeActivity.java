@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
+import com.blankj.utilcode.util.SPUtils;
 import com.jkb.vcedittext.VerificationCodeEditText;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.entity.ApplySignResEntity;
@@ -97,7 +97,7 @@ public class InputVerCodeActivity extends PresenterActivity<InputVerCodePresente
         tvMobile.setText(String.format(getString(R.string.str_input_verification_notes), mobileNo));
 
         // A code is requested as soon as the screen opens; tv_getVer requests another.
-        presenter.sendVerCode(h0.c().f("userId"),cardNo,mobileNo);
+        presenter.sendVerCode(SPUtils.getInstance().getString("userId"),cardNo,mobileNo);
 
         etInputVer2.addTextChangedListener(new TextWatcher() {
             @Override
@@ -131,11 +131,11 @@ public class InputVerCodeActivity extends PresenterActivity<InputVerCodePresente
                 finish();
                 break;
             case R.id.tv_getVer:
-                presenter.sendVerCode(h0.c().f("userId"),cardNo,mobileNo);
+                presenter.sendVerCode(SPUtils.getInstance().getString("userId"),cardNo,mobileNo);
                 break;
             case R.id.btn_next:
                 // applyNo comes from the most recent successful code request.
-                presenter.verifyBindCard(h0.c().f("userId"),applyNo,etInputVer2.getText().toString());
+                presenter.verifyBindCard(SPUtils.getInstance().getString("userId"),applyNo,etInputVer2.getText().toString());
                 break;
         }
     }

@@ -10,7 +10,7 @@ import app.net.ApiClient;
 import app.net.rx.PlusResultSubscriber;
 import app.net.rx.ResultSubscriber;
 
-import d.l.a.c_2;
+import com.uber.autodispose.AutoDispose;
 
 /**
  * Both calls show the loading dialog first and hide it on success and failure alike. Each request
@@ -23,10 +23,10 @@ public class InputVerCodePresenter extends BasePresenter<InputVerCodeContract.Vi
         view.showEmptyView();
         // Confirms the bind using the applyNo and the typed code.
         ApiClient.getInstance().getApiService().confirmSign(userId,applyNo,tempPwd)
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(c_2.a(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
-                .a(new PlusResultSubscriber() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
+                .subscribe(new PlusResultSubscriber() {
                     @Override
                     public void handleResult(Object data) {
                         // The outcome is reported before the dialog is hidden, on both paths.
@@ -49,10 +49,10 @@ public class InputVerCodePresenter extends BasePresenter<InputVerCodeContract.Vi
         // Requests the code. On success the response goes to the view, which stores its applyNo
         // and starts the countdown.
         ApiClient.getInstance().getApiService().applySign( userId,bindCard, phone)
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(c_2.a(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
-                .a(new ResultSubscriber<ApplySignResEntity>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
+                .subscribe(new ResultSubscriber<ApplySignResEntity>() {
                     @Override
                     public void handleData(ApplySignResEntity data) {
 

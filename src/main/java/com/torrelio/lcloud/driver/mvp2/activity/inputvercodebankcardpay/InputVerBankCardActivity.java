@@ -170,14 +170,14 @@ public class InputVerBankCardActivity extends PresenterActivity<InputVerBankCard
 
     @Override
     public void onPayResult(boolean success, String resultMsg) {
-        LogUtils.d(resultMsg);
+        LogUtils.i(resultMsg);
         if (success) {
-            ToastUtils.b("支付成功");
+            ToastUtils.showShort("支付成功");
             // returnAction is passed on exactly as it arrived in the start intent.
             PayOrderAccessActivity.start(this, returnAction);
         } else {
-            ToastUtils.b("支付失败");
-            ToastUtils.b(resultMsg);
+            ToastUtils.showShort("支付失败");
+            ToastUtils.showShort(resultMsg);
         }
     }
 
@@ -205,6 +205,6 @@ public class InputVerBankCardActivity extends PresenterActivity<InputVerBankCard
         // The presenter calls this only when order creation fails, so the toast asks the user to
         // request the code again.
         super.hideLoading();
-        ToastUtils.b("获取失败，请重新获取。");
+        ToastUtils.showShort("获取失败，请重新获取。");
     }
 }

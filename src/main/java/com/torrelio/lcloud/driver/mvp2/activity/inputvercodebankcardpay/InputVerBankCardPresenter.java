@@ -11,7 +11,7 @@ import app.net.ApiClient;
 import app.net.rx.PlusResultSubscriber;
 import app.net.rx.ResultSubscriber;
 
-import d.l.a.c_2;
+import com.uber.autodispose.AutoDispose;
 
 /**
  * createOrder requests a payment order, and its reply starts the verification code countdown.
@@ -26,7 +26,7 @@ public class InputVerBankCardPresenter extends BasePresenter<InputVerBankCardCon
         // or this cast fails.
         ApiClient.getInstance().getApiService().createPaymentOrder(orderReq.getOrderNo(), orderReq.getUserId(), orderReq.getPaymentMethod(),
                 orderReq.getPaymentPwd(), orderReq.getUsedTerminal(), orderReq.getCardId())
-                .c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a()).a(c_2.a(AndroidLifecycleScopeProvider.from((LifecycleOwner) view))).a(new ResultSubscriber<PaymentOrderRes>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view))).subscribe(new ResultSubscriber<PaymentOrderRes>() {
             @Override
             public void handleData(PaymentOrderRes orderRes) {
                 view.onOrderCreated(orderRes);
@@ -45,7 +45,7 @@ public class InputVerBankCardPresenter extends BasePresenter<InputVerBankCardCon
     @Override
     public void verifyCode(String paymentNo, String code) {
         view.showEmptyView();
-        ApiClient.getInstance().getApiService().confirmPayment(paymentNo, code).c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a()).a(c_2.a(AndroidLifecycleScopeProvider.from((LifecycleOwner) view))).a(new PlusResultSubscriber() {
+        ApiClient.getInstance().getApiService().confirmPayment(paymentNo, code).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view))).subscribe(new PlusResultSubscriber() {
             @Override
             public void handleResult(Object o) {
                 // The success payload's text becomes the result message, which the activity logs.

@@ -9,7 +9,7 @@ import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.Toolbar;
@@ -41,6 +41,7 @@ import com.torrelio.lcloud.driver.widget.LoadingDialog;
 
 import app.map.util.RequestSigner;
 import app.mvp.ui.PresenterActivity;
+import app.ui.statusbar.StatusBarHelper;
 
 /**
  * Oil screen. AgentWeb in llH5 shows the H5 pages, and flFrame hosts the personal and fleet card
@@ -134,7 +135,7 @@ public class OilActivity extends PresenterActivity<OilPresenterImpl> implements 
         // The cast assumes the presenter always delivers an OilGetH5Entity here.
         OilGetH5Entity h5Entity = (OilGetH5Entity) address;
         if (h5Entity.getRes() == null) {
-            ToastUtils.b("异常，请重试-" + h5Entity.getErr());
+            ToastUtils.showShort("异常，请重试-" + h5Entity.getErr());
             if (loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }
@@ -229,12 +230,12 @@ public class OilActivity extends PresenterActivity<OilPresenterImpl> implements 
 
     @Override
     protected void initViews() {
-        d.h.a.c_2.a(this, 50, null);
+        StatusBarHelper.setTranslucent(this, 50, null);
         toolbar.setTitle("");
         tvTitle.setText("加油加气");
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().j(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         // "0" shows only the personal buttons and "1" shows personal and fleet. Any other value
         // keeps the layout defaults.
@@ -252,9 +253,9 @@ public class OilActivity extends PresenterActivity<OilPresenterImpl> implements 
 
         // The address is requested at startup so that later taps normally find h5Url set.
         presenter.requestOilH5(RequestSigner.buildSignedPayload());
-        viewPager.setAdapter(new s(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 // The same fragment instance is returned for a position each time, with fresh
                 // arguments.
                 Fragment fragment = fragments[position];
@@ -276,7 +277,7 @@ public class OilActivity extends PresenterActivity<OilPresenterImpl> implements 
             }
         });
         tbLayout.setupWithViewPager(viewPager);
-        tbLayout.b(0).i();
+        tbLayout.getTabAt(0).select();
     }
 
     @Override
@@ -389,27 +390,27 @@ public class OilActivity extends PresenterActivity<OilPresenterImpl> implements 
      */
     public void hideFragments() {
         if (motorcadeCreateFragment != null && !motorcadeCreateFragment.isRemoving()) {
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.d(motorcadeCreateFragment);
-            transaction.f();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.remove(motorcadeCreateFragment);
+            transaction.commitAllowingStateLoss();
         }
 
         if (personalCreateFragment != null && !personalCreateFragment.isRemoving()) {
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.d(personalCreateFragment);
-            transaction.f();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.remove(personalCreateFragment);
+            transaction.commitAllowingStateLoss();
         }
 
         if (personalRechargeFragment != null && !personalRechargeFragment.isRemoving()) {
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.d(personalRechargeFragment);
-            transaction.f();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.remove(personalRechargeFragment);
+            transaction.commitAllowingStateLoss();
         }
 
         if (motorcadeRechargeFragment != null && !motorcadeRechargeFragment.isRemoving()) {
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.d(motorcadeRechargeFragment);
-            transaction.f();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.remove(motorcadeRechargeFragment);
+            transaction.commitAllowingStateLoss();
         }
 
         fl_frame.setVisibility(View.GONE);
@@ -435,12 +436,12 @@ public class OilActivity extends PresenterActivity<OilPresenterImpl> implements 
             fl_frame.setVisibility(View.VISIBLE);
             personalRechargeFragment = OilToCRechargeFragment.newInstance(cardEntity, fastPay);
             personalRechargeFragment.setListener(this);
-            getSupportFragmentManager().a().a(R.id.flFrame, personalRechargeFragment, "oilToCRechargeFragment").e();
+            getSupportFragmentManager().beginTransaction().add(R.id.flFrame, personalRechargeFragment, "oilToCRechargeFragment").commit();
         } else {
             fl_frame.setVisibility(View.VISIBLE);
             personalCreateFragment = OilToCCreateFragment.newInstance(fastPay);
             personalCreateFragment.setListener(this);
-            getSupportFragmentManager().a().a(R.id.flFrame, personalCreateFragment, "oilToCCreateFragment").e();
+            getSupportFragmentManager().beginTransaction().add(R.id.flFrame, personalCreateFragment, "oilToCCreateFragment").commit();
         }
     }
 
@@ -452,12 +453,12 @@ public class OilActivity extends PresenterActivity<OilPresenterImpl> implements 
             fl_frame.setVisibility(View.VISIBLE);
             motorcadeRechargeFragment = OilToBRechargeFragment.newInstance(cardEntity, fastPay);
             motorcadeRechargeFragment.setListener(this);
-            getSupportFragmentManager().a().a(R.id.flFrame, motorcadeRechargeFragment, "oilToBRechargeFragment").e();
+            getSupportFragmentManager().beginTransaction().add(R.id.flFrame, motorcadeRechargeFragment, "oilToBRechargeFragment").commit();
         } else {
             fl_frame.setVisibility(View.VISIBLE);
             motorcadeCreateFragment = OilToBCreateFragment.newInstance(fastPay);
             motorcadeCreateFragment.setListener(this);
-            getSupportFragmentManager().a().a(R.id.flFrame, motorcadeCreateFragment, "oilToBCreateFragment").e();
+            getSupportFragmentManager().beginTransaction().add(R.id.flFrame, motorcadeCreateFragment, "oilToBCreateFragment").commit();
         }
     }
 }

@@ -12,11 +12,11 @@ import app.mvp.ui.BasePresenter;
 import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
 
-import e.a.i0;
-import e.a.u0.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import g.d0;
-import g.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 /**
  * Each request shows the empty view before the call starts. The card queries hide the content view
@@ -28,14 +28,14 @@ public class OilPresenterImpl extends BasePresenter<OilContract.OilView> impleme
     view.showEmptyView();
     // Sent with a JSON content type. The string is not checked here, so the caller must supply
     // valid JSON.
-    d0 requestBody = d0.a(x.a("application/json; charset=utf-8"), json);
+    RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
     ApiClient.getInstance().getApiService().requestOilH5("https://oil-api.example/h5/partner/common/access",requestBody)
-            .c(e.a.e1.b_2.b())
-            .a(e.a.s0.d.a_2.a())
-            .a(d.l.a.c_2.a(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
-            .a(new i0<OilGetH5Entity>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .as(com.uber.autodispose.AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
+            .subscribe(new Observer<OilGetH5Entity>() {
               @Override
-              public void onSubscribe(c_2 d) {
+              public void onSubscribe(Disposable d) {
 
               }
 
@@ -62,10 +62,10 @@ public class OilPresenterImpl extends BasePresenter<OilContract.OilView> impleme
   public void queryPersonalCard(String driverId,String type) {
     view.showEmptyView();
     ApiClient.getInstance().getApiService().queryPersonalCard(driverId,type)
-            .c(e.a.e1.b_2.b())
-            .a(e.a.s0.d.a_2.a())
-            .a(d.l.a.c_2.a(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
-            .a(new ResultSubscriber<HavePersonalCardEntity>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .as(com.uber.autodispose.AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
+            .subscribe(new ResultSubscriber<HavePersonalCardEntity>() {
 
               @Override
               public void handleData(HavePersonalCardEntity baseResult) {
@@ -86,10 +86,10 @@ public class OilPresenterImpl extends BasePresenter<OilContract.OilView> impleme
   public void queryMotorcadeCard(String driverId,String type) {
     view.showEmptyView();
     ApiClient.getInstance().getApiService().queryMotorcadeCard(driverId,type)
-            .c(e.a.e1.b_2.b())
-            .a(e.a.s0.d.a_2.a())
-            .a(d.l.a.c_2.a(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
-            .a(new ResultSubscriber<HaveMotorcadeCardEntity>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .as(com.uber.autodispose.AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
+            .subscribe(new ResultSubscriber<HaveMotorcadeCardEntity>() {
 
               @Override
               public void handleData(HaveMotorcadeCardEntity baseResult) {

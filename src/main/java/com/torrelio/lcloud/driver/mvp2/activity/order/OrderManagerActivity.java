@@ -59,13 +59,13 @@ public class OrderManagerActivity extends SimpleActivity {
 
   @Override
   protected void initViews() {
-    d.h.a.c_2.b(this, getResources().getColor(R.color.write), 50);//修改状态栏颜色
+    com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.write), 50);//修改状态栏颜色
     String status=getIntent().getStringExtra("status");
     toolbar.setTitle("");
     tvTitle.setText("我的订单");
     setSupportActionBar(toolbar);
-    getSupportActionBar().d(true);
-    getSupportActionBar().j(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setHomeButtonEnabled(true);
     // Status codes in tab order. The empty string goes with the last tab, "全部订单".
     List<String> statuess=new ArrayList<>();
     statuess.add("20");
@@ -77,7 +77,7 @@ public class OrderManagerActivity extends SimpleActivity {
     // same length (4).
     for(int i=0;i<statuess.size();i++){
       fragments.add(new OrderManagerFragment());
-      tabLayout.a(tabLayout.f());
+      tabLayout.addTab(tabLayout.newTab());
     }
     List<String> title = new ArrayList<>();
     title.add("待付款");
@@ -93,7 +93,7 @@ public class OrderManagerActivity extends SimpleActivity {
     // Titles are set after setupWithViewPager because that call rebuilds the tabs from the
     // adapter.
     for (int i = 0; i < title.size(); i++) {
-      tabLayout.b(i).b(title.get(i));
+      tabLayout.getTabAt(i).setText(title.get(i));
     }
   }
 
@@ -102,7 +102,7 @@ public class OrderManagerActivity extends SimpleActivity {
     super.onNewIntent(intent);
     // Subscribers must match the string "WabillRefresh" exactly. The extras of the new intent are
     // not read, so the current tab stays as it is.
-    org.greenrobot.eventbus.EventBus.getDefault().c("WabillRefresh");
+    org.greenrobot.eventbus.EventBus.getDefault().post("WabillRefresh");
   }
 
   @Override

@@ -21,8 +21,8 @@ import app.map.util.ImageLoadUtils;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.adapter.OrderTabChildAdapter;
 import com.torrelio.lcloud.driver.entity.OrderGoodsListBean;
@@ -205,21 +205,21 @@ public class OrderInfoActivity extends PresenterActivity<OrderInfoPresenter> imp
     @Override
     public void showDeleteResult(boolean isSuccess) {
         if (isSuccess) {
-            q0.b("订单已删除");
+            ToastUtils.showShort("订单已删除");
         }
     }
 
     @Override
     public void showConfirmResult(boolean isSuccess) {
         if (isSuccess) {
-            q0.b("确认收货成功");
+            ToastUtils.showShort("确认收货成功");
         }
     }
 
     @Override
     public void showCancelResult(boolean isSuccess) {
         if (isSuccess) {
-            q0.b("订单已取消");
+            ToastUtils.showShort("订单已取消");
         }
     }
 
@@ -246,7 +246,7 @@ public class OrderInfoActivity extends PresenterActivity<OrderInfoPresenter> imp
     public void hideLoading() {
         // Shows the retry bar. btnReset hides it again before reloading.
         super.hideLoading();
-        q0.b("请求失败，请重试！");
+        ToastUtils.showShort("请求失败，请重试！");
         llReset.setVisibility(View.VISIBLE);
     }
 
@@ -259,13 +259,13 @@ public class OrderInfoActivity extends PresenterActivity<OrderInfoPresenter> imp
     protected void initViews() {
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().j(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         // requestOrderNo must be read before the first load and before the retry listener can
         // fire.
         requestOrderNo = getIntent().getStringExtra("orderNo");
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.l(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         // The adapter must be set before loadOrderInfo, because showOrderInfo passes the goods
         // list to orderAdapter.
@@ -296,15 +296,15 @@ public class OrderInfoActivity extends PresenterActivity<OrderInfoPresenter> imp
         switch (view.getId()) {
             case R.id.btnOrderCancel:
                 new AlertDialog.Builder(this)
-                        .b("取消订单")
-                        .a("是否取消该订单？")
-                        .a("取消", new DialogInterface.OnClickListener() {
+                        .setTitle("取消订单")
+                        .setMessage("是否取消该订单？")
+                        .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
                             }
                         })
-                        .c("确定", new DialogInterface.OnClickListener() {
+                        .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 // Only the "确定" listener calls the presenter. The "取消" listener is
@@ -312,26 +312,26 @@ public class OrderInfoActivity extends PresenterActivity<OrderInfoPresenter> imp
                                 presenter.cancelOrder(orderNo);
                             }
                         })
-                        .c();
+                        .show();
                 break;
             case R.id.btnOrderDel:
                 new AlertDialog.Builder(this)
-                        .b("删除订单")
-                        .a("是否删除该订单？")
-                        .a("取消", new DialogInterface.OnClickListener() {
+                        .setTitle("删除订单")
+                        .setMessage("是否删除该订单？")
+                        .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
                             }
                         })
-                        .c("确定", new DialogInterface.OnClickListener() {
+                        .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 // Delete is the only action that also sends a user id.
-                                presenter.deleteOrder(orderNo, h0.c().f("userId"));
+                                presenter.deleteOrder(orderNo, SPUtils.getInstance().getString("userId"));
                             }
                         })
-                        .c();
+                        .show();
                 break;
             case R.id.btnOrderPay:
                 Intent payIntent = new Intent(this, RechargePayActivity.class);
@@ -350,21 +350,21 @@ public class OrderInfoActivity extends PresenterActivity<OrderInfoPresenter> imp
                 break;
             case R.id.btnOrderConfirm:
                 new AlertDialog.Builder(this)
-                        .b("确认收货")
-                        .a("是否确已经收到货物？")
-                        .a("取消", new DialogInterface.OnClickListener() {
+                        .setTitle("确认收货")
+                        .setMessage("是否确已经收到货物？")
+                        .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
                             }
                         })
-                        .c("确定", new DialogInterface.OnClickListener() {
+                        .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 presenter.confirmReceipt(orderNo);
                             }
                         })
-                        .c();
+                        .show();
                 break;
         }
     }

@@ -6,7 +6,7 @@ import app.mvp.ui.BasePresenter;
 import app.net.ApiClient;
 import app.net.rx.PlusResultSubscriber;
 import app.net.rx.ResultSubscriber;
-import d.l.a.c_2;
+import com.uber.autodispose.AutoDispose;
 
 /**
  * Presenter for the order detail screen. Delete, cancel and confirm each report to the view as a
@@ -17,9 +17,9 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoContract.View> im
     @Override
     public void deleteOrder(String orderNo, String buyUserId) {
         ApiClient.getInstance().getApiService().deleteOrder(orderNo)
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f_2) view))).a(new PlusResultSubscriber() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view))).subscribe(new PlusResultSubscriber() {
             @Override
             public void handleResult(Object object) {
                 view.showDeleteResult(true);
@@ -38,9 +38,9 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoContract.View> im
         // hideContentView, so the view leaves that state on success and on failure.
         view.showEmptyView();
         ApiClient.getInstance().getApiService().getOrderInfo(orderNo)
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f_2) view))).a(new ResultSubscriber<OrderInfoResBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view))).subscribe(new ResultSubscriber<OrderInfoResBean>() {
             @Override
             public void handleData(OrderInfoResBean resBean) {
                 // The order is shown before loading ends, so the content is already in place when
@@ -61,9 +61,9 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoContract.View> im
     @Override
     public void cancelOrder(String orderNo) {
         ApiClient.getInstance().getApiService().cancelOrder(orderNo)
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f_2) view))).a(new PlusResultSubscriber() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view))).subscribe(new PlusResultSubscriber() {
             @Override
             public void handleResult(Object object) {
                 view.showCancelResult(true);
@@ -79,9 +79,9 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoContract.View> im
     @Override
     public void confirmReceipt(String orderNo) {
         ApiClient.getInstance().getApiService().confirmReceipt(orderNo)
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f_2) view))).a(new PlusResultSubscriber() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view))).subscribe(new PlusResultSubscriber() {
             @Override
             public void handleResult(Object object) {
                 view.showConfirmResult(true);

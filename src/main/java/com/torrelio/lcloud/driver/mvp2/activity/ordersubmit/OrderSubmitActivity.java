@@ -2,7 +2,7 @@ package com.torrelio.lcloud.driver.mvp2.activity.ordersubmit;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.g0;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -14,10 +14,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
-import com.blankj.utilcode.util.t;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.adapter.OrderSubmitChildAdapter;
 import com.torrelio.lcloud.driver.adapter.OrderSubmitGroupAdapter;
@@ -36,6 +36,7 @@ import com.torrelio.lcloud.driver.widget.LoadingDialog;
 
 import app.map.util.MoneyUtil;
 import app.mvp.ui.PresenterActivity;
+import app.ui.statusbar.StatusBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,7 +117,7 @@ public class OrderSubmitActivity extends PresenterActivity<OrderSubmitPresenterI
         @Override
         public void bindChildList(RecyclerView recyclerView, List<OrderListResetData> orderList) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(OrderSubmitActivity.this);
-            linearLayoutManager.l(RecyclerView.VERTICAL);
+            linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             recyclerView.setLayoutManager(linearLayoutManager);
             OrderSubmitChildAdapter orderSubmitChildAdapter = new OrderSubmitChildAdapter(OrderSubmitActivity.this);
             recyclerView.setAdapter(orderSubmitChildAdapter);
@@ -131,18 +132,18 @@ public class OrderSubmitActivity extends PresenterActivity<OrderSubmitPresenterI
 
     @Override
     protected void initViews() {
-        d.h.a.c_2.a(OrderSubmitActivity.this, 80, toolbar);
+        StatusBarHelper.setTranslucent(OrderSubmitActivity.this, 80, toolbar);
         // These keys must match the ones written in start(). Without the "orderList" extra,
         // intentOrder is null and the getList call below throws.
         intentOrder = (IntentOrderSubmit) getIntent().getSerializableExtra("orderList");
         returnAction = getIntent().getStringExtra("StringReturnAction");
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().j(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.l(RecyclerView.VERTICAL);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         groupAdapter = new OrderSubmitGroupAdapter(this);
         groupAdapter.setListener(groupItemListener);
@@ -191,7 +192,7 @@ public class OrderSubmitActivity extends PresenterActivity<OrderSubmitPresenterI
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @g0 Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Both address clicks use request code 1001. Only result code 10002 carries an address.
         // Any other result leaves the previous address and visibility unchanged.
@@ -260,13 +261,13 @@ public class OrderSubmitActivity extends PresenterActivity<OrderSubmitPresenterI
             case R.id.tvSubmit:
                 //首先检测地址
                 if (address == null) {
-                    q0.b("请选择收货地址！");
+                    ToastUtils.showShort("请选择收货地址！");
                     return;
                 }
                 // This rebuilds the cart into the request shape: one entry per store, each with
                 // its goods lines. buyNum is sent as the amount.
                 List<OrderCommitRestData> list = intentOrder.getList();
-                w.d("TAG", list);
+                LogUtils.iTag("TAG", list);
                 List<OrderListReset1Data> mData = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
                     OrderListReset1Data item = new OrderListReset1Data();
@@ -284,13 +285,13 @@ public class OrderSubmitActivity extends PresenterActivity<OrderSubmitPresenterI
                     item.setGoodsItemList(data);
                     mData.add(item);
                 }
-                w.d("TAG", mData);
-                String goodsInfos = t.a(mData);
+                LogUtils.iTag("TAG", mData);
+                String goodsInfos = GsonUtils.toJson(mData);
 
 
                 OrderSubmit1ReqBean orderSubmitReqBean = new OrderSubmit1ReqBean();
                 // The buyer id is read under the key "userId".
-                orderSubmitReqBean.setBuyUserId(h0.c().f("userId"));
+                orderSubmitReqBean.setBuyUserId(SPUtils.getInstance().getString("userId"));
                 orderSubmitReqBean.setGoodsInfos(goodsInfos);
                 // invoice holds the initViews default unless the picker has submitted another one.
                 orderSubmitReqBean.setInvoiceType(invoice.getInvoicetype());
@@ -328,7 +329,7 @@ public class OrderSubmitActivity extends PresenterActivity<OrderSubmitPresenterI
     public void showSubmitResult(OrderSubmitResEntity data) {
         // A null result is treated as a failed submit.
         if (data == null) {
-            q0.b("提交失败，请重试");
+            ToastUtils.showShort("提交失败，请重试");
             return;
         }
         // This activity is not finished here, so going back from payment returns to this screen.
@@ -345,7 +346,7 @@ public class OrderSubmitActivity extends PresenterActivity<OrderSubmitPresenterI
     public void showToast(String message) {
         // Loading is hidden before the message is shown.
         super.hideLoading();
-        q0.b(message);
+        ToastUtils.showShort(message);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.torrelio.lcloud.driver.mvp2.activity.ordersubmit;
 
-import android.support.annotation.i_2;
-import android.support.annotation.u0;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -28,13 +28,13 @@ public class OrderSubmitActivity_ViewBinding implements Unbinder {
 
   private View tvSubmitView;
 
-  @u0
+  @UiThread
   public OrderSubmitActivity_ViewBinding(OrderSubmitActivity target) {
     // Binds against the window's decor view, so the content layout must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @u0
+  @UiThread
   public OrderSubmitActivity_ViewBinding(final OrderSubmitActivity target, View source) {
     this.target = target;
 
@@ -93,7 +93,7 @@ public class OrderSubmitActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     OrderSubmitActivity target = this.target;
     // A second unbind throws. target is cleared right after this check, so the check holds on

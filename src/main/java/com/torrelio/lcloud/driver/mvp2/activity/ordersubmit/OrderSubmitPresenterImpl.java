@@ -6,7 +6,7 @@ import com.torrelio.lcloud.driver.entity.OrderSubmitResEntity;
 import app.mvp.ui.BasePresenter;
 import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
-import d.l.a.c_2;
+import com.uber.autodispose.AutoDispose;
 
 /**
  * Sends the order and maps the outcome onto the view.
@@ -28,10 +28,10 @@ public class OrderSubmitPresenterImpl extends BasePresenter<OrderSubmitContract.
                 orderSubmitReqBean.getReceiveAreaCode(),
                 orderSubmitReqBean.getReceiverName(),
                 orderSubmitReqBean.getReceiverPhone())
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f_2) view)))
-                .a(new ResultSubscriber<OrderSubmitResEntity>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribe(new ResultSubscriber<OrderSubmitResEntity>() {
                     @Override
                     public void handleData(OrderSubmitResEntity data) {
                         // The result is delivered before loading is hidden.

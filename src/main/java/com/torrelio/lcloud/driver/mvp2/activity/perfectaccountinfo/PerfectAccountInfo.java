@@ -15,9 +15,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.mvp.view.activity.MainActivity;
 import com.torrelio.lcloud.driver.widget.LoadingDialog;
@@ -86,7 +86,7 @@ public class PerfectAccountInfo extends PresenterActivity<PerfectAccountPresente
     @Override
     public void showToast(String msg) {
         super.showToast(msg);
-        q0.b(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
@@ -208,17 +208,17 @@ public class PerfectAccountInfo extends PresenterActivity<PerfectAccountPresente
             case R.id.btnNext:
                 // These checks use the untrimmed text. The values sent below are trimmed.
                 if (etInputAccount.getText().toString().equals("")) {
-                    q0.b("请输入用户名，左上角可选择跳过");
+                    ToastUtils.showShort("请输入用户名，左上角可选择跳过");
                     return;
                 }
                 if (etInputPas.getText().toString().equals("")) {
-                    q0.b("请输入密码，左上角可选择跳过");
+                    ToastUtils.showShort("请输入密码，左上角可选择跳过");
                     return;
                 }
                 String pas = etInputPas.getText().toString().trim();
                 // The order matches login(accountId, password, account): first the value stored
                 // under "userId", then the password, then the account name.
-                presenter.login(h0.c().f("userId"), p.d(pas), etInputAccount.getText().toString().trim());
+                presenter.login(SPUtils.getInstance().getString("userId"), EncryptUtils.encryptMD5ToString(pas), etInputAccount.getText().toString().trim());
                 break;
             case R.id.ivPasDel:
                 etInputPas.setText("");

@@ -1,7 +1,7 @@
 package com.torrelio.lcloud.driver.mvp2.activity.perfectaccountinfo;
 
-import android.support.annotation.i_2;
-import android.support.annotation.u0;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -27,14 +27,14 @@ public class PerfectAccountInfo_ViewBinding implements Unbinder {
     private View btnNextView;
     private View ivPasDelView;
 
-    @u0
+    @UiThread
     public PerfectAccountInfo_ViewBinding(PerfectAccountInfo target) {
         // Uses the window's decor view as the root, so every id is looked up across the whole
         // activity window.
         this(target, target.getWindow().getDecorView());
     }
 
-    @u0
+    @UiThread
     public PerfectAccountInfo_ViewBinding(final PerfectAccountInfo target, View source) {
         this.target = target;
 
@@ -94,7 +94,7 @@ public class PerfectAccountInfo_ViewBinding implements Unbinder {
         });
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void unbind() {
         PerfectAccountInfo target = this.target;

@@ -3,7 +3,7 @@ package com.torrelio.lcloud.driver.mvp2.activity.perfectaccountinfo;
 import app.mvp.ui.BasePresenter;
 import app.net.ApiClient;
 import app.net.rx.PlusResultSubscriber;
-import d.l.a.c_2;
+import com.uber.autodispose.AutoDispose;
 
 public class PerfectAccountPresenterImpl extends BasePresenter<PerfectAccountContract.PerfectAccountView> implements PerfectAccountContract.PerfectAccountPresenter {
     @Override
@@ -13,10 +13,10 @@ public class PerfectAccountPresenterImpl extends BasePresenter<PerfectAccountCon
         view.showEmptyView();
         // request on the io scheduler, deliver on the main thread, disposed with the view's lifecycle
         ApiClient.getInstance().getApiService().login(accountId,password, account)
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f_2) view)))
-                .a(new PlusResultSubscriber<Object>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribe(new PlusResultSubscriber<Object>() {
                     @Override
                     public void handleResult(Object result) {
                         view.hideContentView();

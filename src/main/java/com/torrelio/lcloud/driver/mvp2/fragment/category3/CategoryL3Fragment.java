@@ -1,6 +1,6 @@
 package com.torrelio.lcloud.driver.mvp2.fragment.category3;
 
-import android.support.annotation.f0;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.widget.ImageView;
@@ -14,10 +14,10 @@ import com.torrelio.lcloud.driver.adapter.RvChildTabAdapter;
 import com.torrelio.lcloud.driver.entity.GoodsListBean;
 import com.torrelio.lcloud.driver.entity.ListOfGoodsResBean;
 import com.torrelio.lcloud.driver.widget.RecycleViewEmpty;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.mvp.ui.LazyPresenterFragment;
 
@@ -58,7 +58,7 @@ public class CategoryL3Fragment extends LazyPresenterFragment<CategoryL3Presente
     super.lazyLoad(isFirstLoad);
     // Runs only on the first lazy load, so later visibility changes keep the current list.
     if (isFirstLoad) {
-      smartRefreshLayout.a(0, 500, 1.0F);
+      smartRefreshLayout.autoRefresh(0, 500, 1.0F, false);
     }
   }
 
@@ -67,26 +67,26 @@ public class CategoryL3Fragment extends LazyPresenterFragment<CategoryL3Presente
     // The fragment must be created with arguments holding "categoryId". Without arguments,
     // getArguments() returns null and this line throws.
     categoryId = getArguments().getString("categoryId");
-    smartRefreshLayout.a((com.scwang.smartrefresh.layout.c.f_2) new ClassicsHeader(getActivity()));
-    smartRefreshLayout.a((com.scwang.smartrefresh.layout.c.e_2) new ClassicsFooter(getActivity()));
+    smartRefreshLayout.setRefreshHeader((com.scwang.smart.refresh.layout.api.RefreshHeader) new ClassicsHeader(getActivity()));
+    smartRefreshLayout.setRefreshFooter((com.scwang.smart.refresh.layout.api.RefreshFooter) new ClassicsFooter(getActivity()));
     LinearLayoutManager manager = new GridLayoutManager(getActivity(), 2);
-    manager.l(LinearLayoutManager.VERTICAL);
+    manager.setOrientation(LinearLayoutManager.VERTICAL);
     recyclerViewVer.setLayoutManager(manager);
     recyclerViewVer.setEmptyView(llEmpty);
     adapter = new RvChildTabAdapter(getActivity());
     adapter.setOnItemClickListener(itemClickListener);
     recyclerViewVer.setAdapter(adapter);
-    smartRefreshLayout.a(new com.scwang.smartrefresh.layout.g.e_2() {
+    smartRefreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
       // refresh: reload from the first page
       @Override
-      public void a(@f0 i_2 smRefreshLayout) {
+      public void onRefresh(@NonNull RefreshLayout smRefreshLayout) {
         page = "1";
         presenter.loadGoods(page, "10", categoryId);
       }
 
       // load more: request the next page
       @Override
-      public void b(@f0 i_2 smRefreshLayout) {
+      public void onLoadMore(@NonNull RefreshLayout smRefreshLayout) {
         // Parsed, incremented and stored again before the request is sent, for example "1" becomes
         // "2".
         page = String.valueOf(Integer.valueOf(page) + 1);
@@ -100,11 +100,11 @@ public class CategoryL3Fragment extends LazyPresenterFragment<CategoryL3Presente
    * finished request therefore passes through here.
    */
   public void finishRefreshing() {
-    if (smartRefreshLayout.b()) {
-      smartRefreshLayout.d(500);
+    if (smartRefreshLayout.isRefreshing()) {
+      smartRefreshLayout.finishRefresh(500);
     }
-    if (smartRefreshLayout.g()) {
-      smartRefreshLayout.e(0);
+    if (smartRefreshLayout.isLoading()) {
+      smartRefreshLayout.finishLoadMore(0);
     }
   }
 
@@ -133,9 +133,9 @@ public class CategoryL3Fragment extends LazyPresenterFragment<CategoryL3Presente
     // A null response, a null list and an empty list all take this branch, and the adapter keeps
     // whatever it showed before.
     if (entity == null || entity.getGoodsList() == null || entity.getGoodsList().size() == 0) {
-      smartRefreshLayout.c();
+      smartRefreshLayout.finishLoadMoreWithNoMoreData();
     } else {
-      smartRefreshLayout.a(false);
+      smartRefreshLayout.setNoMoreData(false);
       // A pull-to-refresh resets page to "1", so this branch drops all previously loaded pages.
       if (page.equals("1")) {
         List<GoodsListBean> goodsList = entity.getGoodsList();

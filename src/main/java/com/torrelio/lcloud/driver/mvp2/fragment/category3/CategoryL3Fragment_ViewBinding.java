@@ -1,7 +1,7 @@
 package com.torrelio.lcloud.driver.mvp2.fragment.category3;
 
-import android.support.annotation.i_2;
-import android.support.annotation.u0;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.widget.RecycleViewEmpty;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the fragment's annotated view fields to views found in the inflated layout, and clears
@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class CategoryL3Fragment_ViewBinding implements Unbinder {
   private CategoryL3Fragment target;
 
-  @u0
+  @UiThread
   public CategoryL3Fragment_ViewBinding(CategoryL3Fragment target, View source) {
     this.target = target;
 
@@ -35,7 +35,7 @@ public class CategoryL3Fragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     CategoryL3Fragment target = this.target;
     // unbind may run only once per binding, and a second call throws.

@@ -9,7 +9,7 @@ import app.mvp.ui.BasePresenter;
 import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
 
-import d.l.a.c_2;
+import com.uber.autodispose.AutoDispose;
 
 public class CategoryL3Presenter extends BasePresenter<CategoryL3Contract.View> implements CategoryL3Contract.Presenter {
 
@@ -20,10 +20,10 @@ public class CategoryL3Presenter extends BasePresenter<CategoryL3Contract.View> 
     // LifecycleOwner, or this cast throws ClassCastException.
     ApiClient.getInstance().getApiService()
         .getListOfGoods(page, con, categoryId)
-        .c(e.a.e1.b_2.b())
-        .a(e.a.s0.d.a_2.a())
-        .a(c_2.a(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
-        .a(new ResultSubscriber<ListOfGoodsResBean>() {
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
+        .subscribe(new ResultSubscriber<ListOfGoodsResBean>() {
           @Override
           public void handleData(ListOfGoodsResBean res) {
             view.showGoods(res);

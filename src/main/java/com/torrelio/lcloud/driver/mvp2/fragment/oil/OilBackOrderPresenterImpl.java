@@ -1,6 +1,6 @@
 package com.torrelio.lcloud.driver.mvp2.fragment.oil;
 
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.entity.OilBackOrderEntity;
 
 import app.mvp.ui.BasePresenter;
@@ -18,10 +18,10 @@ public class OilBackOrderPresenterImpl extends BasePresenter<OilBackOrderContrac
     public void createBackOrder(String carNo, String userid, String oilAddress, String oilName, String orderAmount, String payType) {
         view.showEmptyView();
         ApiClient.getInstance().getApiService().postOilBackOrder(carNo, userid, oilAddress, oilName, orderAmount, payType)
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(d.l.a.c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f_2) view)))
-                .a(new ResultSubscriber<OilBackOrderEntity>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribe(new ResultSubscriber<OilBackOrderEntity>() {
                     @Override
                     public void handleData(OilBackOrderEntity result) {
 
@@ -34,7 +34,7 @@ public class OilBackOrderPresenterImpl extends BasePresenter<OilBackOrderContrac
                     public void handleError(Throwable throwable, String errorInfo) {
                         // On failure, only the message and hideContentView reach the user. No view
                         // callback reports the error, so the view keeps its previous state.
-                        q0.b(errorInfo);
+                        ToastUtils.showShort(errorInfo);
                         view.hideContentView();
                     }
                 });
@@ -44,9 +44,9 @@ public class OilBackOrderPresenterImpl extends BasePresenter<OilBackOrderContrac
     public void recharge(String orderNo, String userid, String realAmt) {
         view.showEmptyView();
         // The arguments are forwarded to postOilRecharge in this order: orderNo, userid, realAmt.
-        ApiClient.getInstance().getApiService().postOilRecharge(orderNo, userid, realAmt).c(e.a.e1.b_2.b()).a(e.a.s0.d.a_2.a())
-                .a(d.l.a.c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f_2) view)))
-                .a(
+        ApiClient.getInstance().getApiService().postOilRecharge(orderNo, userid, realAmt).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribe(
                         new PlusResultSubscriber() {
 
                             @Override
@@ -60,7 +60,7 @@ public class OilBackOrderPresenterImpl extends BasePresenter<OilBackOrderContrac
 
                             @Override
                             public void handleError(Throwable throwable, String errorInfo) {
-                                q0.b(errorInfo);
+                                ToastUtils.showShort(errorInfo);
                                 view.hideContentView();
                             }
                         }

@@ -1,6 +1,6 @@
 package com.torrelio.lcloud.driver.mvp2.fragment.oil;
 
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.entity.OilBackOrderEntity;
 
 import app.mvp.ui.BasePresenter;
@@ -18,10 +18,10 @@ public class OilCreatePresenterImpl extends BasePresenter<OilCreateContract.OilC
     public void submitCreateOrder(String userid,String realname,String cardNo,String mob,String carNo,String orderType,String payType) {
         view.showEmptyView();
         ApiClient.getInstance().getApiService().postOilCreateOrder(userid,realname,cardNo,mob,carNo,orderType,payType)
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(d.l.a.c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f_2) view)))
-                .a(new ResultSubscriber<OilBackOrderEntity>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribe(new ResultSubscriber<OilBackOrderEntity>() {
                     @Override
                     public void handleData(OilBackOrderEntity result) {
 
@@ -34,7 +34,7 @@ public class OilCreatePresenterImpl extends BasePresenter<OilCreateContract.OilC
                     public void handleError(Throwable throwable, String errorInfo) {
                         // On failure, showCreateOrder is not called, so the caller cannot tell an
                         // error from a pending request.
-                        q0.b(errorInfo);
+                        ToastUtils.showShort(errorInfo);
                         view.hideContentView();
                     }
                 });

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.entity.OilBackOrderEntity;
 import com.torrelio.lcloud.driver.mvp.view.activity.RechargePayActivity;
@@ -108,8 +108,8 @@ public class OilToBCreateFragment extends PresenterFragment<OilBackOrderPresente
   @Override
   protected void initViews() {
     oilType = getArguments().getString("oilType");
-    tvUseName.setText(h0.c().f("nickName"));
-    tvUseMob.setText(h0.c().f("mobile"));
+    tvUseName.setText(SPUtils.getInstance().getString("nickName"));
+    tvUseMob.setText(SPUtils.getInstance().getString("mobile"));
     // Only "1" and "2" set a label; any other value leaves tvOilType as laid out. oilType must not
     // be null here.
     if (oilType.equals("1")) {
@@ -154,14 +154,14 @@ public class OilToBCreateFragment extends PresenterFragment<OilBackOrderPresente
       case R.id.btnNext:
         // A stored "isPartner" of "0" opens the partner dialog and stops here. onRechargeDone sets
         // it to "1" after a successful application.
-        if (h0.c().f("isPartner").equals("0")) {
+        if (SPUtils.getInstance().getString("isPartner").equals("0")) {
           View inflate = LayoutInflater.from(getActivity())
               .inflate(R.layout.view_confirm_partner, null);
           EditText etView = (EditText) inflate.findViewById(R.id.etView);
           final String[] stringArray = new String[] {"个体经营者", "企业经营者"};
           final AlertDialog dialog = new AlertDialog.Builder(getActivity())
-              .b("只有成为合伙人才可以创建车队/企业油卡，是否申请成为合伙人？")
-              .b(inflate)
+              .setTitle("只有成为合伙人才可以创建车队/企业油卡，是否申请成为合伙人？")
+              .setView(inflate)
               .setSingleChoiceItems(stringArray, 0, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -169,13 +169,13 @@ public class OilToBCreateFragment extends PresenterFragment<OilBackOrderPresente
                   selectedIndex = which; // 将选中的项的索引赋值给selectedIndex
                 }
               })
-              .a("取消", new DialogInterface.OnClickListener() {
+              .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                 }
               })
-              .c("确认", null)
-              .a();
+              .setPositiveButton("确认", null)
+              .create();
           dialog.show();
           // The handler is attached to the positive button after show(), replacing the dialog's
           // own handler. The dialog therefore stays open on an empty name and closes only through
@@ -185,10 +185,10 @@ public class OilToBCreateFragment extends PresenterFragment<OilBackOrderPresente
             public void onClick(View v) {
               // The emptiness check uses the untrimmed text, while the name is sent trimmed.
               if (etView.getText().toString().equals("")) {
-                q0.b("请输入合伙人名称");
+                ToastUtils.showShort("请输入合伙人名称");
                 return;
               }
-              presenter.recharge(h0.c().f("userId"), etView.getText().toString().trim(),
+              presenter.recharge(SPUtils.getInstance().getString("userId"), etView.getText().toString().trim(),
                   (selectedIndex + 1) + "");
               dialog.dismiss();
             }
@@ -198,13 +198,13 @@ public class OilToBCreateFragment extends PresenterFragment<OilBackOrderPresente
         }
 
         if (etUseCompanyName.getText().toString().trim().equals("")) {
-          q0.b("请输入车队名称");
+          ToastUtils.showShort("请输入车队名称");
           return;
         }
 
         Set<Integer> selectedList = flowLayout.getSelectedList();
         if (selectedList.size() == 0) {
-          q0.b("请选择充值金额");
+          ToastUtils.showShort("请选择充值金额");
           return;
         }
 
@@ -216,7 +216,7 @@ public class OilToBCreateFragment extends PresenterFragment<OilBackOrderPresente
         }
 
         presenter.createBackOrder(etUseCompanyName.getText().toString().trim(),
-            h0.c().f("userId"), h0.c().f("nickName"), h0.c().f("mobile"), oilType, amount);
+            SPUtils.getInstance().getString("userId"), SPUtils.getInstance().getString("nickName"), SPUtils.getInstance().getString("mobile"), oilType, amount);
         break;
     }
   }
@@ -229,7 +229,7 @@ public class OilToBCreateFragment extends PresenterFragment<OilBackOrderPresente
   public void showBackOrder(OilBackOrderEntity oilBackOrderEntity) {
     Set<Integer> selectedList = flowLayout.getSelectedList();
     if (selectedList.size() == 0) {
-      q0.b("请选择充值金额");
+      ToastUtils.showShort("请选择充值金额");
       return;
     }
 
@@ -252,8 +252,8 @@ public class OilToBCreateFragment extends PresenterFragment<OilBackOrderPresente
     if (isSuccess) {
       // Marks the user as a partner, so the next tap on the button goes straight to the order
       // form.
-      h0.c().b("isPartner", "1");
-      q0.b("申请成功！");
+      SPUtils.getInstance().put("isPartner", "1");
+      ToastUtils.showShort("申请成功！");
     }
   }
 

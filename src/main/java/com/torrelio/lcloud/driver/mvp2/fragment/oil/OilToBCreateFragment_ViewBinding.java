@@ -1,7 +1,7 @@
 package com.torrelio.lcloud.driver.mvp2.fragment.oil;
 
-import android.support.annotation.i_2;
-import android.support.annotation.u0;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -27,7 +27,7 @@ public class OilToBCreateFragment_ViewBinding implements Unbinder {
    */
   private View btnNextView;
 
-  @u0
+  @UiThread
   public OilToBCreateFragment_ViewBinding(final OilToBCreateFragment target, View source) {
     this.target = target;
 
@@ -52,7 +52,7 @@ public class OilToBCreateFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     OilToBCreateFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

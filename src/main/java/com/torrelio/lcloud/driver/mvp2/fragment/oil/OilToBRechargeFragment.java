@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.application.DriverApplication;
 import com.torrelio.lcloud.driver.entity.HaveMotorcadeCardEntity;
@@ -92,13 +92,13 @@ public class OilToBRechargeFragment extends PresenterFragment<OilCreatePresenter
     switch (view.getId()) {
       case R.id.btnNext:
         if (spinner.getSelectedItem().toString().trim().equals("")) {
-          q0.b("请输入充值金额");
+          ToastUtils.showShort("请输入充值金额");
           return;
         }
 
         // The card holder's name, mobile and card id come from the argument entity. The amount is
         // the spinner label as listed, for example "5000".
-        presenter.submitCreateOrder(h0.c().f("userId"),
+        presenter.submitCreateOrder(SPUtils.getInstance().getString("userId"),
             cardEntity.getUserName(), cardEntity.getMobile(), cardEntity.getFuelCardId(), oilType, "1",
             spinner.getSelectedItem().toString().trim());
         break;
@@ -144,7 +144,7 @@ public class OilToBRechargeFragment extends PresenterFragment<OilCreatePresenter
 
   @Override
   public void showCreateOrder(OilBackOrderEntity oilBackOrderEntity) {
-    q0.b(oilBackOrderEntity.getOrderNo() + "可支付");
+    ToastUtils.showShort(oilBackOrderEntity.getOrderNo() + "可支付");
     Intent intent = new Intent(getActivity(), RechargePayActivity.class);
     // The amount passed to payment is read from the spinner's selection at the time the response
     // arrives.

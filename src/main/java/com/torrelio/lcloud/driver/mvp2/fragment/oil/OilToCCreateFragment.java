@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.entity.OilBackOrderEntity;
 import com.torrelio.lcloud.driver.mvp.view.activity.RechargePayActivity;
@@ -137,13 +137,13 @@ public class OilToCCreateFragment extends PresenterFragment<OilRechargePresenter
                 // that text.
                 if (getSelectedAmount().equals("0")) {
 
-                    q0.b("请选择充值金额...");
+                    ToastUtils.showShort("请选择充值金额...");
                 } else {
                     // Arguments in order: user id, nick name, mobile, oilType, then the amount as
                     // text.
-                    presenter.submitCardOrder(h0.c().f("userId"),
-                            h0.c().f("nickName"),
-                            h0.c().f("mobile"),
+                    presenter.submitCardOrder(SPUtils.getInstance().getString("userId"),
+                            SPUtils.getInstance().getString("nickName"),
+                            SPUtils.getInstance().getString("mobile"),
                             oilType,
                             getSelectedAmount());
                 }
@@ -224,8 +224,8 @@ public class OilToCCreateFragment extends PresenterFragment<OilRechargePresenter
     @Override
     protected void initViews() {
         oilType = getArguments().getString("oilType");
-        tvUseName.setText(h0.c().f("nickName"));
-        tvUseMob.setText(h0.c().f("mobile"));
+        tvUseName.setText(SPUtils.getInstance().getString("nickName"));
+        tvUseMob.setText(SPUtils.getInstance().getString("mobile"));
         tvUseType.setText("社会用户");
 
         if (oilType.equals("1"))

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.application.DriverApplication;
 import com.torrelio.lcloud.driver.entity.HavePersonalCardEntity;
@@ -72,11 +72,11 @@ public class OilToCRechargeFragment extends PresenterFragment<OilCreatePresenter
                 // The amount is the selected spinner text, trimmed. The same trimmed text is what
                 // gets sent to the presenter.
                 if (spinner.getSelectedItem().toString().trim().equals("")) {
-                    q0.b("请选择充值金额");
+                    ToastUtils.showShort("请选择充值金额");
                 } else {
                     // Arguments in order: user id, card user name, card mobile, fuel card id,
                     // oilType, the literal "3", then the amount.
-                    presenter.submitCreateOrder(h0.c().f("userId"),
+                    presenter.submitCreateOrder(SPUtils.getInstance().getString("userId"),
                             cardEntity.getUserName(),
                             cardEntity.getMobile(),
                             cardEntity.getFuelCardId(),

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.h0;
+import com.blankj.utilcode.util.SPUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.entity.HaveMotorcadeCardEntity;
 import com.torrelio.lcloud.driver.entity.HavePersonalCardEntity;
@@ -50,24 +50,24 @@ public class OilToFragment extends LazyPresenterFragment<OilPresenterImpl> imple
         // fields keep their references afterwards, so this check is what stops a page from being
         // taken out twice.
         if (bCreateFragment != null && !bCreateFragment.isRemoving()) {
-            FragmentTransaction transaction = getChildFragmentManager().a();
-            transaction.d(bCreateFragment);
-            transaction.f();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.remove(bCreateFragment);
+            transaction.commitAllowingStateLoss();
         }
         if (cCreateFragment != null && !cCreateFragment.isRemoving()) {
-            FragmentTransaction transaction = getChildFragmentManager().a();
-            transaction.d(cCreateFragment);
-            transaction.f();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.remove(cCreateFragment);
+            transaction.commitAllowingStateLoss();
         }
         if (cRechargeFragment != null && !cRechargeFragment.isRemoving()) {
-            FragmentTransaction transaction = getChildFragmentManager().a();
-            transaction.d(cRechargeFragment);
-            transaction.f();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.remove(cRechargeFragment);
+            transaction.commitAllowingStateLoss();
         }
         if (bRechargeFragment != null && !bRechargeFragment.isRemoving()) {
-            FragmentTransaction transaction = getChildFragmentManager().a();
-            transaction.d(bRechargeFragment);
-            transaction.f();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.remove(bRechargeFragment);
+            transaction.commitAllowingStateLoss();
         }
 
     }
@@ -104,19 +104,19 @@ public class OilToFragment extends LazyPresenterFragment<OilPresenterImpl> imple
                 onComplete();
                 if (cOrBType.equals("个人")) {
                     if (checkedId == rbBtn1.getId()) {
-                        presenter.queryPersonalCard(h0.c().f("userId"), "1");
+                        presenter.queryPersonalCard(SPUtils.getInstance().getString("userId"), "1");
                     }
                     if (checkedId == rbBtn2.getId()) {
-                        presenter.queryPersonalCard(h0.c().f("userId"), "2");
+                        presenter.queryPersonalCard(SPUtils.getInstance().getString("userId"), "2");
 
                     }
                 }
                 if (cOrBType.equals("企业")) {
                     if (checkedId == rbBtn1.getId()) {
-                        presenter.queryMotorcadeCard(h0.c().f("userId"), "1");
+                        presenter.queryMotorcadeCard(SPUtils.getInstance().getString("userId"), "1");
                     }
                     if (checkedId == rbBtn2.getId()) {
-                        presenter.queryMotorcadeCard(h0.c().f("userId"), "2");
+                        presenter.queryMotorcadeCard(SPUtils.getInstance().getString("userId"), "2");
                     }
                 }
 
@@ -141,10 +141,10 @@ public class OilToFragment extends LazyPresenterFragment<OilPresenterImpl> imple
         if (isVisibleToUser) {
             cOrBType = getArguments().getString("ToCOrToB");
             if (cOrBType.equals("个人")) {
-                presenter.queryPersonalCard(h0.c().f("userId"), "1");
+                presenter.queryPersonalCard(SPUtils.getInstance().getString("userId"), "1");
             }
             if (cOrBType.equals("企业")) {
-                presenter.queryMotorcadeCard(h0.c().f("userId"), "1");
+                presenter.queryMotorcadeCard(SPUtils.getInstance().getString("userId"), "1");
             }
             return;
         }
@@ -154,18 +154,18 @@ public class OilToFragment extends LazyPresenterFragment<OilPresenterImpl> imple
         onComplete();
         if (cOrBType.equals("个人")) {
             if (rbBtn1.isChecked()) {
-                presenter.queryPersonalCard(h0.c().f("userId"), "1");
+                presenter.queryPersonalCard(SPUtils.getInstance().getString("userId"), "1");
             }
             if (rbBtn2.isChecked()) {
-                presenter.queryPersonalCard(h0.c().f("userId"), "2");
+                presenter.queryPersonalCard(SPUtils.getInstance().getString("userId"), "2");
             }
         }
         if (cOrBType.equals("企业")) {
             if (rbBtn1.isChecked()) {
-                presenter.queryMotorcadeCard(h0.c().f("userId"), "1");
+                presenter.queryMotorcadeCard(SPUtils.getInstance().getString("userId"), "1");
             }
             if (rbBtn2.isChecked()) {
-                presenter.queryMotorcadeCard(h0.c().f("userId"), "2");
+                presenter.queryMotorcadeCard(SPUtils.getInstance().getString("userId"), "2");
             }
         }
 
@@ -192,12 +192,12 @@ public class OilToFragment extends LazyPresenterFragment<OilPresenterImpl> imple
             flFrame.setVisibility(View.VISIBLE);
             cRechargeFragment = OilToCRechargeFragment.newInstance(entity, type);
             cRechargeFragment.setListener(this);
-            getChildFragmentManager().a().a(R.id.flFrame, cRechargeFragment, "oilToCRechargeFragment").e();
+            getChildFragmentManager().beginTransaction().add(R.id.flFrame, cRechargeFragment, "oilToCRechargeFragment").commit();
         } else {
             flFrame.setVisibility(View.VISIBLE);
             cCreateFragment = OilToCCreateFragment.newInstance(type);
             cCreateFragment.setListener(this);
-            getChildFragmentManager().a().a(R.id.flFrame, cCreateFragment, "oilToCCreateFragment").e();
+            getChildFragmentManager().beginTransaction().add(R.id.flFrame, cCreateFragment, "oilToCCreateFragment").commit();
         }
     }
 
@@ -217,12 +217,12 @@ public class OilToFragment extends LazyPresenterFragment<OilPresenterImpl> imple
             flFrame.setVisibility(View.VISIBLE);
             bRechargeFragment = OilToBRechargeFragment.newInstance(entity, type);
             bRechargeFragment.setListener(this);
-            getChildFragmentManager().a().a(R.id.flFrame, bRechargeFragment, "oilToBRechargeFragment").e();
+            getChildFragmentManager().beginTransaction().add(R.id.flFrame, bRechargeFragment, "oilToBRechargeFragment").commit();
         } else {
             flFrame.setVisibility(View.VISIBLE);
             bCreateFragment = OilToBCreateFragment.newInstance(type);
             bCreateFragment.setListener(this);
-            getChildFragmentManager().a().a(R.id.flFrame, bCreateFragment, "oilToBCreateFragment").e();
+            getChildFragmentManager().beginTransaction().add(R.id.flFrame, bCreateFragment, "oilToBCreateFragment").commit();
         }
     }
 

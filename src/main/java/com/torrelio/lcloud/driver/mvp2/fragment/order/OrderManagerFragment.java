@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.adapter.OrderTabAdapter;
 import com.torrelio.lcloud.driver.adapter.OrderTabChildAdapter;
@@ -22,10 +22,10 @@ import com.torrelio.lcloud.driver.mvp.view.activity.RechargePayActivity;
 import com.torrelio.lcloud.driver.mvp2.activity.orderinfo.OrderInfoActivity;
 import com.torrelio.lcloud.driver.widget.PhoneCallDialog;
 import com.torrelio.lcloud.driver.widget.RecycleViewEmpty;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import app.mvp.ui.LazyPresenterFragment;
 
 import java.util.List;
@@ -64,10 +64,10 @@ public class OrderManagerFragment extends LazyPresenterFragment<OrderPresenterIm
         // The first showing goes through the refresh layout. Later showings request page 1
         // directly so the tab is current again.
         if (isFirstTimeShown) {
-            smartRefreshLayout.a(0, 500, 1.0f);
+            smartRefreshLayout.autoRefresh(0, 500, 1.0f, false);
         } else {
             pageIndex="1";
-            presenter.loadOrderList(pageIndex,"10",status, h0.c().f("userId"));
+            presenter.loadOrderList(pageIndex,"10",status, SPUtils.getInstance().getString("userId"));
         }
     }
 
@@ -84,30 +84,30 @@ public class OrderManagerFragment extends LazyPresenterFragment<OrderPresenterIm
         // Paired with unregister in onDestroy so a destroyed fragment no longer receives bus
         // events.
         EventBus.getDefault().register(this);
-        smartRefreshLayout.a(new ClassicsHeader(getActivity()));
-        smartRefreshLayout.a(new ClassicsFooter(getActivity()));
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
+        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
 
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
-        manager.l(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
         recyclerView.setEmptyView(llEmpty);
         orderAdapter = new OrderTabAdapter(getActivity());
         orderAdapter.setListener(adapterListener);
         recyclerView.setAdapter(orderAdapter);
 
-        smartRefreshLayout.a(new com.scwang.smartrefresh.layout.g.e_2() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull  i_2 refreshLayout) {
+            public void onRefresh(@NonNull  RefreshLayout refreshLayout) {
                 pageIndex="1";
-                presenter.loadOrderList(pageIndex,"10",status, h0.c().f("userId"));
+                presenter.loadOrderList(pageIndex,"10",status, SPUtils.getInstance().getString("userId"));
             }
 
             @Override
-            public void b(@NonNull  i_2 refreshLayout) {
+            public void onLoadMore(@NonNull  RefreshLayout refreshLayout) {
                 // The counter moves before the request, e.g. "2" becomes "3". The value must stay
                 // numeric or Integer.valueOf throws.
                 pageIndex=String.valueOf(Integer.valueOf(pageIndex)+1);
-                presenter.loadOrderList(pageIndex,"10",status, h0.c().f("userId"));
+                presenter.loadOrderList(pageIndex,"10",status, SPUtils.getInstance().getString("userId"));
             }
         });
     }
@@ -123,18 +123,18 @@ public class OrderManagerFragment extends LazyPresenterFragment<OrderPresenterIm
      * user is always ended.
      */
     public void finishRefresh(){
-        if(smartRefreshLayout.b()){
-            smartRefreshLayout.d(500);
+        if(smartRefreshLayout.isRefreshing()){
+            smartRefreshLayout.finishRefresh(500);
         }
-        if(smartRefreshLayout.g()){
-            smartRefreshLayout.e(0);
+        if(smartRefreshLayout.isLoading()){
+            smartRefreshLayout.finishLoadMore(0);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshData(String actionStr) {
         if (actionStr.equals("WabillRefresh")) {
-            smartRefreshLayout.a(0, 500, 1.0f);
+            smartRefreshLayout.autoRefresh(0, 500, 1.0f, false);
         }
     }
 
@@ -143,16 +143,16 @@ public class OrderManagerFragment extends LazyPresenterFragment<OrderPresenterIm
         // Only success is handled, so a failed call shows nothing. Page 1 is reloaded with size 10
         // so the changed order shows its new state.
         if (isSuccess){
-            q0.b("确认收货成功");
-            presenter.loadOrderList("1","10",status, h0.c().f("userId"));
+            ToastUtils.showShort("确认收货成功");
+            presenter.loadOrderList("1","10",status, SPUtils.getInstance().getString("userId"));
         }
     }
 
     @Override
     public void onCancelResult(boolean isSuccess) {
         if (isSuccess){
-            q0.b("订单已取消");
-            presenter.loadOrderList("1","10",status, h0.c().f("userId"));
+            ToastUtils.showShort("订单已取消");
+            presenter.loadOrderList("1","10",status, SPUtils.getInstance().getString("userId"));
         }
     }
 
@@ -167,13 +167,13 @@ public class OrderManagerFragment extends LazyPresenterFragment<OrderPresenterIm
         // A null or empty page returns early. The adapter is cleared only when an empty list comes
         // back for page 1; a null list or an empty later page leaves the shown items unchanged.
         if (resultBean.getOrderList()==null||resultBean.getOrderList().size() == 0) {
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
             if (resultBean.getOrderList()!=null&&resultBean.getOrderList().size()==0)
                 if (pageIndex.equals("1"))
                     orderAdapter.setItems(resultBean.getOrderList());
             return;
         } else {
-            smartRefreshLayout.a(false);
+            smartRefreshLayout.setNoMoreData(false);
             // Page 1 replaces the adapter's items with the new list.
             if (pageIndex.equals("1")) {
                 List<OrderListResBean.OrderListBean> list = resultBean.getOrderList();
@@ -197,8 +197,8 @@ public class OrderManagerFragment extends LazyPresenterFragment<OrderPresenterIm
     @Override
     public void onDeleteResult(boolean isSuccess) {
         if (isSuccess) {
-            q0.b("订单已删除");
-            presenter.loadOrderList("1","10",status, h0.c().f("userId"));
+            ToastUtils.showShort("订单已删除");
+            presenter.loadOrderList("1","10",status, SPUtils.getInstance().getString("userId"));
         }
     }
 
@@ -211,7 +211,7 @@ public class OrderManagerFragment extends LazyPresenterFragment<OrderPresenterIm
         @Override
         public void bindGoodsList(RecyclerView childRecycler, List<OrderGoodsListBean> list) {
             LinearLayoutManager manager = new LinearLayoutManager(getActivity());
-            manager.l(LinearLayoutManager.VERTICAL);
+            manager.setOrientation(LinearLayoutManager.VERTICAL);
             childRecycler.setLayoutManager(manager);
             OrderTabChildAdapter childAdapter = new OrderTabChildAdapter(getActivity());
             childRecycler.setAdapter(childAdapter);
@@ -259,7 +259,7 @@ public class OrderManagerFragment extends LazyPresenterFragment<OrderPresenterIm
                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            presenter.deleteOrder(orderid, h0.c().f("userId"));
+                            presenter.deleteOrder(orderid, SPUtils.getInstance().getString("userId"));
                         }
                     })
                     .show();

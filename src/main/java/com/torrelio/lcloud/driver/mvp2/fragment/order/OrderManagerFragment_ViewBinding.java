@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.widget.RecycleViewEmpty;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the three views by id. findRequiredViewAsType throws if a view is absent from the layout

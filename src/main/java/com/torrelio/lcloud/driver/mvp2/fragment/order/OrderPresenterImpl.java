@@ -10,7 +10,7 @@ import app.net.ApiClient;
 import app.net.rx.PlusResultSubscriber;
 import app.net.rx.ResultSubscriber;
 
-import d.l.a.c_2;
+import com.uber.autodispose.AutoDispose;
 
 /**
  * Each method starts one request tied to the view's lifecycle. The view must also be a
@@ -21,10 +21,10 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView> i
     @Override
     public void loadOrderList(String pageIndex,String pageSize, String status, String userId) {
         ApiClient.getInstance().getApiService().getOrderList(pageIndex,pageSize,status,userId)
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(c_2.a(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
-                .a(new ResultSubscriber<OrderListResBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
+                .subscribe(new ResultSubscriber<OrderListResBean>() {
                     @Override
                     public void handleData(OrderListResBean model) {
                         view.showOrderList(model);
@@ -40,10 +40,10 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView> i
     @Override
     public void confirmReceipt(String orderId) {
         ApiClient.getInstance().getApiService().confirmReceipt(orderId)
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(c_2.a(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
-                .a(new PlusResultSubscriber() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
+                .subscribe(new PlusResultSubscriber() {
                     @Override
                     public void handleResult(Object model) {
                         view.onConfirmReceiptResult(true);
@@ -59,10 +59,10 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView> i
     @Override
     public void cancelOrder(String orderId) {
         ApiClient.getInstance().getApiService().cancelOrder(orderId)
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(c_2.a(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
-                .a(new PlusResultSubscriber() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
+                .subscribe(new PlusResultSubscriber() {
                     @Override
                     public void handleResult(Object model) {
                         view.onCancelResult(true);
@@ -78,10 +78,10 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView> i
     @Override
     public void deleteOrder(String orderNo, String userId) {
         ApiClient.getInstance().getApiService().deleteOrder(orderNo)
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(c_2.a(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
-                .a(new PlusResultSubscriber() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
+                .subscribe(new PlusResultSubscriber() {
                     @Override
                     public void handleResult(Object model) {
                         view.onDeleteResult(true);

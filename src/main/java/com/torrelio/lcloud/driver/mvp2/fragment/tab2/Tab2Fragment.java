@@ -156,7 +156,7 @@ public class Tab2Fragment extends PresenterFragment<Tab2Presenter> implements Ta
         super.hideLoading();
         progressBar.setVisibility(View.GONE);
         btnReset.setVisibility(View.VISIBLE);
-        ToastUtils.b("加载失败");
+        ToastUtils.showShort("加载失败");
 
     }
 

@@ -7,7 +7,7 @@ import app.net.ApiClient;
 import app.net.rx.PlusResultSubscriber;
 import app.net.rx.ResultSubscriber;
 
-import d.l.a.c_2;
+import com.uber.autodispose.AutoDispose;
 
 import java.util.List;
 
@@ -25,11 +25,11 @@ public class CartPresenterImpl extends BasePresenter<CartContract.CartView> impl
         ApiClient.getInstance()
                 .getApiService()
                 .updateCartNum(userId, cartId, goodsId, num)
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2
-                        .a((android.arch.lifecycle.f_2) view)))
-                .a(new PlusResultSubscriber() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+                        .from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribe(new PlusResultSubscriber() {
                     @Override
                     public void handleResult(Object data) {
                         // The view receives the result before hideContentView runs, in both
@@ -54,10 +54,10 @@ public class CartPresenterImpl extends BasePresenter<CartContract.CartView> impl
         ApiClient.getInstance()
                 .getApiService()
                 .getShopCartList(userId)
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f_2) view)))
-                .a(new ResultSubscriber<List<ShopCartListResBean>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribe(new ResultSubscriber<List<ShopCartListResBean>>() {
                     @Override
                     public void handleData(List<ShopCartListResBean> shopCartListResBeen) {
                         view.showCartList(shopCartListResBeen);
@@ -77,10 +77,10 @@ public class CartPresenterImpl extends BasePresenter<CartContract.CartView> impl
         ApiClient.getInstance()
                 .getApiService()
                 .deleteShopCart(cartIds)
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f_2) view)))
-                .a(new PlusResultSubscriber() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribe(new PlusResultSubscriber() {
                     @Override
                     public void handleResult(Object data) {
                         // On success the view rebuilds the cart locally from its selection flags,

@@ -13,18 +13,18 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.adapter.ShoppingCarAdapter;
 import com.torrelio.lcloud.driver.entity.OrderCommitRestData;
 import com.torrelio.lcloud.driver.entity.ShopCartListResBean;
 import com.torrelio.lcloud.driver.mvp2.activity.goodinfo.MallGoodsInfoActivity;
 import com.torrelio.lcloud.driver.mvp2.activity.ordersubmit.OrderSubmitActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.mvp.ui.PresenterFragment;
 
@@ -86,18 +86,18 @@ public class Tab3Fragment extends PresenterFragment<CartPresenterImpl> implement
 
 	@Override
 	protected void initViews() {
-		smartRefreshLayout.a((com.scwang.smartrefresh.layout.c.f_2) new ClassicsHeader(getActivity()));
-		smartRefreshLayout.r(false);
+		smartRefreshLayout.setRefreshHeader((com.scwang.smart.refresh.layout.api.RefreshHeader) new ClassicsHeader(getActivity()));
+		smartRefreshLayout.setEnableLoadMore(false);
 
 		initAdapter();
 
-		smartRefreshLayout.a(10, 500, 1.0f);
+		smartRefreshLayout.autoRefresh(10, 500, 1.0f, false);
 		// Pull to refresh reloads the whole cart for the stored user id. The result arrives in
 		// showCartList, or in hideLoading on error.
-		smartRefreshLayout.a(new com.scwang.smartrefresh.layout.g.d_2() {
+		smartRefreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
 			@Override
-			public void a(@NonNull i_2 refreshlayout) {
-				String userId = h0.c().f("userId");
+			public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+				String userId = SPUtils.getInstance().getString("userId");
 				presenter.loadCartList(userId);
 			}
 		});
@@ -112,7 +112,7 @@ public class Tab3Fragment extends PresenterFragment<CartPresenterImpl> implement
 	public void showCartList(List<ShopCartListResBean> beans) {
 		// d(500) runs before the null check, so it also runs for a null list. A null list leaves
 		// the previous cart and views as they were.
-		smartRefreshLayout.d(500);
+		smartRefreshLayout.finishRefresh(500);
 		if (beans == null) return;
 		cartList = beans;
 		// 根据商品数量更新界面
@@ -203,8 +203,8 @@ public class Tab3Fragment extends PresenterFragment<CartPresenterImpl> implement
 		super.hideLoading();
 		// This is reached from the load error path. When b() holds, it makes the same d(500) call
 		// as showCartList, so both outcomes of a load end alike.
-		if (smartRefreshLayout.b()) {
-			smartRefreshLayout.d(500);
+		if (smartRefreshLayout.isRefreshing()) {
+			smartRefreshLayout.finishRefresh(500);
 		}
 	}
 
@@ -229,14 +229,14 @@ public class Tab3Fragment extends PresenterFragment<CartPresenterImpl> implement
 				goodsId = goodsId1;
 				goodsNum = num;
 
-				String userId = h0.c().f("userId");
+				String userId = SPUtils.getInstance().getString("userId");
 				presenter.updateCartNum(userId, cartId, goodsId1, num);
 			}
 		});
 		adapter.setOnOrderSubmitListener(new ShoppingCarAdapter.OnOrderSubmitListener() {
 			@Override
 			public void onOrderSubmit(List<OrderCommitRestData> dataList) {
-				w.d(new Object[]{"TAG", dataList});
+				LogUtils.i(new Object[]{"TAG", dataList});
 				OrderSubmitActivity.start(getActivity(), dataList, "DriverMainMallActivityAction");
 			}
 		});
@@ -246,11 +246,11 @@ public class Tab3Fragment extends PresenterFragment<CartPresenterImpl> implement
 	public void onUpdateResult(boolean success) {
 		// On success the list is reloaded from the server, so counts and totals come from it.
 		if (success) {
-			String userId = h0.c().f("userId");
+			String userId = SPUtils.getInstance().getString("userId");
 			presenter.loadCartList(userId);
-			q0.b("修改成功");
+			ToastUtils.showShort("修改成功");
 		} else {
-			q0.b("修改失败，请重试");
+			ToastUtils.showShort("修改失败，请重试");
 		}
 	}
 
@@ -338,7 +338,7 @@ public class Tab3Fragment extends PresenterFragment<CartPresenterImpl> implement
 			showDeleteDialog();
 		} else {
 
-			q0.b("请选择要删除的商品");
+			ToastUtils.showShort("请选择要删除的商品");
 		}
 	}
 
@@ -346,15 +346,15 @@ public class Tab3Fragment extends PresenterFragment<CartPresenterImpl> implement
 	 * 删除购物车中商品的对话框
 	 */
 	private void showDeleteDialog() {
-		new android.support.v7.app.d_2.a_2(getActivity())
-				.a("确定要删除商品吗？")
-				.a("取消", new DialogInterface.OnClickListener() {
+		new android.support.v7.app.AlertDialog.Builder(getActivity())
+				.setMessage("确定要删除商品吗？")
+				.setNegativeButton("取消", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 
 					}
 				})
-				.c("确定", new DialogInterface.OnClickListener() {
+				.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						// Ids are collected when 确定 is tapped, so they reflect the selection at
@@ -363,7 +363,7 @@ public class Tab3Fragment extends PresenterFragment<CartPresenterImpl> implement
 						presenter.deleteCartItems(cartIds);
 					}
 				})
-				.a()
+				.create()
 				.show();
 	}
 
@@ -376,9 +376,9 @@ public class Tab3Fragment extends PresenterFragment<CartPresenterImpl> implement
 
 			updateCartView(cartList);
 
-			q0.b("删除成功");
+			ToastUtils.showShort("删除成功");
 		} else {
-			q0.b("删除失败");
+			ToastUtils.showShort("删除失败");
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package com.torrelio.lcloud.driver.mvp2.fragment.tab1.childtab;
 
-import android.support.annotation.f0;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -18,10 +18,10 @@ import com.torrelio.lcloud.driver.entity.GoodsListBean;
 import com.torrelio.lcloud.driver.entity.ListOfGoodsResBean;
 import com.torrelio.lcloud.driver.mvp2.activity.categoryl3.CategoryL3Activity;
 import com.torrelio.lcloud.driver.widget.RecycleViewEmpty;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class ChildTabFragment extends LazyPresenterFragment<ChildTabPresenter> i
         super.lazyLoad(isVisibleToUser);
         if (isVisibleToUser) {
             // Runs only when the tab becomes visible, not on every lazyLoad call.
-            smartRefreshLayout.a(0, 500, 1f);
+            smartRefreshLayout.autoRefresh(0, 500, 1f, false);
         }
     }
 
@@ -72,13 +72,13 @@ public class ChildTabFragment extends LazyPresenterFragment<ChildTabPresenter> i
         //初始化View
         categoryId = getArguments().getString("categoryId");//分类id
         //顶部刷新组件
-        smartRefreshLayout.a(new ClassicsHeader(getActivity()));
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         //底部刷新组件
-        smartRefreshLayout.a(new ClassicsFooter(getActivity()));
+        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
 
         //一级分类
         LinearLayoutManager mLayoutManagerHor = new LinearLayoutManager(getActivity());
-        mLayoutManagerHor.l(LinearLayoutManager.HORIZONTAL);
+        mLayoutManagerHor.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerViewHor.setLayoutManager(mLayoutManagerHor);
         categoryAdapter = new RvMallTab1To2Adapter(getActivity());
         categoryAdapter.setClickListener(categoryListener); //点击事件
@@ -86,16 +86,16 @@ public class ChildTabFragment extends LazyPresenterFragment<ChildTabPresenter> i
 
         //商品
         LinearLayoutManager mLayoutManagerVer = new GridLayoutManager(getActivity(), 2);
-        mLayoutManagerVer.l(LinearLayoutManager.VERTICAL);
+        mLayoutManagerVer.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerViewVer.setLayoutManager(mLayoutManagerVer);
         recyclerViewVer.setEmptyView(llEmpty); //设置列表为空时要显示的view
         goodsAdapter = new RvChildTabAdapter(getActivity());
         goodsAdapter.setOnItemClickListener(goodsListener); //点击事件
         recyclerViewVer.setAdapter(goodsAdapter);
 
-        smartRefreshLayout.a(new com.scwang.smartrefresh.layout.g.e_2() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@f0 i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //下拉刷新
                 presenter.loadCategories("2", categoryId); //重新加载一级分类和商品
                 // Reset before loadGoods so showGoods sees "1" and replaces the old pages instead
@@ -105,7 +105,7 @@ public class ChildTabFragment extends LazyPresenterFragment<ChildTabPresenter> i
             }
 
             @Override
-            public void b(@f0 i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //上拉加载更多
                 int page = Integer.valueOf(pageNo);
                 // Advance before the request, e.g. "2" becomes "3", and showGoods then appends the
@@ -122,11 +122,11 @@ public class ChildTabFragment extends LazyPresenterFragment<ChildTabPresenter> i
      */
     public void finishRefresh() {
         //结束刷新
-        if (smartRefreshLayout.b()) {
-            smartRefreshLayout.d(500);
+        if (smartRefreshLayout.isRefreshing()) {
+            smartRefreshLayout.finishRefresh(500);
         }
-        if (smartRefreshLayout.g()) {
-            smartRefreshLayout.e(0);
+        if (smartRefreshLayout.isLoading()) {
+            smartRefreshLayout.finishLoadMore(0);
         }
     }
 
@@ -156,10 +156,10 @@ public class ChildTabFragment extends LazyPresenterFragment<ChildTabPresenter> i
         // Null, missing or empty goods lists end here for both refresh and load-more. Neither the
         // adapter data nor pageNo changes.
         if (bean == null || bean.getGoodsList() == null || bean.getGoodsList().size() == 0) { //没有数据
-            smartRefreshLayout.c(); //没有更多
+            smartRefreshLayout.finishLoadMoreWithNoMoreData(); //没有更多
             return;
         }
-        smartRefreshLayout.a(false); //开启加载功能
+        smartRefreshLayout.setNoMoreData(false); //开启加载功能
         List<GoodsListBean> list = null;
         // The first page replaces the adapter data. Later pages are added to the adapter's current
         // list in place, and that same list is set back.

@@ -1,7 +1,7 @@
 package com.torrelio.lcloud.driver.mvp2.fragment.tab1.childtab;
 
-import android.support.annotation.i_2;
-import android.support.annotation.u0;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.widget.RecycleViewEmpty;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the four views from the inflated layout. Each id is required, so a missing view or one of
@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class ChildTabFragment_ViewBinding implements Unbinder {
   private ChildTabFragment target;
 
-  @u0
+  @UiThread
   public ChildTabFragment_ViewBinding(ChildTabFragment target, View source) {
     this.target = target;
 
@@ -31,7 +31,7 @@ public class ChildTabFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ChildTabFragment target = this.target;
     // unbind may run only once; a second call throws. Afterwards the fragment's view fields are

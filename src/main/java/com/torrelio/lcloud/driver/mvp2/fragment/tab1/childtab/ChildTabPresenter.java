@@ -7,7 +7,7 @@ import app.mvp.ui.BasePresenter;
 import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
 
-import d.l.a.c_2;
+import com.uber.autodispose.AutoDispose;
 
 import java.util.List;
 
@@ -20,10 +20,10 @@ public class ChildTabPresenter extends BasePresenter<ChildTabContract.View2> imp
     @Override
     public void loadCategories(String grade, String parentId) {
         ApiClient.getInstance().getApiService().getCategories(grade,parentId)
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f_2) view)))
-                .a(new ResultSubscriber<List<Category1ResBean>>(){
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribe(new ResultSubscriber<List<Category1ResBean>>(){
 
                     @Override
                     public void handleData(List<Category1ResBean> category1ResBeans) {
@@ -43,10 +43,10 @@ public class ChildTabPresenter extends BasePresenter<ChildTabContract.View2> imp
     @Override
     public void loadGoods(String pageNo, String pageSize, String categoryId) {
         ApiClient.getInstance().getApiService().getGoodsList(pageNo,pageSize,categoryId)
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f_2) view)))
-                .a(new ResultSubscriber<ListOfGoodsResBean>(){
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribe(new ResultSubscriber<ListOfGoodsResBean>(){
 
                     @Override
                     public void handleData(ListOfGoodsResBean listOfGoodsResBean) {

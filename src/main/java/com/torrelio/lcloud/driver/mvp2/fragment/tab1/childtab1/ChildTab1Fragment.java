@@ -1,6 +1,6 @@
 package com.torrelio.lcloud.driver.mvp2.fragment.tab1.childtab1;
 
-import android.support.annotation.f0;
+import android.support.annotation.NonNull;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -18,9 +18,9 @@ import com.torrelio.lcloud.driver.entity.BannerListResBean;
 import com.torrelio.lcloud.driver.entity.CategoryAreaResBean;
 import com.torrelio.lcloud.driver.entity.GoodsListBean;
 import com.torrelio.lcloud.driver.mvp2.activity.WebView.AgentWebActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -81,18 +81,18 @@ public class ChildTab1Fragment extends LazyPresenterFragment<ChildTab1Presenter>
         super.lazyLoad(isVisibleToUser);
         if(isVisibleToUser){
             // Runs only when the tab becomes visible.
-            smartRefreshLayout.a(10,500,1f);
+            smartRefreshLayout.autoRefresh(10,500,1f,false);
         }
     }
 
     @Override
     protected void initViews() {
         //初始化View
-        smartRefreshLayout.a(new ClassicsHeader(getActivity()));
-        smartRefreshLayout.r(false); //不允许底部加载组件
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
+        smartRefreshLayout.setEnableLoadMore(false); //不允许底部加载组件
 
         LinearLayoutManager mLayoutManagerHor = new LinearLayoutManager(getActivity());
-        mLayoutManagerHor.l(LinearLayoutManager.VERTICAL);
+        mLayoutManagerHor.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManagerHor);
         areaAdapter = new RvGoodsAreaTab1Adapter(getActivity());
         areaAdapter.setCallback(areaListener);
@@ -100,9 +100,9 @@ public class ChildTab1Fragment extends LazyPresenterFragment<ChildTab1Presenter>
 
         // A pull-down reloads banners and areas together, and their replies may arrive in either
         // order.
-        smartRefreshLayout.a(new com.scwang.smartrefresh.layout.g.d_2() {
+        smartRefreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(@f0 i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //刷新banner resource和专区分类
                 presenter.loadBanners();
                 presenter.loadCategoryAreas();
@@ -119,7 +119,7 @@ public class ChildTab1Fragment extends LazyPresenterFragment<ChildTab1Presenter>
     public void hideLoading() {
         super.hideLoading();
         //结束刷新
-        smartRefreshLayout.d(500);
+        smartRefreshLayout.finishRefresh(500);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class ChildTab1Fragment extends LazyPresenterFragment<ChildTab1Presenter>
     @Override
     public void showCategoryAreas(List<CategoryAreaResBean> areas) {
         //展示数据
-        smartRefreshLayout.d(500);
+        smartRefreshLayout.finishRefresh(500);
         areaAdapter.setAreas(areas);
     }
 
@@ -146,7 +146,7 @@ public class ChildTab1Fragment extends LazyPresenterFragment<ChildTab1Presenter>
         public void bindGoods(RecyclerView recyclerViewGoods, List<GoodsListBean> goods) {
             // Each area's goods use the same two-column grid as the category page.
             LinearLayoutManager mLayoutManagerHor = new GridLayoutManager(getActivity(), 2);
-            mLayoutManagerHor.l(LinearLayoutManager.VERTICAL);
+            mLayoutManagerHor.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerViewGoods.setLayoutManager(mLayoutManagerHor);
             childAdapter = new RvChildTabAdapter(getActivity());
             childAdapter.setOnItemClickListener(childListener);

@@ -1,7 +1,7 @@
 package com.torrelio.lcloud.driver.mvp2.fragment.tab1.childtab1;
 
-import android.support.annotation.i_2;
-import android.support.annotation.u0;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.torrelio.lcloud.driver.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 /**
@@ -20,7 +20,7 @@ import com.youth.banner.Banner;
 public class ChildTab1Fragment_ViewBinding implements Unbinder {
   private ChildTab1Fragment target;
 
-  @u0
+  @UiThread
   public ChildTab1Fragment_ViewBinding(ChildTab1Fragment target, View source) {
     this.target = target;
 
@@ -31,7 +31,7 @@ public class ChildTab1Fragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ChildTab1Fragment target = this.target;
     // unbind may run only once; a second call throws. Afterwards the fragment's view fields are

@@ -7,7 +7,7 @@ import app.mvp.ui.BasePresenter;
 import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
 
-import d.l.a.c_2;
+import com.uber.autodispose.AutoDispose;
 
 import java.util.List;
 
@@ -20,10 +20,10 @@ public class ChildTab1Presenter extends BasePresenter<ChildTab1Contract.View2> i
     @Override
     public void loadBanners() {
         ApiClient.getInstance().getApiService().getBannerList()
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f_2) view)))
-                .a(new ResultSubscriber<List<BannerListResBean>>(){
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribe(new ResultSubscriber<List<BannerListResBean>>(){
 
                     @Override
                     public void handleData(List<BannerListResBean> bannerListResBeans) {
@@ -44,10 +44,10 @@ public class ChildTab1Presenter extends BasePresenter<ChildTab1Contract.View2> i
     @Override
     public void loadCategoryAreas() {
         ApiClient.getInstance().getApiService().getCategoryAreas()
-                .c(e.a.e1.b_2.b())
-                .a(e.a.s0.d.a_2.a())
-                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f_2) view)))
-                .a(new ResultSubscriber<List<CategoryAreaResBean>>(){
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribe(new ResultSubscriber<List<CategoryAreaResBean>>(){
 
                     @Override
                     public void handleData(List<CategoryAreaResBean> categoryAreaResBeans) {

@@ -120,7 +120,7 @@ public class Tab1Fragment extends PresenterFragment<Tab1Presenter> implements Ta
         super.hideLoading();
         // In this fragment hideLoading is the failure path, because the presenter calls it only
         // from handleError.
-        ToastUtils.b("加载失败，请重试");
+        ToastUtils.showShort("加载失败，请重试");
         btnReset.setVisibility(View.VISIBLE);
     }
 

@@ -8,9 +8,9 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import app.mvp.ui.BasePresenter;
 import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
-import e.a.e1.b_2;
-import e.a.s0.d.a_2;
-import d.l.a.c_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.uber.autodispose.AutoDispose;
 
 import java.util.List;
 
@@ -23,10 +23,10 @@ public class Tab1Presenter extends BasePresenter<Tab1Contract.View2> implements 
         ApiClient.getInstance()
                 .getApiService()
                 .getCategory1List(level, parentId)
-                .c(b_2.b())
-                .a(a_2.a())
-                .a(c_2.a(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
-                .a(new ResultSubscriber<List<Category1ResBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
+                .subscribe(new ResultSubscriber<List<Category1ResBean>>() {
                     @Override
                     public void handleData(List<Category1ResBean> bean) {
                         // showCategories runs before hideContentView, so the spinner stays until
