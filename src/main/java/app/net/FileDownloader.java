@@ -81,7 +81,7 @@ public class FileDownloader {
         // receives the same InputStream.
         retrofit
                 .create(DriverApi.class)
-                .j(url)
+                .downloadFile(url)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new Function<ResponseBody, InputStream>() {//将请求回应转换为文件流
@@ -124,9 +124,9 @@ public class FileDownloader {
             fos.close();
 
         } catch (FileNotFoundException e) {
-            errorReporter.a("FileNotFoundException");
+            errorReporter.onError("FileNotFoundException");
         } catch (IOException ex) {
-            errorReporter.a("IOException");
+            errorReporter.onError("IOException");
         }
     }
 

@@ -152,4 +152,8 @@ public class ApiEndpoints {
 
     // 默认收货地址接口
     public static final String defaultReceiveAddressUrl = apiMobileBaseUrl() + "user/receiveaddress/default/get";
+    // 商城商品分类列表接口（旧商城）
+    public static final String goodsCategoryListUrl = DriverApplication.getBaseUrl() + "api/mall/goods/category/list";
+    // 商城交易明细接口（旧商城）
+    public static final String tradeDetailsUrl = DriverApplication.getBaseUrl() + "api/mall/trade/details";
 }

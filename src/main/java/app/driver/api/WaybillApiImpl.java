@@ -55,7 +55,7 @@ public class WaybillApiImpl extends PresenterHolder implements WaybillApi {
     @Override
     public void getAgreeMentFlag(DataCallback callback, String enterpriseId, String agreementType, String type) {
         ApiClient.getInstance().getApiService()
-                .getAgreeMentFlag(enterpriseId, agreementType, type)
+                .getAgreementFlag(enterpriseId, agreementType, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))

@@ -26,7 +26,7 @@ public class DriverPresenter extends WeakViewAttacher<ProgressCallback> {
     /**
      * driverId and driverCode are passed to fetchByTwoStrings in that order.
      */
-    public void verifyDriver(String driverId, String driverCode) {
+    public void checkVersion(String driverId, String driverCode) {
         new UpdateVersionImpl(context)
                 .fetchByTwoStrings(new DataCallback() {
                     @Override
@@ -41,7 +41,7 @@ public class DriverPresenter extends WeakViewAttacher<ProgressCallback> {
                 }, driverId, driverCode);
     }
 
-    public void submitDriverInfo(String driverId) {
+    public void queryCoupon(String driverId) {
         new CouponDialogApi(context).fetchCouponDialog(new DataCallback() {
             @Override
             public void onSuccess(Object obj) {

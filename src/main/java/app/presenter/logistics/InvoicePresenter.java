@@ -24,7 +24,7 @@ public class InvoicePresenter extends WeakViewAttacher<PermissionCallback> {
         getView().onDismiss();
 
         InvoiceApi invoiceApi = new InvoiceApi(context);
-        invoiceApi.fetchInvoice(new ApiCallbacks.DataCallback() {
+        invoiceApi.getDriverPayment(new ApiCallbacks.DataCallback() {
             @Override
             public void onSuccess(Object data) {
                 getView().onSuccess(data);

@@ -24,13 +24,13 @@ public class WaybillQueryPresenter extends WeakViewAttacher<PermissionCallback> 
         api = new WaybillQueryApi(baseFragment);
     }
 
-    public void queryWaybill(WaybillQueryReq reqBean) {
+    public void queryWaybillList(WaybillQueryReq reqBean) {
 
         api.queryWaybills(this, reqBean);
     }
 
     /**
-     * Takes the same request type as queryWaybill but goes through queryWaybillsWithLifecycle.
+     * Takes the same request type as queryWaybillList but goes through queryWaybillsWithLifecycle.
      * Both answer on this presenter's callbacks.
      */
     public void queryWaybillDetail(WaybillQueryReq detailReq) {

@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.torrelio.lcloud.driver.R;
-import com.torrelio.lcloud.driver.mvp.view.activity.WebViewActivity;
+import com.torrelio.lcloud.driver.mvp2.activity.WebView.AgentWebActivity;
 
 import app.api.constants.ApiEndpoints;
 
@@ -47,8 +47,8 @@ public class StatementDialog extends com.torrelio.lcloud.driver.widget.SizedDial
                     @Override
                     public void onClick(View view) {
                         //点击事件处理
-                        Intent intent = new Intent(context, WebViewActivity.class);
-                        // Both links open WebViewActivity with the URL under the same extra key
+                        Intent intent = new Intent(context, AgentWebActivity.class);
+                        // Both links open AgentWebActivity with the URL under the same extra key
                         // "01"; only the URL differs.
                         intent.putExtra("01", ApiEndpoints.driverProtocolUrl);
                         context.startActivity(intent);
@@ -68,7 +68,7 @@ public class StatementDialog extends com.torrelio.lcloud.driver.widget.SizedDial
                     @Override
                     public void onClick(View view) {
                         //点击事件处理
-                        Intent intent = new Intent(context, WebViewActivity.class);
+                        Intent intent = new Intent(context, AgentWebActivity.class);
                         intent.putExtra("01", ApiEndpoints.driverPrivacyUrl);
                         context.startActivity(intent);
                     }

@@ -17,7 +17,7 @@ import com.torrelio.lcloud.driver.entity.OrderListResetData;
 import com.torrelio.lcloud.driver.widget.sku.bean.Sku;
 import com.torrelio.lcloud.driver.widget.sku.bean.SkuAttribute;
 
-import image.load.core.ImageLoader2;
+import lib.image.loader.ImageLoader2;
 import app.map.util.MoneyUtil;
 
 import java.util.List;

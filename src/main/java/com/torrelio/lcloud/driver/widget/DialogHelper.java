@@ -16,7 +16,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import app.base.lib.core.listener.ErrorReporter;
+import app.download.ErrorReporter;
 import app.net.FileDownloader;
 
 import com.blankj.utilcode.util.AppUtils;

@@ -27,9 +27,9 @@ import com.bumptech.glide.Glide;
 import app.driver.core.common.base.BaseActivity;
 import app.driver.core.common.base.net.HttpManager;
 import app.driver.core.common.base.net.callback.ResponseCallback;
-import app.driver.core.common.base.util.BannerImageLoader;
-import app.driver.core.common.base.util.IntentKeys;
-import app.driver.core.common.base.util.ListUtils;
+import app.map.util.BannerImageLoader;
+import base.lib.core.common.support.util.IntentKeys;
+import app.base.lib.common.util.StringUtil;
 import app.driver.core.common.base.util.NetworkUtils;
 
 import java.util.List;
@@ -139,14 +139,14 @@ public class GoodsDetailsActivity extends BaseActivity{
      */
     private void loadGoodsDetail(int id) {
         // Without a network no request is made, request stays null and the page stays empty.
-        if (NetworkUtils.isNetworkAvailable(this)){
+        if (NetworkUtils.isConnected(this)){
             //显示加载框
             loadingDialog=new LoadingDialog(this,R.style.mall_loading_dialog).setMessage("正在加载...");
             loadingDialog.show();
 
             // A new manager is created on each load and replaces any previous one.
             request=new HttpManager();
-            request.newRequest().url("https://api.example/api/mall/goods/detail")
+            request.get().url("https://api.example/api/mall/goods/detail")
                     .addParam("id",String.valueOf(id))
                     .tag(this)
                     .execute(new ResponseCallback<GoodsDetailVo>() {
@@ -264,7 +264,7 @@ public class GoodsDetailsActivity extends BaseActivity{
         // "a,b" gives two entries. Trailing empty items are dropped, but "a,,b" keeps an empty
         // middle entry, and "" gives one empty entry.
         String[] imgList = img.split(",");
-        List<String> images = ListUtils.toList(imgList);
+        List<String> images = StringUtil.toList(imgList);
         //设置图片集合
         mBanner.setImages(images);
         //banner设置方法全部调用完毕时最后调用

@@ -104,7 +104,7 @@ public class MallOrderInfoActivity extends BaseActivity {
     //加载订单信息
     private void loadOrderInfo(String orderNo) {
         //检查网络是否可用
-        if (NetworkUtils.isNetworkAvailable(this)) {
+        if (NetworkUtils.isConnected(this)) {
             //显示加载
             loadingDialog = new LoadingDialog(this, R.style.mall_loading_dialog).setMessage("正在加载...");
             loadingDialog.show();
@@ -112,7 +112,7 @@ public class MallOrderInfoActivity extends BaseActivity {
             //发送请求
             request = new HttpManager();
             // Tagged with this activity. A new manager replaces any earlier one.
-            request.newRequest()
+            request.get()
                     .url("https://api.example/api/mall/order/detail")
                     .addParam("orderNo", orderNo)
                     .tag(this)

@@ -13,18 +13,18 @@ import butterknife.OnClick;
 
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.mall.entity.DeleteOrderVo;
-import com.torrelio.lcloud.driver.mall.entity.MessageEvent;
 import com.torrelio.lcloud.driver.mall.entity.OrderDetailVo;
 import com.torrelio.lcloud.driver.mall.view.LoadingDialog;
 import com.torrelio.lcloud.driver.mall.view.MallSingleMessageDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
-import lib.common.app.core.base.BaseActivity;
-import lib.common.app.core.base.http.HttpManager;
-import lib.common.app.core.base.http.callback.ResponseCallback;
-import lib.common.app.core.base.util.IntentKeys;
-import lib.common.app.core.base.util.NetworkUtils;
+import app.driver.core.common.base.BaseActivity;
+import app.driver.core.common.base.net.HttpManager;
+import app.driver.core.common.base.net.callback.ResponseCallback;
+import base.lib.core.common.support.util.IntentKeys;
+import app.driver.core.common.base.util.NetworkUtils;
+import app.map.util.TextValue;
 import lib.image.loader.ImageLoader2;
 
 /**
@@ -136,7 +136,7 @@ public class OrderDetailCancelActivity extends BaseActivity {
             request.post().url("https://mall.example/api/order/deleteOrder")
                     .addParam("orderNo", orderNum)
                     .tag(this)
-                    .enqueue(new ResponseCallback<DeleteOrderVo>() {
+                    .execute(new ResponseCallback<DeleteOrderVo>() {
                         @Override
                         public void onFailure(int flag, String error) {
                             if (loadingDialog != null) loadingDialog.dismiss();
@@ -152,7 +152,7 @@ public class OrderDetailCancelActivity extends BaseActivity {
                             if (flag == vo.getCode()) {
                                 // Other EventBus subscribers are told of the deletion before this
                                 // screen closes.
-                                EventBus.getDefault().post(new MessageEvent("删除订单"));
+                                EventBus.getDefault().post(new TextValue("删除订单"));
                                 Toast.makeText(OrderDetailCancelActivity.this, vo.getMsg(), Toast.LENGTH_SHORT).show();
                                 OrderDetailCancelActivity.this.finish();
                             } else {
@@ -178,7 +178,7 @@ public class OrderDetailCancelActivity extends BaseActivity {
             request.get().url("https://mall.example/api/mall/order/detail")
                     .addParam("orderNo", orderNum)
                     .tag(this)
-                    .enqueue(new ResponseCallback<OrderDetailVo>() {
+                    .execute(new ResponseCallback<OrderDetailVo>() {
                         @Override
                         public void onFailure(int flag, String error) {
                             if (loadingDialog != null) loadingDialog.dismiss();

@@ -13,17 +13,17 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.torrelio.lcloud.driver.R;
-import com.torrelio.lcloud.driver.mall.entity.MessageEvent;
 import com.torrelio.lcloud.driver.mall.entity.OrderDetailVo;
 import com.torrelio.lcloud.driver.mall.view.LoadingDialog;
 
-import common.image.loader.ImageLoader2;
-import common.framework.mobile.app.core.BaseActivity;
+import lib.image.loader.ImageLoader2;
+import app.driver.core.common.base.BaseActivity;
 import common.framework.mobile.app.core.router.ActivityNavigator;
-import common.framework.mobile.app.core.http.HttpManager;
-import common.framework.mobile.app.core.http.callback.ResponseCallback;
-import common.framework.mobile.app.core.util.IntentKeys;
-import common.framework.mobile.app.core.util.NetworkUtils;
+import app.driver.core.common.base.net.HttpManager;
+import app.driver.core.common.base.net.callback.ResponseCallback;
+import base.lib.core.common.support.util.IntentKeys;
+import app.driver.core.common.base.util.NetworkUtils;
+import app.map.util.TextValue;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -77,7 +77,7 @@ public class OrderDetailNoTakeActivity extends BaseActivity {
     @Override
     protected void initData() {
         Intent intent = getIntent();
-        String orderNo = intent.getStringExtra(IntentKeys.EXTRA_ORDER_NO);
+        String orderNo = intent.getStringExtra(IntentKeys.ORDER_NO);
         toOrderNumTag = intent.getIntExtra("to_order_num_tag", 0);
         Log.i(TAG, "Order:" + orderNo);
         //加载订单详情
@@ -85,7 +85,7 @@ public class OrderDetailNoTakeActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         mIbBack.setVisibility(View.VISIBLE);
         mTextView.setText(R.string.mall_order_detail);
     }
@@ -100,11 +100,11 @@ public class OrderDetailNoTakeActivity extends BaseActivity {
             httpRequest = new HttpManager();
             httpRequest.get()
                     .url("https://api.example/api/mall/order/detail")
-                    .param("orderNo", orderNo)
+                    .addParam("orderNo", orderNo)
                     .tag(this)
                     .execute(new ResponseCallback<OrderDetailVo>() {
                         @Override
-                        public void onError(int errCode, String errMsg) {
+                        public void onFailure(int errCode, String errMsg) {
                             if (loadingDialog != null) {
                                 loadingDialog.dismiss();
                             }
@@ -145,9 +145,9 @@ public class OrderDetailNoTakeActivity extends BaseActivity {
         if (toOrderNumTag == 1) {
             Log.i(TAG, "onBackPressed()");
             Intent intent = new Intent(this, StartMallActivity.class);
-            intent.putExtra(StartMallActivity.EXTRA_TAB, StartMallActivity.FLAG_ORDER);
+            intent.putExtra(StartMallActivity.EXTRA_FLAG, StartMallActivity.FLAG_ORDER);
             startActivity(intent);
-            EventBus.getDefault().post(new MessageEvent("001"));
+            EventBus.getDefault().post(new TextValue("001"));
             finish();
         } else {
             super.onBackPressed();

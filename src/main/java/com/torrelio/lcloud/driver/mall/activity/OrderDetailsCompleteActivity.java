@@ -14,18 +14,18 @@ import butterknife.OnClick;
 
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.mall.entity.DeleteOrderVo;
-import com.torrelio.lcloud.driver.mall.entity.MessageEvent;
 import com.torrelio.lcloud.driver.mall.entity.OrderDetailVo;
 import com.torrelio.lcloud.driver.mall.view.LoadingDialog;
 import com.torrelio.lcloud.driver.mall.view.MallSingleMessageDialog;
 
-import common.image.loader.ImageLoader2;
-import common.framework.mobile.app.core.BaseActivity;
+import lib.image.loader.ImageLoader2;
+import app.driver.core.common.base.BaseActivity;
 import common.framework.mobile.app.core.router.ActivityNavigator;
-import common.framework.mobile.app.core.http.HttpManager;
-import common.framework.mobile.app.core.http.callback.ResponseCallback;
-import common.framework.mobile.app.core.util.IntentKeys;
-import common.framework.mobile.app.core.util.NetworkUtils;
+import app.driver.core.common.base.net.HttpManager;
+import app.driver.core.common.base.net.callback.ResponseCallback;
+import base.lib.core.common.support.util.IntentKeys;
+import app.driver.core.common.base.util.NetworkUtils;
+import app.map.util.TextValue;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -106,14 +106,14 @@ public class OrderDetailsCompleteActivity extends BaseActivity {
     @Override
     protected void initData() {
         Intent intent = getIntent();
-        String orderNo = intent.getStringExtra(IntentKeys.EXTRA_ORDER_NO);
+        String orderNo = intent.getStringExtra(IntentKeys.ORDER_NO);
         Log.i(TAG, "Order:" + orderNo);
         //加载订单详情
         loadOrderDetail(orderNo);
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         mIbBack.setVisibility(View.VISIBLE);
         mTextView.setText("");
     }
@@ -125,11 +125,11 @@ public class OrderDetailsCompleteActivity extends BaseActivity {
             httpRequest = new HttpManager();
             httpRequest.post()
                     .url("https://api.example/api/order/deleteOrder")
-                    .param("orderNo", orderNo)
+                    .addParam("orderNo", orderNo)
                     .tag(this)
                     .execute(new ResponseCallback<DeleteOrderVo>() {
                         @Override
-                        public void onError(int errCode, String errMsg) {
+                        public void onFailure(int errCode, String errMsg) {
                             loadingDialog.dismiss();
                             Log.e(TAG, errCode + "---" + errMsg);
                         }
@@ -140,7 +140,7 @@ public class OrderDetailsCompleteActivity extends BaseActivity {
                             Log.e(TAG, httpCode + "---");
                             if (httpCode == response.getCode()) {
                                 //删除成功，返回上一界面
-                                MessageEvent event = new MessageEvent("");
+                                TextValue event = new TextValue("");
                                 EventBus.getDefault().post(event);
                                 Toast.makeText(OrderDetailsCompleteActivity.this, response.getMsg(), Toast.LENGTH_SHORT).show();
                                 finish();
@@ -164,11 +164,11 @@ public class OrderDetailsCompleteActivity extends BaseActivity {
             httpRequest = new HttpManager();
             httpRequest.get()
                     .url("https://api.example/api/mall/order/detail")
-                    .param("orderNo", orderNo)
+                    .addParam("orderNo", orderNo)
                     .tag(this)
                     .execute(new ResponseCallback<OrderDetailVo>() {
                         @Override
-                        public void onError(int errCode, String errMsg) {
+                        public void onFailure(int errCode, String errMsg) {
                             if (loadingDialog != null) {
                                 loadingDialog.dismiss();
                             }
@@ -252,7 +252,7 @@ public class OrderDetailsCompleteActivity extends BaseActivity {
         if (null != orderDetail) {
             int goodsId = orderDetail.getResult().getGoodsId();
             Intent intent = new Intent(OrderDetailsCompleteActivity.this, GoodsDetailsActivity.class);
-            intent.putExtra(IntentKeys.EXTRA_GOODS_ID, goodsId);
+            intent.putExtra(IntentKeys.GOODS_ID, goodsId);
             startActivity(intent);
         } else {
             Toast.makeText(OrderDetailsCompleteActivity.this, "Exception", Toast.LENGTH_SHORT).show();

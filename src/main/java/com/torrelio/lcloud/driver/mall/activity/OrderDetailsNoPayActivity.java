@@ -15,17 +15,18 @@ import butterknife.OnClick;
 
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.mall.entity.CancelOrderVo;
-import com.torrelio.lcloud.driver.mall.entity.MessageEvent;
 import com.torrelio.lcloud.driver.mall.entity.OrderDetailVo;
 import com.torrelio.lcloud.driver.mall.view.LoadingDialog;
 import com.torrelio.lcloud.driver.mall.view.MallSingleMessageDialog;
+import com.torrelio.lcloud.driver.mvp.view.activity.RechargePayActivity;
 
-import app.core.base.lib.common.BaseActivity;
-import app.core.base.lib.common.http.HttpManager;
-import app.core.base.lib.common.http.callback.ResponseCallback;
-import app.core.base.lib.common.util.IntentKeys;
-import app.core.base.lib.common.util.NetworkUtils;
-import media.image.loader.ImageLoader;
+import app.driver.core.common.base.BaseActivity;
+import app.driver.core.common.base.net.HttpManager;
+import app.driver.core.common.base.net.callback.ResponseCallback;
+import base.lib.core.common.support.util.IntentKeys;
+import app.driver.core.common.base.util.NetworkUtils;
+import app.map.util.TextValue;
+import lib.image.loader.ImageLoader2;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -101,7 +102,7 @@ public class OrderDetailsNoPayActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         mIbBack.setVisibility(View.VISIBLE);
         mTextView.setText("订单详情");
     }
@@ -122,7 +123,7 @@ public class OrderDetailsNoPayActivity extends BaseActivity {
         // Requests carry this activity as their tag. Cancelling the tag keeps their callbacks from
         // touching views after destroy. orderRequest is still null if no request was ever made.
         if (orderRequest != null) {
-            orderRequest.cancelTag(this);
+            orderRequest.cancel(this);
         }
     }
 
@@ -135,7 +136,7 @@ public class OrderDetailsNoPayActivity extends BaseActivity {
     private void requestOrderDetail(String orderNo) {
         // Without network only a toast is shown. No loading dialog is created and orderDetail
         // stays unset.
-        if (NetworkUtils.isNetworkAvailable(this)) {
+        if (NetworkUtils.isConnected(this)) {
             // The dialog created here is reused by requestCancelOrder.
             loadingDialog = new LoadingDialog(this, R.style.mall_loading_dialog).setMessage("正在加载...");
             loadingDialog.show();
@@ -144,7 +145,7 @@ public class OrderDetailsNoPayActivity extends BaseActivity {
                     .url("https://api.example/api/mall/order/detail")
                     .addParam("orderNo", orderNo)
                     .tag(this)
-                    .enqueue(new ResponseCallback<OrderDetailVo>() {
+                    .execute(new ResponseCallback<OrderDetailVo>() {
                         @Override
                         public void onFailure(int statusCode, String throwable) {
                             if (loadingDialog != null) {
@@ -201,14 +202,14 @@ public class OrderDetailsNoPayActivity extends BaseActivity {
     private void requestCancelOrder() {
         // Uses the loadingDialog and orderDetail left by the detail load. The order number sent is
         // the one the server returned, not the intent extra.
-        if (NetworkUtils.isNetworkAvailable(this)) {
+        if (NetworkUtils.isConnected(this)) {
             loadingDialog.show();
             orderRequest = new HttpManager();
             orderRequest.post()
                     .url("https://api.example/api/order/cancellationOrder")
                     .addParam("orderNo", orderDetail.getResult().getOrderNo())
                     .tag(this)
-                    .enqueue(new ResponseCallback<CancelOrderVo>() {
+                    .execute(new ResponseCallback<CancelOrderVo>() {
                         @Override
                         public void onFailure(int statusCode, String throwable) {
                             if (loadingDialog != null) {
@@ -227,12 +228,12 @@ public class OrderDetailsNoPayActivity extends BaseActivity {
                             if (statusCode == content.getCode()) {
                                 Log.i(TAG, "onBackPressed():" + true);
                                 // On success this opens the mall's order tab and posts a
-                                // MessageEvent so subscribers can react to the cancellation. Only
+                                // TextValue so subscribers can react to the cancellation. Only
                                 // then does this screen finish.
                                 Intent i = new Intent(OrderDetailsNoPayActivity.this, StartMallActivity.class);
                                 i.putExtra(StartMallActivity.EXTRA_FLAG, StartMallActivity.FLAG_ORDER);
                                 startActivity(i);
-                                EventBus.getDefault().post(new MessageEvent("取消订单"));
+                                EventBus.getDefault().post(new TextValue("取消订单"));
                                 finish();
                                 Toast.makeText(OrderDetailsNoPayActivity.this, content.getMsg(), Toast.LENGTH_SHORT).show();
                             } else {
@@ -252,7 +253,7 @@ public class OrderDetailsNoPayActivity extends BaseActivity {
         // Stored so the cancel and pay handlers can read the order number and amount later.
         this.orderDetail = orderDetail;
         //商品详情
-        ImageLoader.with(OrderDetailsNoPayActivity.this).load(orderDetail.getResult().getGoodsImageUrl()).into(mImgOrderPic);
+        ImageLoader2.with(OrderDetailsNoPayActivity.this).load(orderDetail.getResult().getGoodsImageUrl()).into(mImgOrderPic);
         mTvGoodsName.setText(orderDetail.getResult().getGoodsName());
         // Price and quantity go through String.valueOf into the resource format strings, so each
         // format must accept a single string argument.
@@ -282,14 +283,14 @@ public class OrderDetailsNoPayActivity extends BaseActivity {
      * 处理回退逻辑
      */
     private void handleBackPress() {
-        // Tag 1 reopens the mall order tab, posts MessageEvent "000", and finishes instead of
+        // Tag 1 reopens the mall order tab, posts TextValue "000", and finishes instead of
         // popping back. Any other tag uses the default back behaviour.
         if (toOrderNumTag == 1) {
             Log.i(TAG, "onBackPressed():" + true);
             Intent i = new Intent(this, StartMallActivity.class);
             i.putExtra(StartMallActivity.EXTRA_FLAG, StartMallActivity.FLAG_ORDER);
             startActivity(i);
-            EventBus.getDefault().post(new MessageEvent("000"));
+            EventBus.getDefault().post(new TextValue("000"));
             finish();
         } else {
             super.onBackPressed();
@@ -301,7 +302,7 @@ public class OrderDetailsNoPayActivity extends BaseActivity {
      */
     @OnClick(R.id.mall_tv_to_pay)
     public void toPayClick(View view) {
-        Intent i = new Intent(this, PayMallActivity.class);
+        Intent i = new Intent(this, RechargePayActivity.class);
         // The amount sent is paymentMoney as a string, not the goodsTotalMoney shown in
         // mTvPayTotal. A detail must have been loaded before this runs.
         i.putExtra(IntentKeys.PAY_ORDER_NO, orderDetail.getResult().getOrderNo());

@@ -29,10 +29,10 @@ import com.torrelio.lcloud.driver.widget.PopWindowSelectInvoice;
 
 import com.bumptech.glide.Glide;
 import app.driver.core.common.base.BaseActivity;
-import app.driver.core.common.base.http.HttpManager;
+import app.driver.core.common.base.net.HttpManager;
 import app.driver.core.common.base.http.request.ParamRequest;
-import app.driver.core.common.base.http.callback.ResponseCallback;
-import app.driver.core.common.base.util.IntentKeys;
+import app.driver.core.common.base.net.callback.ResponseCallback;
+import base.lib.core.common.support.util.IntentKeys;
 import app.driver.core.common.base.util.NetworkUtils;
 import app.api.constants.ApiEndpoints;
 import app.map.util.MoneyUtil;

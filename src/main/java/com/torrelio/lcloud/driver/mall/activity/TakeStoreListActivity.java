@@ -17,7 +17,7 @@ import com.torrelio.lcloud.driver.mall.entity.GoodsDetailVo;
 import com.torrelio.lcloud.driver.mall.view.RecycleViewEmpty;
 
 import app.driver.core.common.base.BaseActivity;
-import app.driver.core.common.base.util.IntentKeys;
+import base.lib.core.common.support.util.IntentKeys;
 
 import java.util.List;
 

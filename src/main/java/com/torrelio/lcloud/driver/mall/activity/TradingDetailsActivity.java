@@ -11,15 +11,15 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import lib.app.core.common.base.api.ApiUrl;
-import lib.app.core.common.base.http.HttpManager;
-import lib.app.core.common.base.http.callback.ResponseCallback;
+import app.api.constants.ApiEndpoints;
+import app.driver.core.common.base.net.HttpManager;
+import app.driver.core.common.base.net.callback.ResponseCallback;
 
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.mall.adapter.RvTradingDetailsAdapter;
 import com.torrelio.lcloud.driver.mall.entity.TradeVo;
 
-public class TradingDetailsActivity extends lib.app.core.common.base.BaseActivity {
+public class TradingDetailsActivity extends app.driver.core.common.base.BaseActivity {
 
     private static String TAG = "TradingDetailsActivity.class";
     @BindView(R.id.mall_rv_reading_details)
@@ -38,15 +38,15 @@ public class TradingDetailsActivity extends lib.app.core.common.base.BaseActivit
      * 交易明细
      */
     private void loadTradeDetails() {
-        new HttpManager().request().url(ApiUrl.TRADE_DETAILS).with(TradingDetailsActivity.this)
+        new HttpManager().get().url(ApiEndpoints.tradeDetailsUrl).tag(TradingDetailsActivity.this)
                 .execute(new ResponseCallback<TradeVo>() {
                     @Override
-                    public void onError(int i, String s) {
+                    public void onFailure(int i, String s) {
                         Log.e(TAG, i + "---" + s);
                     }
 
                     @Override
-                    public void onResponse(int i, TradeVo tradeVo) {
+                    public void onSuccess(int i, TradeVo tradeVo) {
                         Log.e(TAG, i + "---");
                         // Only a failure code that comes with a body shows its msg as a toast. A
                         // null body shows nothing beyond the log line above.

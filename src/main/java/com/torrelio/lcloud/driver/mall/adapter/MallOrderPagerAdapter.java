@@ -9,7 +9,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 
 import com.torrelio.lcloud.driver.R;
 
-import lib.common.base.app.config.keys.IntentKeys;
+import base.lib.core.common.support.util.IntentKeys;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class MallOrderPagerAdapter extends FragmentPagerAdapter {
         Fragment fragment = fragments.get(position);
 
         Bundle bundle = new Bundle();
-        bundle.putString(IntentKeys.ORDER_TYPE, orderTypes[position]);
+        bundle.putString(IntentKeys.STATUS, orderTypes[position]);
         // Each call builds a new Bundle, which replaces any arguments the fragment already had.
         fragment.setArguments(bundle);
 

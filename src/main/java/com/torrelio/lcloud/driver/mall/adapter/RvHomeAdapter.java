@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.mall.entity.GoodsCategoryListVo;
 
-import lib.media.image.ImageLoader2;
+import lib.image.loader.ImageLoader2;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import lib.common.base.app.config.keys.IntentKeys;
+import base.lib.core.common.support.util.IntentKeys;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class TitledPagerAdapter extends FragmentPagerAdapter {
 
         Bundle bundle = new Bundle();
         // Position must fall within the four entries of orderTypes, 0 to 3.
-        bundle.putString(IntentKeys.ORDER_TYPE, orderTypes[position]);
+        bundle.putString(IntentKeys.STATUS, orderTypes[position]);
         fragment.setArguments(bundle);
 
         return fragment;

@@ -25,11 +25,11 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 
 import core.driver.lib.app.base.BaseFragment;
-import core.driver.lib.app.base.api.Urls;
-import core.driver.lib.app.base.http.HttpManager;
-import core.driver.lib.app.base.http.callback.ResponseCallback;
-import core.driver.lib.app.base.util.BannerImageLoader;
-import core.driver.lib.app.base.util.IntentKeys;
+import app.driver.core.common.base.net.HttpManager;
+import app.driver.core.common.base.net.callback.ResponseCallback;
+import app.map.util.BannerImageLoader;
+import app.api.constants.ApiEndpoints;
+import base.lib.core.common.support.util.IntentKeys;
 import core.driver.lib.app.base.util.ObjectUtils;
 
 import java.util.ArrayList;
@@ -133,12 +133,12 @@ public class HomeMallFragment extends BaseFragment implements RvHomeAdapter.OnIt
      */
     private void loadData(){
 
-        Log.e(TAG, Urls.GOODS_CATEGORY_LIST);
+        Log.e(TAG, ApiEndpoints.goodsCategoryListUrl);
         loadingDialog = new LoadingDialog(getActivity(),R.style.mall_loading_dialog).setMessage("正在加载...");
         loadingDialog.show();
 
-        new HttpManager().request()
-                .url(Urls.GOODS_CATEGORY_LIST)
+        new HttpManager().get()
+                .url(ApiEndpoints.goodsCategoryListUrl)
                 .tag(this)
                 .execute(new ResponseCallback<GoodsCategoryListVo>() {
                     @Override

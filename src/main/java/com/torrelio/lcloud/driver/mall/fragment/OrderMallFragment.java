@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.mall.adapter.TitledPagerAdapter;
-import com.torrelio.lcloud.driver.mall.entity.MessageEvent;
+import app.map.util.TextValue;
 import com.torrelio.lcloud.driver.mall.fragment.child.CompleteFragment;
 import com.torrelio.lcloud.driver.mall.fragment.child.NonPaymentFragment;
 import com.torrelio.lcloud.driver.mall.fragment.child.NonTakeGoodsFragment;
@@ -159,31 +159,31 @@ public class OrderMallFragment extends Fragment {
      * 定义Eventbus接收事件，传递编号，选择订单列表
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(MessageEvent messageEvent) {
+    public void onEvent(TextValue messageEvent) {
 
         // getMessage() must not be null, because equals is called on it. "000" and "取消订单" select
         // page 0 and "001" selects page 1. The strings are distinct, so at most one branch runs.
-        if (messageEvent.getMessage().equals("000")) {
+        if (messageEvent.getValue().equals("000")) {
             Log.i(TAG, "000");
             mViewPager.setCurrentItem(0);
             //待付款
-            EventBus.getDefault().post(new MessageEvent("OrderListFragment"));
-            EventBus.getDefault().post(new MessageEvent("NonPaymentFragment"));
+            EventBus.getDefault().post(new TextValue("OrderListFragment"));
+            EventBus.getDefault().post(new TextValue("NonPaymentFragment"));
         }
-        if (messageEvent.getMessage().equals("001")) {
+        if (messageEvent.getValue().equals("001")) {
             Log.i(TAG, "001");
             mViewPager.setCurrentItem(1);
             //待发货
-            EventBus.getDefault().post(new MessageEvent("OrderListFragment"));
-            EventBus.getDefault().post(new MessageEvent("NonPaymentFragment"));
-            EventBus.getDefault().post(new MessageEvent("NonTakeGoodsFragment"));
+            EventBus.getDefault().post(new TextValue("OrderListFragment"));
+            EventBus.getDefault().post(new TextValue("NonPaymentFragment"));
+            EventBus.getDefault().post(new TextValue("NonTakeGoodsFragment"));
         }
 
-        if (messageEvent.getMessage().equals("取消订单")) {
+        if (messageEvent.getValue().equals("取消订单")) {
             mViewPager.setCurrentItem(0);
-            EventBus.getDefault().post(new MessageEvent("OrderListFragment"));
-            EventBus.getDefault().post(new MessageEvent("NonPaymentFragment"));
-            EventBus.getDefault().post(new MessageEvent("CompleteOrderListFragment"));//已完成
+            EventBus.getDefault().post(new TextValue("OrderListFragment"));
+            EventBus.getDefault().post(new TextValue("NonPaymentFragment"));
+            EventBus.getDefault().post(new TextValue("CompleteOrderListFragment"));//已完成
         }
 
     }

@@ -27,9 +27,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import base.lib.core.common.support.http.HttpManager;
-import base.lib.core.common.support.http.callback.ResponseCallback;
-import base.lib.core.common.support.util.NetworkUtils;
+import app.driver.core.common.base.net.HttpManager;
+import app.driver.core.common.base.net.callback.ResponseCallback;
+import app.driver.core.common.base.util.NetworkUtils;
 
 import java.util.List;
 
@@ -158,7 +158,7 @@ public abstract class BaseFragment extends Fragment {
 
     public void requestOrders() {
         // Passing 0 takes the under-a-page branch of finishRefresh, just as an empty result would.
-        if (!NetworkUtils.isNetworkAvailable(getActivity())) {
+        if (!NetworkUtils.isConnected(getActivity())) {
             finishRefresh(0);
             Toast.makeText(getActivity(), "请检查网络", Toast.LENGTH_LONG).show();
             return;
@@ -171,7 +171,7 @@ public abstract class BaseFragment extends Fragment {
                 .addParam("pageNum", String.valueOf(pageNum))
                 .addParam("pageSize", "10")
                 .tag(this)
-                .enqueue(new ResponseCallback<QueryOrderVo>() {
+                .execute(new ResponseCallback<QueryOrderVo>() {
                     @Override
                     public void onFailure(int statusCode, String message) {
                         Log.i(TAG, "statusCode:" + statusCode + message);

@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.util.Log;
 
 import com.torrelio.lcloud.driver.R;
-import com.torrelio.lcloud.driver.mall.entity.MessageEvent;
+import app.map.util.TextValue;
 
 import base.lib.core.common.support.util.IntentKeys;
 
@@ -67,18 +67,18 @@ public class CompleteFragment extends BaseFragment {
      * Runs on the main thread, so it may touch views directly.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void responseEvent(MessageEvent event) {
-        if (event.getMessage().equals("CompleteOrderListFragment")) {
+    public void responseEvent(TextValue event) {
+        if (event.getValue().equals("CompleteOrderListFragment")) {
             // Clearing the first-load flag makes the next visibility fetch again, starting from
             // page 1.
             firstLoad = false;
             pageNum = 1;
         }
-        if (event.getMessage().equals("删除订单")) {  //删除订单后刷新列表
+        if (event.getValue().equals("删除订单")) {  //删除订单后刷新列表
             pageNum = 1;
             mRefreshLayout.autoRefresh(); //主动加载刷新
             // Makes OrderListFragment reload from page 1 after a deletion as well.
-            EventBus.getDefault().post(new MessageEvent("OrderListFragment"));
+            EventBus.getDefault().post(new TextValue("OrderListFragment"));
         }
     }
 

@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.util.Log;
 
 import com.torrelio.lcloud.driver.R;
-import com.torrelio.lcloud.driver.mall.entity.MessageEvent;
+import app.map.util.TextValue;
 
 import base.lib.core.common.support.util.IntentKeys;
 
@@ -68,8 +68,8 @@ public class NonPaymentFragment extends BaseFragment {
      * Runs on the main thread, like the other tabs' handlers.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void responseEvent(MessageEvent event) {
-        if (event.getMessage().equals("NonPaymentFragment")) {
+    public void responseEvent(TextValue event) {
+        if (event.getValue().equals("NonPaymentFragment")) {
             // Clearing the first-load flag makes the next visibility fetch again, starting from
             // page 1.
             firstLoad = false;

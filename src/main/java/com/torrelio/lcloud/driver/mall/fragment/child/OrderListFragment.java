@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.util.Log;
 
 import com.torrelio.lcloud.driver.R;
-import com.torrelio.lcloud.driver.mall.entity.MessageEvent;
+import app.map.util.TextValue;
 
 import base.lib.core.common.support.util.IntentKeys;
 
@@ -68,16 +68,16 @@ public class OrderListFragment extends BaseFragment {
      * Runs on the main thread, so it may touch mRefreshLayout directly.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void responseEvent(MessageEvent event) {
+    public void responseEvent(TextValue event) {
         // CompleteFragment posts this after an order is deleted. This tab then reloads at once
         // instead of waiting until it is next visible.
-        if (event.getMessage().equals("OrderListFragment")) {
+        if (event.getValue().equals("OrderListFragment")) {
             Log.i(TAG5, "OrderListFragment");
             pageNum = 1;
             mRefreshLayout.autoRefresh(); //主动加载刷新
         }
         // Unlike the event above, this only resets state and makes no request.
-        if (event.getMessage().equals("SetOrderListFragmentState")) { //重置状态，下次可见时重新加载
+        if (event.getValue().equals("SetOrderListFragmentState")) { //重置状态，下次可见时重新加载
             Log.i(TAG5, "SetOrderListFragmentState");
             firstLoad = false;
             pageNum = 1;

@@ -180,7 +180,7 @@ public class AddressEditActivity extends ApiContext<PermissionCallback, AddressP
                 req.setAddress(etAddress.getText().toString().trim());
                 // isDefault passes through unchanged, and is "0" for a new address.
                 req.setIsDefault(isDefault);
-                SmsCodeSender.editAddress(req);
+                presenter.editAddress(req);
                 break;
 
             case R.id.tv_area_code://选择地址
@@ -192,8 +192,8 @@ public class AddressEditActivity extends ApiContext<PermissionCallback, AddressP
 
     @Override
     protected AddressPresenter createPresenter() {
-        // The presenter is kept in SmsCodeSender, which the save button calls.
-        SmsCodeSender = new AddressPresenter(this);
-        return SmsCodeSender;
+        // The presenter is kept in the presenter field, which the save button calls.
+        presenter = new AddressPresenter(this);
+        return presenter;
     }
 }

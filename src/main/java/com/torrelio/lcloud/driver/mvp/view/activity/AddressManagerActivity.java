@@ -74,7 +74,7 @@ public class AddressManagerActivity extends ApiContext<ProgressCallback, DriverD
 
     private void loadAddresses() {
         // The reply arrives as onProgress with 0 and the list, or through onError.
-        SmsCodeSender.loadDriverInfo(SPUtils.getInstance().getString("userId"));
+        presenter.loadDriverInfo(SPUtils.getInstance().getString("userId"));
     }
 
     @Override
@@ -123,14 +123,14 @@ public class AddressManagerActivity extends ApiContext<ProgressCallback, DriverD
         public void onSetDefault(String infoId)
         {
             // The reply comes back as onProgress with 1.
-            SmsCodeSender.loadDriverVehicle(SPUtils.getInstance().getString("userId"), infoId);//设置默认
+            presenter.loadDriverVehicle(SPUtils.getInstance().getString("userId"), infoId);//设置默认
         }
 
         @Override
         public void onDelete(String infoId)
         {
             // The reply comes back as onProgress with 2.
-            SmsCodeSender.loadDriverLicense(SPUtils.getInstance().getString("userId"), infoId);//删除地址
+            presenter.loadDriverLicense(SPUtils.getInstance().getString("userId"), infoId);//删除地址
         }
 
         @Override
@@ -236,7 +236,7 @@ public class AddressManagerActivity extends ApiContext<ProgressCallback, DriverD
 
     @Override
     protected DriverDetailPresenter createPresenter() {
-        SmsCodeSender = new DriverDetailPresenter(this);
-        return SmsCodeSender;
+        presenter = new DriverDetailPresenter(this);
+        return presenter;
     }
 }

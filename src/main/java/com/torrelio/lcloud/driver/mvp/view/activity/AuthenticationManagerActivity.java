@@ -101,7 +101,7 @@ public class AuthenticationManagerActivity extends ApiContext<PermissionCallback
         rlDriverLic.setVisibility(View.GONE);
         // The request is sent on every resume rather than in initData, so the status is reloaded
         // after returning from either auth screen.
-        SmsCodeSender.bindAccount(SPUtils.getInstance().getString("userId"), "1");
+        presenter.bindAccount(SPUtils.getInstance().getString("userId"), "1");
         Intent intent=new Intent(this, GetAccountService.class);
         startService(intent);
     }
@@ -170,9 +170,9 @@ public class AuthenticationManagerActivity extends ApiContext<PermissionCallback
 
     @Override
     protected BindAccountPresenter createPresenter() {
-        // The presenter is also stored in SmsCodeSender, which onResume uses to send the request.
-        SmsCodeSender = new BindAccountPresenter(this);
-        return SmsCodeSender;
+        // The presenter is also stored in the presenter field, which onResume uses to send the request.
+        presenter = new BindAccountPresenter(this);
+        return presenter;
     }
 
     @Override

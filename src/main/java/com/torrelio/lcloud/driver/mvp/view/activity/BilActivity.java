@@ -82,7 +82,7 @@ public class BilActivity extends ApiContext<PermissionCallback, AccountBillPrese
         accountBillReq.setPageSize("10");
         accountBillReq.setSeqFlag("");
         accountBillReq.setSubject("");
-        SmsCodeSender.loadAccountBill(accountBillReq);
+        presenter.loadAccountBill(accountBillReq);
     }
 
     @Override
@@ -198,9 +198,9 @@ public class BilActivity extends ApiContext<PermissionCallback, AccountBillPrese
 
     @Override
     protected AccountBillPresenter createPresenter() {
-        // The presenter is also stored in SmsCodeSender, which requestBills uses.
-        SmsCodeSender = new AccountBillPresenter(this);
-        return SmsCodeSender;
+        // The presenter is also stored in the presenter field, which requestBills uses.
+        presenter = new AccountBillPresenter(this);
+        return presenter;
     }
 
     @Override

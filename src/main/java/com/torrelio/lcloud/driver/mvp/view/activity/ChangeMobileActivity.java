@@ -108,7 +108,7 @@ public class ChangeMobileActivity extends  ApiContext<ProgressCallback, PaymentP
   }
 
   @Override
-  public void onDismiss() {
+  public void onComplete2() {
     loadingDialog = new LoadingDialog(this);
     loadingDialog.show();
   }

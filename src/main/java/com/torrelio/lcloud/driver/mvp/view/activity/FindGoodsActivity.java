@@ -32,7 +32,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.mvp.base.ApiContext;
 import app.presenter.logistics.GoodsPresenter;
 import app.ui.callback.ProgressCallback;
-import app.lib.core.common.util.ListUtils;
+import app.base.lib.common.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -200,7 +200,7 @@ public class FindGoodsActivity extends ApiContext<ProgressCallback, GoodsPresent
 
     PopWindowFilterCity.CityFilterCallback cityCallback = new PopWindowFilterCity.CityFilterCallback() {
         @Override
-        public void onClear(Integer cityId) {
+        public void onCitySelected(Integer cityId) {
             cityPopup.dismiss();
             if (cityId == 1) {
                 fromPlaceName = null;
@@ -222,7 +222,7 @@ public class FindGoodsActivity extends ApiContext<ProgressCallback, GoodsPresent
         }
 
         @Override
-        public void onCitySelected(List<String> codes, List<String> names, List<Integer> cityId) {
+        public void onCitySelectionChanged(List<String> codes, List<String> names, List<Integer> cityId) {
             if (cityTarget == 0) {
                 fromSelectedIds = cityId;
                 cityPopup.dismiss();
@@ -298,21 +298,21 @@ public class FindGoodsActivity extends ApiContext<ProgressCallback, GoodsPresent
     PopWindowFilter.FilterCallback filterCallback = new PopWindowFilter.FilterCallback() {
 
         @Override
-        public void onVehicleTypeSelected(List<String> name, List<String> code) {
-            vehicleType = ListUtils.listToString(name);
-            vehicleTypeName = ListUtils.listToString(code);
+        public void onCarTypeSelected(List<String> name, List<String> code) {
+            vehicleType = StringUtil.join(name);
+            vehicleTypeName = StringUtil.join(code);
         }
 
         @Override
-        public void onVehicleLengthSelected(List<String> name, List<String> code) {
-            vehicleLength = ListUtils.listToString(code);
-            vehicleLengthCode = ListUtils.listToString(name);
+        public void onCarLengthSelected(List<String> name, List<String> code) {
+            vehicleLength = StringUtil.join(code);
+            vehicleLengthCode = StringUtil.join(name);
         }
 
         @Override
         public void onGoodsTypeSelected(List<String> name, List<String> code) {
-            goodsTypeCode = ListUtils.listToString(name);
-            goodsName = ListUtils.listToString(code);
+            goodsTypeCode = StringUtil.join(name);
+            goodsName = StringUtil.join(code);
         }
 
         @Override
@@ -370,8 +370,8 @@ public class FindGoodsActivity extends ApiContext<ProgressCallback, GoodsPresent
                 }
                 fromPlaceOpen = true;
                 cityPopup.showWithCity(1);
-                // Set after showing; onCitySelected reads it to decide which side the result
-                // belongs to.
+                // Set after showing; onCitySelectionChanged reads it to decide which side the
+                // result belongs to.
                 cityTarget = 0;
                 break;
             case R.id.ll_to_place:

@@ -180,10 +180,10 @@ public class FreightInfoActivity extends ApiContext<ProgressCallback, WaybillPre
                     if (accountInfo.getVehicleNumbers() != null && accountInfo.getVehicleNumbers().size() > 0) {
                         if (vehicleDialog == null) {
                             vehicleDialog = new PasswordDialog.Builder(this)
-                                    .setContentLayout(R.layout.dialog_freightinfo_vehicle_view)
+                                    .setContentView(R.layout.dialog_freightinfo_vehicle_view)
                                     .fullWidth()
                                     .fromBottom()
-                                    .build();
+                                    .create();
                             vehicleDialog.setCanceledOnTouchOutside(true);
                             // The content views are looked up after show(). Keep this order when
                             // changing the setup.
@@ -271,7 +271,7 @@ public class FreightInfoActivity extends ApiContext<ProgressCallback, WaybillPre
             tvFrom.setText(freightInfo.getFromPlace());
             tvTo.setText(freightInfo.getToPlace());
             RouteDistanceLoader routeDistanceLoader = new RouteDistanceLoader(this, freightInfo.getFromPlace(), freightInfo.getToPlace(), tvKm);
-            routeDistanceLoader.load();
+            routeDistanceLoader.startRouteSearch();
             tvTime.setText(freightInfo.getPublishTime());
             tvGoodsType.setText(freightInfo.getGoodsName());
             // Weight takes precedence over volume. For example, weight "12.5" shows the weight

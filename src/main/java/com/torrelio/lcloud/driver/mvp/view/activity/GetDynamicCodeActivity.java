@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.entity.IsRegistRes;
+import com.torrelio.lcloud.driver.mvp2.activity.WebView.AgentWebActivity;
 import com.torrelio.lcloud.driver.widget.LoadingDialog;
 
 import app.api.constants.ApiEndpoints;
@@ -179,12 +180,12 @@ public class GetDynamicCodeActivity extends ApiContext<ProgressCallback, Payment
 
 
             case R.id.id_procol_tv:
-                intent = new Intent(activity, WebViewActivity.class);
+                intent = new Intent(activity, AgentWebActivity.class);
                 intent.putExtra("01", ApiEndpoints.driverProtocolUrl);
                 startActivity(intent);
                 break;
             case R.id.id_procol_pracel_tv:
-                intent = new Intent(activity, WebViewActivity.class);
+                intent = new Intent(activity, AgentWebActivity.class);
                 intent.putExtra("01", ApiEndpoints.driverPrivacyUrl);
                 startActivity(intent);
 

@@ -163,7 +163,7 @@ public class LoginAccountActivity extends ApiContext<ProgressCallback, VehicleMa
                 // is enough. The trimmed password goes through p.d before sending.
                 if (RegexUtils.isMobileExact(mEtInputAccount.getText().toString().trim()) || RegexUtils.isEmail(mEtInputAccount.getText().toString().trim())) {
                     String s = EncryptUtils.encryptMD5ToString(mEtInputPas.getText().toString().trim());
-                    mPresenter.send(mEtInputAccount.getText().toString().trim(),
+                    presenter.submitVehicle(mEtInputAccount.getText().toString().trim(),
                             s, "1",
                             "4", AppUtils.getAppVersionName());
                 } else {
@@ -241,7 +241,7 @@ public class LoginAccountActivity extends ApiContext<ProgressCallback, VehicleMa
                     public void onConfirm(String inviteCode) {
                         // Confirm only sends the bind. Navigation on this path happens in the
                         // status 5 branch.
-                        mPresenter.bind(mEtInputAccount.getText().toString().trim(), inviteCode);
+                        presenter.updateVehicle(mEtInputAccount.getText().toString().trim(), inviteCode);
                     }
 
                     @Override

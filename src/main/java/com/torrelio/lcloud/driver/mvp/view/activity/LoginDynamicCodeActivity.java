@@ -136,9 +136,9 @@ public class LoginDynamicCodeActivity extends ApiContext<ProgressCallback, Vehic
                 // Resending is skipped for a null or empty number.
                 if (mobile != null && !mobile.equals("")) {
                     if (isExist) {
-                        SmsCodeSender.sendSmsCode(mobile, "2");
+                        presenter.queryVehicle(mobile, "2");
                     } else {
-                        SmsCodeSender.sendSmsCode(mobile, "1");
+                        presenter.queryVehicle(mobile, "1");
                     }
                 }
                 break;

@@ -85,7 +85,7 @@ public class MainActivity extends ApiContext<ProgressCallback, DriverPresenter> 
     protected void initView() {
         // The prompt is posted to the decor view, so it runs after the current message, once the
         // view hierarchy is attached.
-        StatusBarHelper.apply(this, 0, null);
+        StatusBarHelper.setTranslucent(this, 0, null);
 
         //这里是为了每次进入App都会提示
         getWindow().getDecorView().post(new Runnable() {

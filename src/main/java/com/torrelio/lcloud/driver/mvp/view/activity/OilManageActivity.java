@@ -100,7 +100,7 @@ public class OilManageActivity extends ApiContext<ProgressCallback, OrderStatusP
     }
 
     @Override
-    public void showLoading() {
+    public void onComplete2() {
         loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
     }

@@ -47,7 +47,7 @@ public class OilRechargeActivity extends ApiContext<ProgressCallback, OrderStatu
     }
 
     @Override
-    public void showLoading() {
+    public void onComplete2() {
 
     }
 

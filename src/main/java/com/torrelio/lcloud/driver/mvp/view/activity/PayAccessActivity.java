@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.torrelio.lcloud.driver.R;
 
 import app.mvp.base.BaseActivity;
-import app.support.statusbar.StatusBarStyler;
+import app.ui.statusbar.StatusBarHelper;
 
 /**
  * Payment-complete screen. The status bar and the title bar both use color_B0099ff so they appear
@@ -37,7 +37,7 @@ public class PayAccessActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        StatusBarStyler.applyColor(this, getResources().getColor(R.color.color_B0099ff));
+        StatusBarHelper.setColor(this, getResources().getColor(R.color.color_B0099ff));
         tvTitle.setVisibility(View.VISIBLE);
         tvTitle.setText("支付完成");
         rlTitleBac.setBackgroundColor(getResources().getColor(R.color.color_B0099ff));

@@ -135,7 +135,7 @@ public class RechargePayActivity extends ApiContext<ProgressCallback, RechargePr
     }
 
     @Override
-    public void showLoading() {
+    public void onComplete2() {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(this);
         }
@@ -460,7 +460,7 @@ public class RechargePayActivity extends ApiContext<ProgressCallback, RechargePr
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                showLoading();
+                onComplete2();
             }
         });
         Handler handlerSync = new Handler();
@@ -497,7 +497,7 @@ public class RechargePayActivity extends ApiContext<ProgressCallback, RechargePr
     }
 
     @Override
-    public void onKeyInput(String i) {
+    public void onNumberClick(String i) {
         passwordEditText.addPassword(i);
     }
 
@@ -723,7 +723,7 @@ public class RechargePayActivity extends ApiContext<ProgressCallback, RechargePr
     }
 
     @Override
-    public void clearPassword() {
+    public void onClearClick() {
         passwordEditText.deleteLastPassword();
     }
 

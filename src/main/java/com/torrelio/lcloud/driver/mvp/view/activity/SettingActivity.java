@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.CacheUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
+import com.torrelio.lcloud.driver.mvp2.activity.WebView.AgentWebActivity;
 
 import app.mvp.base.BaseActivity;
 import app.api.constants.ApiEndpoints;
@@ -118,7 +119,7 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.ll_about:
                 // 关于
-                Intent i = new Intent(activity, WebViewActivity.class);
+                Intent i = new Intent(activity, AgentWebActivity.class);
                 i.putExtra("01", ApiEndpoints.aboutUsUrl);
                 startActivity(i);
                 break;

@@ -86,17 +86,17 @@ public class SubmitSettlementApplyActivity extends ApiContext<PermissionCallback
     private String orderId;
 
     @Override
-    protected int m() {
+    protected int getLayoutId() {
         return R.layout.activity_submit_settlement_apply;
     }
 
     @Override
-    protected void n() {
+    protected void initListeners() {
 
     }
 
     @Override
-    protected void o() {
+    protected void initViews() {
 
     }
 
@@ -171,7 +171,7 @@ public class SubmitSettlementApplyActivity extends ApiContext<PermissionCallback
     }
 
     @Override
-    protected SettlementPresenter p() {
+    protected SettlementPresenter createPresenter() {
         presenter = new SettlementPresenter(this);
         return presenter;
     }
@@ -227,14 +227,14 @@ public class SubmitSettlementApplyActivity extends ApiContext<PermissionCallback
             bundle.putString("01", shippingOrderImgPath);
             bundle.putInt("02", 1);
             photoViewFragment.setArguments(bundle);
-            photoViewFragment.showPhoto(getSupportFragmentManager(), "photoFragment");
+            photoViewFragment.show(getSupportFragmentManager(), "photoFragment");
         } else if (loadImgUrl != null) {
             Bundle bundle = new Bundle();
             PhotoViewFragment photoViewFragment = new PhotoViewFragment();
             bundle.putString("01", loadImgUrl);
             bundle.putInt("02", 1);
             photoViewFragment.setArguments(bundle);
-            photoViewFragment.showPhoto(getSupportFragmentManager(), "photoFragment");
+            photoViewFragment.show(getSupportFragmentManager(), "photoFragment");
         } else {
             PictureSelector.create(SubmitSettlementApplyActivity.this)
                     .openGallery(PictureMimeType.ofImage())
@@ -256,14 +256,14 @@ public class SubmitSettlementApplyActivity extends ApiContext<PermissionCallback
             bundle.putString("01", receiptImgPath);
             bundle.putInt("02", 2);
             photoViewFragment.setArguments(bundle);
-            photoViewFragment.showPhoto(getSupportFragmentManager(), "photoFragment");
+            photoViewFragment.show(getSupportFragmentManager(), "photoFragment");
         } else if (receiveImgUrl != null) {
             Bundle bundle = new Bundle();
             PhotoViewFragment photoViewFragment = new PhotoViewFragment();
             bundle.putString("01", receiveImgUrl);
             bundle.putInt("02", 2);
             photoViewFragment.setArguments(bundle);
-            photoViewFragment.showPhoto(getSupportFragmentManager(), "photoFragment");
+            photoViewFragment.show(getSupportFragmentManager(), "photoFragment");
         } else {
             PictureSelector.create(SubmitSettlementApplyActivity.this)
                     .openGallery(PictureMimeType.ofImage())

@@ -83,7 +83,7 @@ public class TlectronContractTransportActivity extends ApiContext<ProgressCallba
     }
 
     @Override
-    protected void o() {
+    protected void initViews() {
         ibBack.setVisibility(View.VISIBLE);
         tvTitle.setVisibility(View.VISIBLE);
         tvTitle.setText("货物运输协议");
@@ -101,12 +101,12 @@ public class TlectronContractTransportActivity extends ApiContext<ProgressCallba
     }
 
     @Override
-    protected int m() {
+    protected int getLayoutId() {
         return R.layout.activity_tlectron_contract;
     }
 
     @Override
-    protected void n() {
+    protected void initListeners() {
     }
 
 
@@ -180,7 +180,7 @@ public class TlectronContractTransportActivity extends ApiContext<ProgressCallba
     }
 
     @Override
-    protected QuotePresenter p() {
+    protected QuotePresenter createPresenter() {
         presenter = new QuotePresenter(this);
         return presenter;
     }

@@ -21,7 +21,7 @@ import com.torrelio.lcloud.driver.widget.LoadingDialog;
 import app.mvp.base.ApiContext;
 import app.presenter.logistics.WaybillCheckPresenter;
 import app.ui.callback.PermissionCallback;
-import dev.internal.app.core.utils.PhoneMasker;
+import app.lib.core.common.util.PhoneUtil;
 
 public class WaybillInfoNonLoadActivity extends ApiContext<PermissionCallback, WaybillCheckPresenter> implements PermissionCallback {
     @BindView(R.id.btn_commit)
@@ -118,7 +118,7 @@ public class WaybillInfoNonLoadActivity extends ApiContext<PermissionCallback, W
         tvDriverName.setText(queryInfo.getGoodsInfo().getDeliverName());
         // Phone numbers are shown masked. The call dialogs in onViewClicked receive the unmasked
         // numbers from queryInfo.
-        tvDriverPhone.setText(PhoneMasker.mask(queryInfo.getGoodsInfo().getDeliverPhone()));
+        tvDriverPhone.setText(PhoneUtil.formatPhone(queryInfo.getGoodsInfo().getDeliverPhone()));
         tvGoodsType.setText(queryInfo.getGoodsInfo().getGoodsName());
         // The string resource supplies the format pattern. Its placeholders must match the single
         // argument passed here.
@@ -127,9 +127,9 @@ public class WaybillInfoNonLoadActivity extends ApiContext<PermissionCallback, W
         tvLossRate.setText(String.format(getString(R.string.str_loss), queryInfo.getGoodsInfo().getLossRate()));
         tvDeliveryTime.setText(queryInfo.getLoadingInfo().getLoadingTime());
         tvLoadingLinkman.setText(queryInfo.getLoadingInfo().getLoadingLinkman());
-        tvLoadingLinkphone.setText(PhoneMasker.mask(queryInfo.getLoadingInfo().getLoadingLinkphone()));
+        tvLoadingLinkphone.setText(PhoneUtil.formatPhone(queryInfo.getLoadingInfo().getLoadingLinkphone()));
         tvReceiveLinkman.setText(queryInfo.getReceiveInfo().getReceiveLinkman());
-        tvReceiveLinkphone.setText(PhoneMasker.mask(queryInfo.getReceiveInfo().getReceiveLinkphone()));
+        tvReceiveLinkphone.setText(PhoneUtil.formatPhone(queryInfo.getReceiveInfo().getReceiveLinkphone()));
         tvPrepaidMoney.setText(String.format(getString(R.string.str_price), queryInfo.getSettleInfo().getPrepaidMoney()));
         tvOilMoney.setText(String.format(getString(R.string.str_price), queryInfo.getSettleInfo().getOilMoney()));
         loadingDialog.dismiss();

@@ -22,7 +22,7 @@ import com.torrelio.lcloud.driver.widget.LoadingDialog;
 import app.mvp.base.ApiContext;
 import app.presenter.logistics.WaybillCheckPresenter;
 import app.ui.callback.PermissionCallback;
-import app.driver.core.common.util.PhoneFormatter;
+import app.lib.core.common.util.PhoneUtil;
 
 /**
  * Shows one waybill by its number and lets the user open a settlement application for it. The
@@ -187,7 +187,7 @@ public class WaybillInfoNonPayActivity extends ApiContext<PermissionCallback, Wa
         tvReceiveAddress.setText(waybillInfo.getReceiveInfo().getReceiveAddress());
         tvCarNum.setText(waybillInfo.getCarrierInfo().getVehicleNumber());
         tvDriverName.setText(waybillInfo.getGoodsInfo().getDeliverName());
-        tvDriverPhone.setText(PhoneFormatter.formatPhoneNum(waybillInfo.getGoodsInfo().getDeliverPhone()));
+        tvDriverPhone.setText(PhoneUtil.formatPhone(waybillInfo.getGoodsInfo().getDeliverPhone()));
         tvGoodsType.setText(waybillInfo.getGoodsInfo().getGoodsName());
         // Each format string fills one placeholder from the string resources with the raw value.
         tvGoodsPrice.setText(String.format(getString(R.string.str_price_t_s), waybillInfo.getSettleInfo().getPrice()));
@@ -195,11 +195,11 @@ public class WaybillInfoNonPayActivity extends ApiContext<PermissionCallback, Wa
         tvLoadingWeight.setText(String.format(getString(R.string.str_t_s), waybillInfo.getLoadingInfo().getLoadingWeight()));
         tvDeliveryTime.setText(waybillInfo.getLoadingInfo().getDeliveryTime());
         tvLoadingLinkman.setText(waybillInfo.getLoadingInfo().getLoadingLinkman());
-        tvLoadingLinkphone.setText(PhoneFormatter.formatPhoneNum(waybillInfo.getLoadingInfo().getLoadingLinkphone()));
+        tvLoadingLinkphone.setText(PhoneUtil.formatPhone(waybillInfo.getLoadingInfo().getLoadingLinkphone()));
         tvReceiveWeight.setText(String.format(getString(R.string.str_t_s), waybillInfo.getReceiveInfo().getReceiveWeight()));
         tvRealLossRate.setText(waybillInfo.getReceiveInfo().getRealLossRate());
         tvReceiveLinkman.setText(waybillInfo.getReceiveInfo().getReceiveLinkman());
-        tvReceiveLinkphone.setText(PhoneFormatter.formatPhoneNum(waybillInfo.getReceiveInfo().getReceiveLinkphone()));
+        tvReceiveLinkphone.setText(PhoneUtil.formatPhone(waybillInfo.getReceiveInfo().getReceiveLinkphone()));
         tvPayableMoney.setText(String.format(getString(R.string.str_price), waybillInfo.getSettleInfo().getPayMoney()));
         tvLossDeductMoney.setText(String.format(getString(R.string.str_price), waybillInfo.getSettleInfo().getLossDeductMoney()));
         tvPrepaidMoney.setText(String.format(getString(R.string.str_price), waybillInfo.getSettleInfo().getPrepaidMoney()));

@@ -21,7 +21,7 @@ import com.torrelio.lcloud.driver.widget.PhoneCallDialog;
 import app.mvp.base.ApiContext;
 import app.presenter.logistics.WaybillCheckPresenter;
 import app.ui.callback.PermissionCallback;
-import app.common.core.lib.util.PhoneUtils;
+import app.lib.core.common.util.PhoneUtil;
 
 /**
  * Shows a waybill's details, loaded by the presenter, with the commit button hidden. It also acts
@@ -147,7 +147,7 @@ public class WaybillInfoNonReceiveActivity extends ApiContext<PermissionCallback
         tvDriverName.setText(waybillInfo.getGoodsInfo().getDeliverName());
         // Phone numbers are displayed masked. The call branches in onViewClicked use the unmasked
         // values from waybillInfo.
-        tvDriverPhone.setText(PhoneUtils.maskPhone(waybillInfo.getGoodsInfo().getDeliverPhone()));
+        tvDriverPhone.setText(PhoneUtil.formatPhone(waybillInfo.getGoodsInfo().getDeliverPhone()));
         tvGoodsType.setText(waybillInfo.getGoodsInfo().getGoodsName());
         // Each resource string is a format pattern that takes exactly one argument.
         tvGoodsPrice.setText(String.format(getString(R.string.str_price_weight), waybillInfo.getSettleInfo().getPrice()));
@@ -155,9 +155,9 @@ public class WaybillInfoNonReceiveActivity extends ApiContext<PermissionCallback
         tvLoadingWeight.setText(String.format(getString(R.string.str_t_s), waybillInfo.getLoadingInfo().getLoadingWeight()));
         tvDeliveryTime.setText(waybillInfo.getLoadingInfo().getDeliveryTime());
         tvLoadingLinkman.setText(waybillInfo.getLoadingInfo().getLoadingLinkman());
-        tvLoadingLinkphone.setText(PhoneUtils.maskPhone(waybillInfo.getLoadingInfo().getLoadingLinkphone()));
+        tvLoadingLinkphone.setText(PhoneUtil.formatPhone(waybillInfo.getLoadingInfo().getLoadingLinkphone()));
         tvReceiveLinkman.setText(waybillInfo.getReceiveInfo().getReceiveLinkman());
-        tvReceiveLinkphone.setText(PhoneUtils.maskPhone(waybillInfo.getReceiveInfo().getReceiveLinkphone()));
+        tvReceiveLinkphone.setText(PhoneUtil.formatPhone(waybillInfo.getReceiveInfo().getReceiveLinkphone()));
         tvPrepaidMoney.setText(String.format(getString(R.string.str_price), waybillInfo.getSettleInfo().getPrepaidMoney()));
         tvOilMoney.setText(String.format(getString(R.string.str_price), waybillInfo.getSettleInfo().getOilMoney()));
         // This relies on onDismiss having already created loadingDialog.

@@ -183,7 +183,6 @@ public class WaybillListActivity extends ApiContext<PermissionCallback, WaybillQ
     @Override
     protected WaybillQueryPresenter createPresenter() {
         WaybillQueryPresenter presenter = new WaybillQueryPresenter(this);
-        mPresenter = presenter;
         return presenter;
     }
 
@@ -258,6 +257,6 @@ public class WaybillListActivity extends ApiContext<PermissionCallback, WaybillQ
                 waybillStatus,
                 String.valueOf(pageNum),
                 "10");
-        mPresenter.queryWaybills(req);
+        presenter.queryWaybillList(req);
     }
 }

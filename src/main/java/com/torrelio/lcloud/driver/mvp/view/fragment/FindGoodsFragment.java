@@ -39,7 +39,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import app.mvp.base.MvpFragment;
 import app.presenter.logistics.GoodsPresenter;
 import app.ui.callback.ProgressCallback;
-import app.core.common.lib.util.ListUtils;
+import app.base.lib.common.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,7 +139,7 @@ public class FindGoodsFragment extends MvpFragment<ProgressCallback, GoodsPresen
      */
     CityFilterCallback cityCallback = new CityFilterCallback() {
         @Override
-        public void onCitySelected(List<String> areaCodes, List<String> areaNames, List<Integer> indexes) {
+        public void onCitySelectionChanged(List<String> areaCodes, List<String> areaNames, List<Integer> indexes) {
             //所在地回调
             if (placeSelector == 0){
                 fromCityIndexes = indexes;
@@ -202,7 +202,7 @@ public class FindGoodsFragment extends MvpFragment<ProgressCallback, GoodsPresen
         }
 
         @Override
-        public void onPositionSelected(Integer integer) {
+        public void onCitySelected(Integer integer) {
 
         }
     };
@@ -213,21 +213,21 @@ public class FindGoodsFragment extends MvpFragment<ProgressCallback, GoodsPresen
         // or onReset.
         @Override
         public void onCarTypeSelected(List<String> carTypes, List<String> carTypeNames) {
-            vehicleType = ListUtils.join(carTypes);
-            vehicleTypeName = ListUtils.join(carTypeNames);
+            vehicleType = StringUtil.join(carTypes);
+            vehicleTypeName = StringUtil.join(carTypeNames);
         }
 
         @Override
         public void onCarLengthSelected(List<String> carLengths, List<String> carLengthNames) {
-            vehicleLength = ListUtils.join(carLengthNames);
-            vehicleLengthName = ListUtils.join(carLengths);
+            vehicleLength = StringUtil.join(carLengthNames);
+            vehicleLengthName = StringUtil.join(carLengths);
         }
 
         @Override
         public void onGoodsTypeSelected(List<String> goodsTypes, List<String> goodsTypeNames) {
             // goodsType only restores the popup selection; the request sends goodsName.
-            goodsType = ListUtils.join(goodsTypes);
-            goodsName = ListUtils.join(goodsTypeNames);
+            goodsType = StringUtil.join(goodsTypes);
+            goodsName = StringUtil.join(goodsTypeNames);
         }
 
         @Override

@@ -29,10 +29,10 @@ import com.torrelio.lcloud.driver.mvp.view.activity.WalletActivity;
 import com.torrelio.lcloud.driver.mvp2.activity.coupon.CouponActivity;
 import com.torrelio.lcloud.driver.widget.LoadingDialog;
 
-import app.mvp.base.BaseFragment;
-import app.driver.common.core.mvp.presenter.MinePresenter;
-import app.driver.common.core.mvp.view.MineView;
-import app.driver.common.core.event.MessageEvent;
+import app.mvp.base.MvpFragment;
+import app.presenter.logistics.BankCardPresenter;
+import app.ui.callback.PermissionCallback;
+import app.map.util.TextValue;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * header texts are refilled from SPUtils in three places: onResume, onHiddenChanged and the
  * "ToMineFragment" event. Those three copies must be kept in step.
  */
-public class MineFragment extends BaseFragment<MineView, MinePresenter> implements MineView {
+public class MineFragment extends MvpFragment<PermissionCallback, BankCardPresenter> implements PermissionCallback {
     @BindView(R.id.iv_setting)
     ImageView ivSetting;
     @BindView(R.id.ll_money)
@@ -284,7 +284,7 @@ public class MineFragment extends BaseFragment<MineView, MinePresenter> implemen
      * 更新UI
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(TextValue event) {
         // Runs on the main thread (ThreadMode.MAIN), so views can be set directly. Only an event
         // whose value is exactly "ToMineFragment" is handled. Unlike onResume, it does not ask the
         // presenter to reload anything.
@@ -331,9 +331,9 @@ public class MineFragment extends BaseFragment<MineView, MinePresenter> implemen
     }
 
     @Override
-    protected MinePresenter createPresenter() {
-        presenter = new MinePresenter(this);
-        return (MinePresenter) presenter;
+    protected BankCardPresenter createPresenter() {
+        presenter = new BankCardPresenter(this);
+        return (BankCardPresenter) presenter;
     }
 
 }

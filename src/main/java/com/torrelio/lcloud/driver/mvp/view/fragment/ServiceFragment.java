@@ -21,14 +21,14 @@ import com.torrelio.lcloud.driver.adapter.RvFindGoodsAdapter;
 import com.torrelio.lcloud.driver.entity.BannersE;
 import com.torrelio.lcloud.driver.entity.FindGoodsReq;
 import com.torrelio.lcloud.driver.entity.FindGoodsRes;
-import com.torrelio.lcloud.driver.mall.entity.MessageEvent;
+import app.map.util.TextValue;
 import com.torrelio.lcloud.driver.mvp.view.activity.CarNaviActivity;
 import com.torrelio.lcloud.driver.mvp.view.activity.CarSourceActivity;
 import com.torrelio.lcloud.driver.mvp.view.activity.FindGoodsActivity;
 import com.torrelio.lcloud.driver.mvp.view.activity.FreightInfoActivity;
 import com.torrelio.lcloud.driver.mvp.view.activity.GetDynamicCodeActivity;
 import com.torrelio.lcloud.driver.mvp.view.activity.OilManageActivity;
-import com.torrelio.lcloud.driver.mvp.view.activity.WebViewActivity;
+import com.torrelio.lcloud.driver.mvp2.activity.WebView.AgentWebActivity;
 import com.torrelio.lcloud.driver.mvp2.activity.MainMallActivity;
 import com.torrelio.lcloud.driver.mvp2.activity.WebView.AgentWebInsureActivity;
 import com.torrelio.lcloud.driver.mvp2.activity.etc.EtcActivity;
@@ -353,9 +353,9 @@ public class ServiceFragment extends MvpFragment<ProgressCallback, GoodsQueryPre
                 public void OnBannerClick(int position) {
                     BannersE bannersE = bannerList.get(position);
                     // Banners with contentType "1" do not navigate. All others open their content
-                    // URL in WebViewActivity under extra "01".
+                    // URL in AgentWebActivity under extra "01".
                     if (!bannersE.getContentType().equals("1")) {
-                        Intent intent = new Intent(activity, WebViewActivity.class);
+                        Intent intent = new Intent(activity, AgentWebActivity.class);
                         intent.putExtra("01", bannersE.getContentUrl());
                         startActivity(intent);
                     }
@@ -385,8 +385,8 @@ public class ServiceFragment extends MvpFragment<ProgressCallback, GoodsQueryPre
      * Runs on the main thread, so it can touch views and the presenter directly.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void responseEvent(MessageEvent messageEvent) {
-        if (messageEvent.getMessage().equals("refresh_home_tab_one")) {
+    public void responseEvent(TextValue messageEvent) {
+        if (messageEvent.getValue().equals("refresh_home_tab_one")) {
             // Restarts location and also requests the list at once without coordinates. The list
             // therefore refreshes even if no fix arrives.
             startLocation();

@@ -33,7 +33,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.mvp.base.MvpFragment;
 import app.presenter.logistics.TaskPresenter;
 import app.ui.callback.PermissionCallback;
-import shared.core.app.lib.util.PhoneUtil;
+import app.lib.core.common.util.PhoneUtil;
 import app.map.util.TextValue;
 
 import java.util.List;

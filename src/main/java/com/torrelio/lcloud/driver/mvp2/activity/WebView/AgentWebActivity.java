@@ -27,7 +27,7 @@ public class AgentWebActivity extends SimpleActivity {
 
     @Override
     protected void initViews() {
-        String url = getIntent().getStringExtra("url");
+        String url = getIntent().getStringExtra("01");
         agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(llAgentWeb, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()
@@ -66,7 +66,7 @@ public class AgentWebActivity extends SimpleActivity {
 
     public static void start(Context mContext, String url) {
         Intent intent = new Intent(mContext, AgentWebActivity.class);
-        intent.putExtra("url", url);
+        intent.putExtra("01", url);
         mContext.startActivity(intent);
     }
 }

@@ -24,7 +24,7 @@ import com.torrelio.lcloud.driver.mvp2.activity.inputvercode.InputVerCodeActivit
 import app.api.constants.ApiEndpoints;
 import app.map.util.LuhnChecker;
 import app.mvp.ui.SimpleActivity;
-import app.widget.statusbar.StatusBarTint;
+import app.ui.statusbar.StatusBarHelper;
 
 /**
  * Screen where the cardholder enters a card number and the phone number held by the bank, then
@@ -95,7 +95,7 @@ public class AddBankCardActivity extends SimpleActivity {
 
     @Override
     protected void initViews() {
-        StatusBarTint.setColor(this,getResources().getColor(R.color.color_B0099ff));
+        StatusBarHelper.setColor(this,getResources().getColor(R.color.color_B0099ff));
         ibBack.setVisibility(View.VISIBLE);
         tvTitle.setVisibility(View.VISIBLE);
         rlTitleBac.setBackgroundColor(getResources().getColor(R.color.color_B0099ff));

@@ -19,7 +19,7 @@ public class CategoryL3PresenterImpl extends BasePresenter<CategoryL3Contract.Ca
     @Override
     public void loadCategories(String grade, String id) {
         ApiClient.getInstance().getApiService()
-                .getCategoryList(grade, id)
+                .getCategoryLevel1(grade, id)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))

@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.just.agentweb.AgentWeb;
 import com.torrelio.lcloud.driver.R;
-import com.torrelio.lcloud.driver.mvp2.activity.WebView.WebViewActivityTest;
+import com.torrelio.lcloud.driver.mvp2.activity.WebView.AgentWebActivity;
 
 import app.mvp.ui.SimpleActivity;
 import app.ui.statusbar.StatusBarHelper;
@@ -46,7 +46,7 @@ public class EtcActivity extends SimpleActivity {
             @Override
             public void onClick(View v) {
                 // The address is hard-coded. The view's own context launches the web screen.
-                WebViewActivityTest.start(v.getContext(),"http://qr.alipay.com/ALIPAY_QR_CODE");
+                AgentWebActivity.start(v.getContext(),"http://qr.alipay.com/ALIPAY_QR_CODE");
             }
         });
 

@@ -61,7 +61,7 @@ public class InputVerBankCardActivity extends PresenterActivity<InputVerBankCard
      * @param cardId  银行卡ID
      * @param orderNo 订单编号
      */
-    public static void start3(Context context, String cardId, String orderNo, String returnAction) {
+    public static void start(Context context, String cardId, String orderNo, String returnAction) {
         // These extra keys must match the ones read back in initViews.
         Intent intent = new Intent(context, InputVerBankCardActivity.class);
         intent.putExtra("cardId", cardId);

@@ -12,7 +12,7 @@ import com.uber.autodispose.AutoDispose;
  * Presenter for the order detail screen. Delete, cancel and confirm each report to the view as a
  * single boolean. Any successful response counts as success, and its payload is not inspected.
  */
-public class OrderInfoPresenter extends BasePresenter<OrderInfoContract.View> implements OrderInfoContract.Presenter {
+public class OrderInfoPresenter extends BasePresenter<OrderInfoContract.View2> implements OrderInfoContract.Presenter {
 
     @Override
     public void deleteOrder(String orderNo, String buyUserId) {

@@ -12,11 +12,11 @@ public class PerfectAccountPresenterImpl extends BasePresenter<PerfectAccountCon
         // whether the login succeeds or fails.
         view.showEmptyView();
         // request on the io scheduler, deliver on the main thread, disposed with the view's lifecycle
-        ApiClient.getInstance().getApiService().login(accountId,password, account)
+        ApiClient.getInstance().getApiService().updateUserSetting(accountId,password, account)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
-                .subscribe(new PlusResultSubscriber<Object>() {
+                .subscribe(new PlusResultSubscriber() {
                     @Override
                     public void handleResult(Object result) {
                         view.hideContentView();

@@ -19,7 +19,7 @@ public class CategoryL3Presenter extends BasePresenter<CategoryL3Contract.View> 
     // The subscription is tied to the view's lifecycle through AutoDispose. The view must be a
     // LifecycleOwner, or this cast throws ClassCastException.
     ApiClient.getInstance().getApiService()
-        .getListOfGoods(page, con, categoryId)
+        .queryGoods(page, con, categoryId)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))

@@ -15,7 +15,7 @@ import com.torrelio.lcloud.driver.mvp.view.activity.AddressManagerActivity;
 import com.torrelio.lcloud.driver.mvp2.activity.order.OrderManagerActivity;
 
 import app.driver.core.common.ui.SimpleFragment;
-import app.image.loader.ImageLoader2;
+import lib.image.loader.ImageLoader2;
 import app.image.loader.options.ImageOptions;
 
 /**

@@ -19,7 +19,7 @@ public class ChildTabPresenter extends BasePresenter<ChildTabContract.View2> imp
 
     @Override
     public void loadCategories(String grade, String parentId) {
-        ApiClient.getInstance().getApiService().getCategories(grade,parentId)
+        ApiClient.getInstance().getApiService().getCategoryLevel1(grade,parentId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
@@ -42,7 +42,7 @@ public class ChildTabPresenter extends BasePresenter<ChildTabContract.View2> imp
 
     @Override
     public void loadGoods(String pageNo, String pageSize, String categoryId) {
-        ApiClient.getInstance().getApiService().getGoodsList(pageNo,pageSize,categoryId)
+        ApiClient.getInstance().getApiService().queryGoods(pageNo,pageSize,categoryId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))

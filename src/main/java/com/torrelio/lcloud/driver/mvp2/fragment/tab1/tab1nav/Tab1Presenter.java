@@ -22,7 +22,7 @@ public class Tab1Presenter extends BasePresenter<Tab1Contract.View2> implements 
     public void loadCategories(String level, String parentId) {
         ApiClient.getInstance()
                 .getApiService()
-                .getCategory1List(level, parentId)
+                .getCategoryLevel1(level, parentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))

@@ -1,0 +1,38 @@
+package app.driver.api;
+
+import com.torrelio.lcloud.driver.entity.PayMentOrderReq;
+import com.torrelio.lcloud.driver.entity.PaymentOrderRes;
+
+import app.mvp.base.ApiContext;
+import app.mvp.base.PresenterHolder;
+import app.net.ApiClient;
+import app.net.rx.ResultSubscriber;
+
+/**
+ * Pays an order (mall/order/pay); success delivers a PaymentOrderRes with the paymentNo and, for the
+ * SDK channels, the paySdkParams.
+ */
+public class PaymentOrderApi extends PresenterHolder {
+
+    public PaymentOrderApi(ApiContext presenter) {
+        super(presenter);
+    }
+
+    public void createPaymentOrder(final ApiCallbacks.DataCallback callback, final PayMentOrderReq req) {
+        ApiClient.getInstance().getApiService().createPaymentOrder(req.getOrderNo(), req.getUserId(), req.getPaymentMethod(),
+                req.getPaymentPwd(), req.getUsedTerminal(), req.getCardId())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new ResultSubscriber<PaymentOrderRes>() {
+                    @Override
+                    public void handleData(PaymentOrderRes res) {
+                        callback.onSuccess(res);
+                    }
+
+                    @Override
+                    public void handleError(Throwable error, String errorMessage) {
+                        callback.onError(errorMessage);
+                    }
+                });
+    }
+}
