@@ -1,6 +1,7 @@
 /* Backend stand-in (stubs/server): the driver's vehicles, published vehicle sources, identity authentication
  * (ID card, driving licence) and the licence recognition endpoints. There is no OCR here: recognition answers
- * the sample of seed.json "ocr" with the object ids of the uploaded images. */
+ * the sample of seed.json "ocr" (for ID card and driving licence with its fields empty) with the object ids of
+ * the uploaded images. */
 package backend;
 
 import backend.Http.M;
@@ -38,8 +39,8 @@ final class VehicleApi {
         r.put(API + "user/auth/info", VehicleApi::authInfo);
         r.put(API + "user/auth/idcard", req -> submitAuth(req, 0));
         r.put(API + "user/auth/driverlicense", req -> submitAuth(req, 1));
-        r.put(API + "common/idcard/recg", req -> recognise(req, "idCard"));
-        r.put(API + "common/driver/recg", req -> recognise(req, "driverLicense"));
+        r.put(API + "common/idcard/recg", req -> recogniseNothing(req, "idCard"));
+        r.put(API + "common/driver/recg", req -> recogniseNothing(req, "driverLicense"));
         r.put(API + "common/vehicle/recg", req -> recognise(req, "vehicleLicense"));
     }
 
@@ -250,6 +251,16 @@ final class VehicleApi {
         a.status = "1";
         a.remark = "";
         return ok(new M());
+    }
+
+    /** ID card and driving licence recognition is an outside service: nothing is recognised here, the sample's
+     * fields come back empty (the user types them). */
+    static Object recogniseNothing(Req r, String kind) {
+        M data = (M) ((M) recognise(r, kind)).get("data");
+        for (String key : r.store.ocr.get(kind).keySet()) {
+            data.put(key, "");
+        }
+        return ok(data);
     }
 
     static Object recognise(Req r, String kind) {
