@@ -54,6 +54,7 @@ import app.map.util.LocationClientHolder;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -143,7 +144,14 @@ public class ServiceFragment extends MvpFragment<ProgressCallback, GoodsQueryPre
 
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         locationClient.unregisterListener(locationListener);
         locationClient.stopClient();
         super.onDestroy();
