@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 12–15: nearby goods, find goods with filters, freight detail, grabbing an order. */
 @RunWith(RobolectricTestRunner.class)
@@ -303,11 +304,9 @@ public class GoodsJobsTest {
 
     /** The detail screen as a goods row opens it, once the goods and the waybill defaults have arrived. */
     private static FreightInfoActivity openFreight(String infoId, String shipperId) {
-        int before = Backend.server().requestLog().size();
         FreightInfoActivity info = Robolectric.buildActivity(FreightInfoActivity.class, freightIntent(infoId, shipperId)).setup().get();
         Backend.waitFor("the goods detail", () -> text(info, R.id.tv_linkphone).length() > 0
-                && Backend.server().requestLog().subList(before, Backend.server().requestLog().size()).contains("GET api/mobile/freight/waybill/init"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                && ReflectionHelpers.getField(info, "waybillInit") != null);
         return info;
     }
 
