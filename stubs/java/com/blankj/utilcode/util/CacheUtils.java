@@ -24,9 +24,11 @@ public final class CacheUtils {
         this.dir = dir;
     }
 
+    /** Bound to the current application's cache folder. */
     public static synchronized CacheUtils getInstance() {
-        if (instance == null) {
-            instance = new CacheUtils(new File(Utils.getApp().getCacheDir(), "cacheUtils"));
+        File dir = new File(Utils.getApp().getCacheDir(), "cacheUtils");
+        if (instance == null || !instance.dir.equals(dir)) {
+            instance = new CacheUtils(dir);
         }
         return instance;
     }

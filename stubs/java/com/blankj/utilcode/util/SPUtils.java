@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 public final class SPUtils {
 
     private static final String DEFAULT_FILE = "spUtils";
-    private static SPUtils instance;
 
     private final SharedPreferences sp;
 
@@ -15,11 +14,9 @@ public final class SPUtils {
         this.sp = sp;
     }
 
-    public static synchronized SPUtils getInstance() {
-        if (instance == null) {
-            instance = new SPUtils(Utils.getApp().getSharedPreferences(DEFAULT_FILE, Context.MODE_PRIVATE));
-        }
-        return instance;
+    /** Bound to the current application's preferences (the platform caches them). */
+    public static SPUtils getInstance() {
+        return new SPUtils(Utils.getApp().getSharedPreferences(DEFAULT_FILE, Context.MODE_PRIVATE));
     }
 
     public void put(String key, String value) {
