@@ -28,10 +28,7 @@ public class DataCache {
 
     private static DataCache instance;
 
-    private final CacheUtils cache;
-
     private DataCache() {
-        cache = CacheUtils.getInstance();
     }
 
     /**
@@ -48,7 +45,7 @@ public class DataCache {
      * 城市选择数据
      */
     public List<CitySelectEntity> getCitySelectList() {
-        CitySelectPEntity entity = (CitySelectPEntity) cache.getSerializable(KEY_CITY);
+        CitySelectPEntity entity = (CitySelectPEntity) CacheUtils.getInstance().getSerializable(KEY_CITY);
         return entity == null ? null : entity.getList();
     }
 
@@ -56,7 +53,7 @@ public class DataCache {
      * 货物类型
      */
     public List<BaseGoodsTypeEntity> getGoodsTypeList() {
-        BaseGoodsTypePEntity entity = (BaseGoodsTypePEntity) cache.getSerializable(KEY_GOODS_TYPE);
+        BaseGoodsTypePEntity entity = (BaseGoodsTypePEntity) CacheUtils.getInstance().getSerializable(KEY_GOODS_TYPE);
         return entity == null ? null : entity.getList();
     }
 
@@ -64,7 +61,7 @@ public class DataCache {
      * 车型
      */
     public List<BaseCarTypeEntity> getCarTypeList() {
-        BaseCarTypePEntity entity = (BaseCarTypePEntity) cache.getSerializable(KEY_CAR_TYPE);
+        BaseCarTypePEntity entity = (BaseCarTypePEntity) CacheUtils.getInstance().getSerializable(KEY_CAR_TYPE);
         return entity == null ? null : entity.getList();
     }
 
@@ -72,7 +69,7 @@ public class DataCache {
      * 车长
      */
     public List<BaseCarLengthEntity> getCarLengthList() {
-        BaseCarLengthPEntity entity = (BaseCarLengthPEntity) cache.getSerializable(KEY_CAR_LENGTH);
+        BaseCarLengthPEntity entity = (BaseCarLengthPEntity) CacheUtils.getInstance().getSerializable(KEY_CAR_LENGTH);
         return entity == null ? null : entity.getList();
     }
 }
