@@ -61,8 +61,8 @@ public class PayAccessActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_back:
-                // This opens the wallet without finishing the current screen, so pressing back
-                // from the wallet returns here.
+                // The wallet is singleTask: its running instance comes back (the screens above it
+                // close) and reloads the balance in onNewIntent.
                 startActivity(new Intent(activity, WalletActivity.class));
                 break;
         }

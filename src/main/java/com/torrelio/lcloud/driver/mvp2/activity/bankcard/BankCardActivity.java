@@ -193,7 +193,7 @@ public class BankCardActivity extends PresenterActivity<BankCardPresenterImpl> i
     AlertDialogBankCardUnBind.OnUnBindListener unBindListener = new AlertDialogBankCardUnBind.OnUnBindListener() {
         @Override
         public void onUnBindConfirmed() {
-            if (loadingDialog.isShowing()) {
+            if (unBindDialog.isShowing()) {
                 unBindDialog.dismiss();
             }
             // Unbinding continues on the pay-password screen, which receives the card id.
