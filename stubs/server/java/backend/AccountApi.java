@@ -164,8 +164,9 @@ final class AccountApi {
         return m("userId", u.userId, "settingPwd", Store.isEmpty(u.password) ? "true" : "false");
     }
 
+    /** The app sends what was typed to log in (mobile or account name) as "mobile" / "userMobile". */
     static Object isCommend(Req r) {
-        User u = r.store.userByMobile(mobile(r, "mobile"));
+        User u = r.store.userByLoginName(r.need("mobile", "请输入手机号"));
         if (u == null) {
             throw new ApiError("用户不存在");
         }
@@ -173,7 +174,7 @@ final class AccountApi {
     }
 
     static Object saveAgent(Req r) {
-        User u = r.store.userByMobile(mobile(r, "userMobile"));
+        User u = r.store.userByLoginName(r.need("userMobile", "请输入手机号"));
         if (u == null) {
             throw new ApiError("用户不存在");
         }

@@ -65,8 +65,7 @@ public class ApiEndpoints {
     public static final String payResult = "common/pay/result";
 
     /**
-     * This is a complete base URL. The driver protocol and privacy URLs below use the same host
-     * hard-coded, not read from getBaseUrl().
+     * This is a complete base URL.
      */
     public static final String cloudBaseUrl = "https://cloud.driver-app.example/";
     public static final String changePayPassword = "user/change/pay/pwd";
@@ -130,9 +129,9 @@ public class ApiEndpoints {
     //注册协议页面
     public static String protocolUrl = mobilePageBaseUrl() + "protocol.html";
     //司机端 agreements 页面
-    public static String driverProtocolUrl = "https://cloud.driver-app.example/mobile/vivo_driver_protocol.html";
+    public static String driverProtocolUrl = mobilePageBaseUrl() + "vivo_driver_protocol.html";
     //司机端 agreements 隐私条款页面
-    public static String driverPrivacyUrl = "https://cloud.driver-app.example/mobile/vivo_driver_protocol_privacy.html";
+    public static String driverPrivacyUrl = mobilePageBaseUrl() + "vivo_driver_protocol_privacy.html";
     //更多服务页面
     public static String moreServicesUrl = mobilePageBaseUrl() + "more_services.html";
     //关于我们页面

@@ -16,8 +16,9 @@ public final class SPUtils {
     }
 
     public static synchronized SPUtils getInstance() {
-        if (instance == null) {
-            instance = new SPUtils(Utils.getApp().getSharedPreferences(DEFAULT_FILE, Context.MODE_PRIVATE));
+        SharedPreferences current = Utils.getApp().getSharedPreferences(DEFAULT_FILE, Context.MODE_PRIVATE);
+        if (instance == null || instance.sp != current) {
+            instance = new SPUtils(current);
         }
         return instance;
     }
