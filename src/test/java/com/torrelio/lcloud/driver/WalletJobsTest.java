@@ -110,7 +110,11 @@ public class WalletJobsTest {
         Store.Payment p = server.store().getPayments().get(payments);
         assertEquals("03", p.paymentMethod);
         server.completePayment(p.paymentNo);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        // The app asks for the result 5 s after the channel answers, which arrives on its own thread.
+        Backend.waitFor("the payment result poll", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return shadowOf(pay).peekNextStartedActivity() != null;
+        });
         open(pay, PayAccessActivity.class);
         assertEquals(before.add(new BigDecimal("100")), balance());
     }
