@@ -1,6 +1,7 @@
 /* Backend stand-in (stubs/server): the driver's vehicles, published vehicle sources, identity authentication
  * (ID card, driving licence) and the licence recognition endpoints. There is no OCR here: recognition answers
- * the sample of seed.json "ocr" with the object ids of the uploaded images. */
+ * the sample of seed.json "ocr" with the object ids of the uploaded images. The vehicle-licence sample is empty:
+ * nothing is recognised, and the user types the fields. */
 package backend;
 
 import backend.Http.M;
