@@ -1,7 +1,7 @@
 /* Backend stand-in (stubs/server): the driver's vehicles, published vehicle sources, identity authentication
  * (ID card, driving licence) and the licence recognition endpoints. There is no OCR here: recognition answers
- * the sample of seed.json "ocr" (for ID card and driving licence with its fields empty) with the object ids of
- * the uploaded images. */
+ * the sample of seed.json "ocr" with its fields empty (nothing is recognised; the user types them) and the
+ * object ids of the uploaded images. */
 package backend;
 
 import backend.Http.M;
