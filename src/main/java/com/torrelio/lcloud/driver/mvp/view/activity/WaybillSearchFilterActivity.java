@@ -106,7 +106,7 @@ public class WaybillSearchFilterActivity extends BaseActivity {
                 stringBuilder.append(name.get(i) + " ");
             }
             tvToAd.setText(stringBuilder);
-            queryReq.setFromCode(code.get(code.size() - 1));
+            queryReq.setToCode(code.get(code.size() - 1));
         }
         // Goods type uses result code 1. Only the first name and code are kept, and get(0) throws
         // on an empty list.
