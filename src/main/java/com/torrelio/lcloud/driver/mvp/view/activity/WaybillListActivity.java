@@ -200,11 +200,6 @@ public class WaybillListActivity extends ApiContext<PermissionCallback, WaybillQ
 
         if (obj != null) {
             WaybillQueryRes res = (WaybillQueryRes) obj;
-            // Checks whether the page just loaded is the last one. For example, getPages() 3 after
-            // the third request matches.
-            if (res.getPages() == pageNum) {
-                mRefreshLayout.finishLoadMoreWithNoMoreData();
-            }
             // initView already creates the adapter. This only rebuilds it if it is null when a
             // response arrives.
             if (adapter == null) {
@@ -223,6 +218,11 @@ public class WaybillListActivity extends ApiContext<PermissionCallback, WaybillQ
                 List<WaybillQueryRes.ListBean> waybills = adapter.getWaybills();
                 waybills.addAll(res.getList());
                 adapter.setWaybills(waybills);
+            }
+            // Checks whether the page just loaded is the last one. For example, getPages() 3 after
+            // the third request matches.
+            if (res.getPages() == pageNum) {
+                mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             // A null response clears the list whatever the page.

@@ -211,11 +211,6 @@ implements PermissionCallback {
         if (entity != null) {
             mRefreshLayout.setEnableLoadMore(true);
             WaybillQueryRes res = (WaybillQueryRes) entity;
-            // The server reports its page count in getPages(). Reaching that page is treated as
-            // the last page.
-            if (res.getPages() == page) {
-                mRefreshLayout.finishLoadMoreWithNoMoreData();
-            }
             // Page 1 replaces the adapter content. Later pages are appended to the list the
             // adapter already holds, e.g. 10 existing rows plus 10 new ones give 20.
             if (page == 1) {
@@ -225,6 +220,11 @@ implements PermissionCallback {
                 List<WaybillQueryRes.ListBean> list = adapter.getWaybills();
                 list.addAll(res.getList());
                 adapter.setWaybills(list);
+            }
+            // The server reports its page count in getPages(). Reaching that page is treated as
+            // the last page.
+            if (res.getPages() == page) {
+                mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             // A null response clears the list instead of keeping stale rows.
