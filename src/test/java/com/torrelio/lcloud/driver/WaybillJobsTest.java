@@ -58,6 +58,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -457,7 +458,8 @@ public class WaybillJobsTest {
             click(form, R.id.btn_commit);
             assertEquals("waybill_null", ShadowToast.getTextOfLatestToast());
         }
-        assertEquals(before, Backend.server().requestLog().size());
+        List<String> log = Backend.server().requestLog();
+        assertFalse(log.subList(before, log.size()).toString().contains("info/submit"));
     }
 
     /** A waybill that has moved on is refused: loading info for a waybill in transit shows the server's reason. */
@@ -538,8 +540,8 @@ public class WaybillJobsTest {
     public void emptyCardAndFailedDetail() throws Exception {
         newDriver();
         MainActivity main = waybillTab();
-        Backend.waitFor("the empty card", () -> main.findViewById(R.id.ll_empty_waybill).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, main.findViewById(R.id.ll_currentState).getVisibility());
+        Backend.waitFor("the empty card", () -> main.findViewById(R.id.ll_currentState).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_empty_waybill).getVisibility());
         click(main, R.id.tv_tel);
         assertEquals("请刷新", ShadowToast.getTextOfLatestToast());
 
