@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.widget.Button;
 import android.support.v7.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 1: the app starts from SplashActivity and opens MainActivity with the service tab's data. */
@@ -80,5 +84,25 @@ public class AppStartTest {
         Backend.server().failNext(ApiEndpoints.queryFreightInfo, "货源查询失败");
         Robolectric.buildActivity(MainActivity.class).setup();
         Backend.waitFor("the failure message", () -> "货源查询失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void channelBuildAsksForConsentOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.applicationInfo.metaData = new Bundle();
+        info.applicationInfo.metaData.putString("UMENG_CHANNEL", "Huawei");
+
+        SplashActivity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ((Button) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancel)).performClick();
+        assertTrue(first.isFinishing());
+        assertEquals(null, shadowOf(first).getNextStartedActivity());
+
+        SplashActivity second = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ((Button) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tag)).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+
+        SplashActivity third = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), shadowOf(third).getNextStartedActivity().getComponent().getClassName());
     }
 }
