@@ -23,7 +23,7 @@ public class AccountInfoApi implements AccountInfoContract {
                 .subscribe(new ResultSubscriber<GetAccountInfoRes>() {
                     @Override
                     public void handleData(GetAccountInfoRes getAccountInfoRes) {
-                        // All b calls on h0.c() run before callback.onSuccess, so the callback
+                        // All put calls on SPUtils.getInstance() run before callback.onSuccess, so the callback
                         // runs only after every key below is passed.
                         SPUtils sp = SPUtils.getInstance();
                         sp.put("userId", getAccountInfoRes.getUserId());

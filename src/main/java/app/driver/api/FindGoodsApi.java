@@ -52,8 +52,8 @@ public class FindGoodsApi extends PresenterHolder implements FindGoodsContract {
     }
 
     /**
-     * Same request as findGoods. Only the chain step differs, using presenter with a_2.DESTROY
-     * rather than fragment with c_2.DESTROY.
+     * Same request as findGoods. Only the chain step differs, using presenter with ActivityEvent.DESTROY
+     * rather than fragment with FragmentEvent.DESTROY.
      */
     @Override
     public void findGoodsWithLifecycle(DataCallback callback, FindGoodsReq req) {

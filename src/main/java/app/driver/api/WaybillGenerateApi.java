@@ -45,7 +45,7 @@ public class WaybillGenerateApi extends PresenterHolder implements WaybillGenera
                     }
 
                     // Only errorMsg reaches the callback; the exception's message goes separately
-                    // to w.c.
+                    // to LogUtils.e.
                     @Override
                     public void handleError(Throwable e, String errorMsg) {
                         callback.onError(errorMsg);

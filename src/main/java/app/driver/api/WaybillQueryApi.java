@@ -27,7 +27,7 @@ public class WaybillQueryApi extends PresenterHolder implements WaybillQueryCont
 
     /**
      * Twelve positional arguments in service order, with pageNum and pageSize between waybillNo
-     * and driverName. This variant chains through presenter with a_2.DESTROY.
+     * and driverName. This variant chains through presenter with ActivityEvent.DESTROY.
      */
     @Override
     public void queryWaybills(DataCallback callback, WaybillQueryReq queryReq) {
@@ -53,7 +53,7 @@ public class WaybillQueryApi extends PresenterHolder implements WaybillQueryCont
 
     /**
      * This sends the identical request to queryWaybills. Only the chain step differs, using
-     * fragment with c_2.DESTROY instead of presenter.
+     * fragment with FragmentEvent.DESTROY instead of presenter.
      */
     @Override
     public void queryWaybillsWithLifecycle(DataCallback callback, WaybillQueryReq queryReq) {

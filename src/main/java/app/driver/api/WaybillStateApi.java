@@ -109,7 +109,7 @@ public class WaybillStateApi extends PresenterHolder implements WaybillStateCont
     @Override
     public void updateWaybillState(DataCallback callback, WaybillNextStateReq waybillNextStateReq) {
         // The try covers only building and subscribing. A synchronous exception, such as from a
-        // null waybillNextStateReq, goes to w.c and the callback is never called. Errors delivered
+        // null waybillNextStateReq, goes to LogUtils.e and the callback is never called. Errors delivered
         // later arrive in handleError instead.
         try {
             ApiClient.getInstance().getApiService().updateWaybillState(waybillNextStateReq.getUserId(),

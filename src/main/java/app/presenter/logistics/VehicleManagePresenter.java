@@ -69,7 +69,7 @@ public class VehicleManagePresenter extends WeakViewAttacher<ProgressCallback> {
 
     /**
      * Needs an attached view. The five fields are forwarded in order, followed by the value from
-     * d_2.l() as a sixth argument.
+     * AppUtils.getAppVersionName() as a sixth argument.
      */
     public void registerDriver(String volume, String height, String length,
                                String carType, String textReplacement) {

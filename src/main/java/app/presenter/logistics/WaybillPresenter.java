@@ -74,7 +74,7 @@ public class WaybillPresenter extends WeakViewAttacher<ProgressCallback>
     }
 
     /**
-     * No progress call before the request. The value h0.c().f returns for "userId" and the fixed
+     * No progress call before the request. The value SPUtils.getInstance().getString returns for "userId" and the fixed
      * literal 司机端 are sent with goodsId. The result arrives as code 4.
      */
     public void sendDriverNotice(String goodsId) {

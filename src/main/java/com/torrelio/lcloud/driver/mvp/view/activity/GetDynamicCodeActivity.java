@@ -164,7 +164,7 @@ public class GetDynamicCodeActivity extends ApiContext<ProgressCallback, Payment
 
     @Override
     protected void initView() {
-        // The str_version_code resource must hold one format placeholder for the d_2.l() value.
+        // The str_version_code resource must hold one format placeholder for the AppUtils.getAppVersionName() value.
         tvVCode.setText(String.format(getString(R.string.str_version_code), AppUtils.getAppVersionName()));
         cb_agree.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Profile tab. Every entry handled in onViewClicked except settings and login needs a stored
- * "userId". Without one, the entry shows "请登录" through q0.b instead of opening a screen. The
+ * "userId". Without one, the entry shows "请登录" through ToastUtils.showShort instead of opening a screen. The
  * header texts are refilled from SPUtils in three places: onResume, onHiddenChanged and the
  * "ToMineFragment" event. Those three copies must be kept in step.
  */
@@ -143,7 +143,7 @@ public class MineFragment extends MvpFragment<PermissionCallback, BankCardPresen
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Any exception from the EventBus call is caught and its text handed to w.c, so onCreate
+        // Any exception from the EventBus call is caught and its text handed to LogUtils.e, so onCreate
         // still completes.
         try {
             EventBus.getDefault().register(this);
