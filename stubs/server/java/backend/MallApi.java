@@ -295,8 +295,8 @@ final class MallApi {
         return ok(out);
     }
 
-    /** Declared (userId, cartId, buyNum, skuKey); one caller sends (userId, cartId, goodsId, num) in those fields:
-     *  a buyNum equal to the entry's goodsId means the quantity travels in skuKey. */
+    /** DriverApi.updateCartNum sends (userId, cartId, goodsId, buyNum): goodsId is the line's goods, buyNum its new count;
+     *  the line keeps its SKU unless a skuKey is sent. */
     static Object cartModify(Req r) {
         User u = r.user();
         String cartId = r.need("cartId", "购物车商品不存在");
@@ -306,15 +306,11 @@ final class MallApi {
                 item = c;
             }
         }
-        if (item == null) {
+        if (item == null || (r.has("goodsId") && !r.p("goodsId").equals(item.goodsId))) {
             throw new ApiError("购物车商品不存在");
         }
         Goods g = r.store.goods(item.goodsId);
         String qty = r.p("buyNum"), skuKey = r.p("skuKey");
-        if (qty.equals(item.goodsId) && skuKey.matches("\\d+")) {
-            qty = skuKey;
-            skuKey = item.skuKey;
-        }
         Sku sku = r.store.sku(g, Store.or(skuKey, item.skuKey));
         if (sku == null) {
             throw new ApiError("商品规格不存在");

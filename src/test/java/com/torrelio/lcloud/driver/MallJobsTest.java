@@ -1,20 +1,27 @@
 package com.torrelio.lcloud.driver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.DialogInterface;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.torrelio.lcloud.driver.adapter.ShoppingCarAdapter;
+import com.torrelio.lcloud.driver.mvp.view.activity.AddressManagerActivity;
 import com.torrelio.lcloud.driver.mvp.view.activity.MainActivity;
+import com.torrelio.lcloud.driver.mvp.view.activity.RechargePayActivity;
 import com.torrelio.lcloud.driver.mvp2.activity.MainMallActivity;
 import com.torrelio.lcloud.driver.mvp2.activity.categoryl3.CategoryL3Activity;
 import com.torrelio.lcloud.driver.mvp2.activity.goodinfo.MallGoodsInfoActivity;
@@ -27,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -144,5 +152,95 @@ public class MallJobsTest {
         detail.findViewById(R.id.llGoBuy).performClick();
         sku.findViewById(R.id.btn_submit).performClick();
         OrderSubmitActivity submit = next(detail, OrderSubmitActivity.class);
+    }
+
+    /** A fresh cart line of the demo driver, made in the stand-in's state. */
+    static Store.CartItem putInCart(String goodsId, String skuKey, int buyNum) {
+        Store.CartItem item = new Store.CartItem();
+        item.cartId = "KT" + System.nanoTime();
+        item.userId = "U1001";
+        item.goodsId = goodsId;
+        item.skuKey = skuKey;
+        item.buyNum = buyNum;
+        Backend.server().store().getCart().add(item);
+        return item;
+    }
+
+    /** The cart row of cartId, as the cart list draws it. */
+    static View cartRow(ExpandableListView list, String cartId) {
+        ShoppingCarAdapter adapter = (ShoppingCarAdapter) list.getExpandableListAdapter();
+        for (int g = 0; g < adapter.getGroupCount(); g++) {
+            for (int c = 0; c < adapter.getChildrenCount(g); c++) {
+                if (cartId.equals(adapter.getChild(g, c).getCartId())) {
+                    return adapter.getChildView(g, c, false, null, list);
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void cartChangesCountChecksOutAndDeletes() {
+        Store.CartItem line = putInCart("1001", "1001-2", 1);
+        MainMallActivity mall = Robolectric.buildActivity(MainMallActivity.class).setup().get();
+        mall.findViewById(R.id.rb_mall_3).performClick();
+        idle();
+        ExpandableListView list = mall.findViewById(R.id.elv_shopping_car);
+        settle("the cart", () -> list.getExpandableListAdapter() != null && cartRow(list, line.cartId) != null);
+
+        cartRow(list, line.cartId).findViewById(R.id.btn_add).performClick();
+        long t0 = System.currentTimeMillis();
+        Backend.waitFor("the count change", () -> "修改成功".equals(toast()));
+        assertEquals(2, line.buyNum);
+        settle("the reloaded cart", () -> "2".equals(((TextView) cartRow(list, line.cartId).findViewById(R.id.tv_num)).getText().toString()));
+
+        System.out.println("TIME " + (System.currentTimeMillis() - t0));
+        cartRow(list, line.cartId).findViewById(R.id.checkbox).performClick();
+        mall.findViewById(R.id.btn_order).performClick();
+        Intent order = shadowOf(mall).getNextStartedActivity();
+        assertEquals(OrderSubmitActivity.class.getName(), order.getComponent().getClassName());
+
+        mall.findViewById(R.id.tv_titlebar_right).performClick();
+        mall.findViewById(R.id.btn_delete).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.waitFor("the delete", () -> "删除成功".equals(toast()));
+        assertFalse(Backend.server().store().getCart().contains(line));
+    }
+
+    /** Buy now from the goods detail: the order screen with count pieces of the goods' first SKU. */
+    static OrderSubmitActivity buyNow(String goodsId, String count) {
+        MallGoodsInfoActivity detail = goodsDetail(goodsId);
+        detail.findViewById(R.id.llGoBuy).performClick();
+        android.app.Dialog sku = ShadowDialog.getLatestDialog();
+        ((EditText) sku.findViewById(R.id.et_sku_quantity_input)).setText(count);
+        sku.findViewById(R.id.btn_submit).performClick();
+        return next(detail, OrderSubmitActivity.class);
+    }
+
+    @Test
+    public void submitOrderWithPickedAddressOpensPayment() {
+        OrderSubmitActivity submit = buyNow("1002", "2");
+        submit.findViewById(R.id.tvAddAddress).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(submit).getNextStartedActivityForResult();
+        shadowOf(submit).getNextStartedActivity();
+        AddressManagerActivity addresses = Robolectric.buildActivity(AddressManagerActivity.class, pick.intent).setup().get();
+        RecyclerView list = addresses.findViewById(R.id.rv_recycleView);
+        Backend.waitFor("the addresses", () -> count(list) > 0);
+        row(list, 0).performClick();
+        assertEquals(10002, shadowOf(addresses).getResultCode());
+        shadowOf(submit).receiveResult(pick.intent, 10002, shadowOf(addresses).getResultIntent());
+
+        idle();
+        submit.findViewById(R.id.tvSubmit).performClick();
+        Backend.waitFor("the payment screen", () -> shadowOf(submit).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(submit).getNextStartedActivity();
+        assertEquals(RechargePayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(85.8, Double.parseDouble(pay.getStringExtra("OrderPay")), 0.001);
+        boolean made = false;
+        for (Store.MallOrder o : Backend.server().store().getMallOrders()) {
+            made |= o.mainOrderNo.equals(pay.getStringExtra("OrderNo")) && o.status.equals("20");
+        }
+        assertTrue(made);
     }
 }
