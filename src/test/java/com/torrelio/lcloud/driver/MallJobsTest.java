@@ -13,11 +13,13 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.torrelio.lcloud.driver.adapter.OrderTabAdapter;
 import com.torrelio.lcloud.driver.adapter.ShoppingCarAdapter;
 import com.torrelio.lcloud.driver.mvp.view.activity.AddressManagerActivity;
 import com.torrelio.lcloud.driver.mvp.view.activity.MainActivity;
@@ -25,6 +27,8 @@ import com.torrelio.lcloud.driver.mvp.view.activity.RechargePayActivity;
 import com.torrelio.lcloud.driver.mvp2.activity.MainMallActivity;
 import com.torrelio.lcloud.driver.mvp2.activity.categoryl3.CategoryL3Activity;
 import com.torrelio.lcloud.driver.mvp2.activity.goodinfo.MallGoodsInfoActivity;
+import com.torrelio.lcloud.driver.mvp2.activity.order.OrderManagerActivity;
+import com.torrelio.lcloud.driver.mvp2.fragment.order.OrderManagerFragment;
 import com.torrelio.lcloud.driver.mvp2.activity.ordersubmit.OrderSubmitActivity;
 
 import org.junit.Before;
@@ -38,7 +42,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 import java.util.concurrent.Callable;
 
 import backend.Store;
@@ -242,5 +248,107 @@ public class MallJobsTest {
             made |= o.mainOrderNo.equals(pay.getStringExtra("OrderNo")) && o.status.equals("20");
         }
         assertTrue(made);
+    }
+
+    /** A fresh order of the demo driver in the stand-in's state: one charger (39.90) plus 6.00 delivery. */
+    static Store.MallOrder order(String status) {
+        Store.MallOrder o = new Store.MallOrder();
+        o.orderNo = "MT" + System.nanoTime();
+        o.mainOrderNo = "MMT" + System.nanoTime();
+        o.userId = "U1001";
+        o.storeId = "1";
+        o.deliveryFee = "6.00";
+        o.status = status;
+        o.orderTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        o.receiverName = "张三";
+        o.receiverPhone = "13800000000";
+        o.receiveAreaCode = "110105";
+        o.receiveAddress = "建国路88号院3号楼";
+        o.invoiceType = "1";
+        o.invoiceHeader = "个人";
+        o.invoiceContent = "1";
+        Store.OrderItem item = new Store.OrderItem();
+        item.goodsId = "1002";
+        item.skuKey = "1002-1";
+        item.price = "39.90";
+        item.buyNum = 1;
+        o.items.add(item);
+        Backend.server().store().getMallOrders().add(o);
+        return o;
+    }
+
+    /** The order list row of orderNo in the list's current items, bound as the list binds it. */
+    static View orderRow(RecyclerView list, String orderNo) {
+        OrderTabAdapter adapter = (OrderTabAdapter) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (orderNo.equals(adapter.getItems().get(i).getOrderNo())) {
+                RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+                adapter.bindViewHolder(holder, i);
+                return holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    /** My orders, opened from the mall's "mine" tab by the entry of the given tab. */
+    static OrderManagerActivity myOrders(int entry) {
+        MainMallActivity mall = Robolectric.buildActivity(MainMallActivity.class).setup().get();
+        mall.findViewById(R.id.rb_mall_4).performClick();
+        idle();
+        mall.findViewById(entry).performClick();
+        return next(mall, OrderManagerActivity.class);
+    }
+
+    static void confirmDialog() {
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void myOrdersCancelPayConfirmAndDelete() {
+        Store.MallOrder toPay = order("20");
+        Store.MallOrder toCancel = order("20");
+        Store.MallOrder toReceive = order("22");
+        OrderManagerActivity orders = myOrders(R.id.tvTab1);
+        RecyclerView unpaid = orders.findViewById(R.id.recyclerView);
+        settle("the unpaid orders", () -> count(unpaid) > 0 && orderRow(unpaid, toCancel.orderNo) != null);
+
+        orderRow(unpaid, toPay.orderNo).findViewById(R.id.btnOrderPay).performClick();
+        Intent pay = shadowOf(orders).getNextStartedActivity();
+        assertEquals(RechargePayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(toPay.orderNo, pay.getStringExtra("OrderNo"));
+        assertEquals("45.90", pay.getStringExtra("OrderPay"));
+
+        orderRow(unpaid, toCancel.orderNo).findViewById(R.id.btnOrderCancel).performClick();
+        confirmDialog();
+        Backend.waitFor("the cancel", () -> "订单已取消".equals(toast()));
+        assertEquals("99", toCancel.status);
+
+        RecyclerView toReceiveList = orderTab(orders, 2);
+        settle("the orders to receive", () -> orderRow(toReceiveList, toReceive.orderNo) != null);
+        orderRow(toReceiveList, toReceive.orderNo).findViewById(R.id.btnOrderConfirm).performClick();
+        confirmDialog();
+        Backend.waitFor("the receipt", () -> "确认收货成功".equals(toast()));
+        assertEquals("23", toReceive.status);
+
+        RecyclerView all = orderTab(orders, 3);
+        settle("all orders", () -> orderRow(all, toCancel.orderNo) != null);
+        orderRow(all, toCancel.orderNo).findViewById(R.id.btnOrderDel).performClick();
+        confirmDialog();
+        Backend.waitFor("the delete", () -> "订单已删除".equals(toast()));
+        assertFalse(Backend.server().store().getMallOrders().contains(toCancel));
+    }
+
+    /** Selects the tab of my orders and returns its list. */
+    static RecyclerView orderTab(OrderManagerActivity orders, int tab) {
+        ((TabLayout) orders.findViewById(R.id.tabLayout)).getTabAt(tab).select();
+        idle();
+        String status = new String[]{"20", "21", "22", ""}[tab];
+        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderManagerFragment && status.equals(f.getArguments().getString("status"))) {
+                return f.getView().findViewById(R.id.recyclerView);
+            }
+        }
+        return null;
     }
 }
