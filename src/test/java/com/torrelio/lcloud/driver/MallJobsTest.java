@@ -28,6 +28,7 @@ import com.torrelio.lcloud.driver.mvp2.activity.MainMallActivity;
 import com.torrelio.lcloud.driver.mvp2.activity.categoryl3.CategoryL3Activity;
 import com.torrelio.lcloud.driver.mvp2.activity.goodinfo.MallGoodsInfoActivity;
 import com.torrelio.lcloud.driver.mvp2.activity.order.OrderManagerActivity;
+import com.torrelio.lcloud.driver.mvp2.activity.orderinfo.OrderInfoActivity;
 import com.torrelio.lcloud.driver.mvp2.fragment.order.OrderManagerFragment;
 import com.torrelio.lcloud.driver.mvp2.activity.ordersubmit.OrderSubmitActivity;
 
@@ -350,5 +351,47 @@ public class MallJobsTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void orderDetailShowsTheOrderAndConfirmsReceipt() {
+        Store.MallOrder shipped = order("22");
+        shipped.deliveryCompany = "顺丰速运";
+        shipped.deliveryNo = "SF20250001";
+        OrderManagerActivity orders = myOrders(R.id.tvTab3);
+        RecyclerView list = orderTab(orders, 2);
+        settle("the orders to receive", () -> orderRow(list, shipped.orderNo) != null);
+        orderRow(list, shipped.orderNo).performClick();
+        OrderInfoActivity info = next(orders, OrderInfoActivity.class);
+        TextView express = info.findViewById(R.id.tvExpressNum);
+        Backend.waitFor("the order detail", () -> express.getText().toString().contains("SF20250001"));
+        assertEquals("待收货", ((TextView) info.findViewById(R.id.tvStatus)).getText().toString());
+        assertEquals("张三", ((TextView) info.findViewById(R.id.tvAddressName)).getText().toString());
+
+        info.findViewById(R.id.btnOrderConfirm).performClick();
+        confirmDialog();
+        Backend.waitFor("the receipt", () -> "确认收货成功".equals(toast()));
+        assertEquals("23", shipped.status);
+    }
+
+    @Test
+    public void eachOrderStatusOffersItsButtons() {
+        String[] statuses = {"20", "21", "22", "23", "99"};
+        int[][] shown = {{R.id.btnOrderCancel, R.id.btnOrderPay}, {R.id.btnOrderCall}, {R.id.btnOrderConfirm},
+                {R.id.btnOrderDel}, {R.id.btnOrderDel}};
+        int[] buttons = {R.id.btnOrderCancel, R.id.btnOrderPay, R.id.btnOrderCall, R.id.btnOrderConfirm, R.id.btnOrderDel};
+        Store.MallOrder[] made = new Store.MallOrder[statuses.length];
+        for (int i = 0; i < statuses.length; i++) {
+            made[i] = order(statuses[i]);
+        }
+        RecyclerView all = orderTab(myOrders(R.id.tvTab4), 3);
+        settle("all orders", () -> orderRow(all, made[0].orderNo) != null);
+        for (int i = 0; i < statuses.length; i++) {
+            View row = orderRow(all, made[i].orderNo);
+            for (int b : buttons) {
+                boolean expected = java.util.Arrays.stream(shown[i]).anyMatch(x -> x == b);
+                assertEquals(statuses[i] + " " + row.getResources().getResourceEntryName(b), expected, row.findViewById(b).getVisibility() == View.VISIBLE);
+            }
+        }
     }
 }
