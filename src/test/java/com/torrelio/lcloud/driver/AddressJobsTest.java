@@ -47,6 +47,7 @@ public class AddressJobsTest {
     @Before
     public void logIn() {
         SPUtils.getInstance().put("userId", "U1001");
+        MallJobsTest.rearmClicks();
     }
 
     /** Row position of the list, bound as the list binds it. */
@@ -88,8 +89,10 @@ public class AddressJobsTest {
         return Robolectric.buildActivity(screen, asked.intent).setup().get();
     }
 
-    /** Picks the district through the city picker, as the user taps it. */
+    /** Picks the district through the city picker, as the user taps it (the areas come from the start-up cache). */
     static void pickArea(AddressEditActivity edit, String province, String district) {
+        Robolectric.buildService(CacheService.class).create();
+        Backend.waitFor("the area list", () -> DataCache.getInstance(RuntimeEnvironment.getApplication()).getCitySelectList() != null);
         edit.findViewById(R.id.tv_area_code).performClick();
         SelectCityActivity picker = forResult(edit, SelectCityActivity.class);
         RecyclerView cities = picker.findViewById(R.id.rv_city);
@@ -119,8 +122,6 @@ public class AddressJobsTest {
 
     @Test
     public void addEditSetDefaultAndDeleteAnAddress() {
-        Robolectric.buildService(CacheService.class).create();
-        Backend.waitFor("the area list", () -> DataCache.getInstance(RuntimeEnvironment.getApplication()).getCitySelectList() != null);
         MainMallActivity mall = Robolectric.buildActivity(MainMallActivity.class).setup().get();
         mall.findViewById(R.id.rb_mall_4).performClick();
         idle();

@@ -32,6 +32,8 @@ import com.torrelio.lcloud.driver.mvp2.activity.orderinfo.OrderInfoActivity;
 import com.torrelio.lcloud.driver.mvp2.fragment.order.OrderManagerFragment;
 import com.torrelio.lcloud.driver.mvp2.activity.ordersubmit.OrderSubmitActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,6 +45,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
@@ -62,6 +65,19 @@ public class MallJobsTest {
     @Before
     public void logIn() {
         SPUtils.getInstance().put("userId", "U1001");
+        rearmClicks();
+    }
+
+    /** ButterKnife's click debounce is a static flag that a posted runnable turns back on; a test that ended
+     *  before its looper ran that runnable leaves every later ButterKnife click dead. */
+    static void rearmClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static void idle() {
