@@ -1,16 +1,12 @@
 package com.torrelio.lcloud.driver;
 
-import static com.torrelio.lcloud.driver.MallJobsTest.count;
-import static com.torrelio.lcloud.driver.MallJobsTest.idle;
-import static com.torrelio.lcloud.driver.MallJobsTest.next;
-import static com.torrelio.lcloud.driver.MallJobsTest.settle;
-import static com.torrelio.lcloud.driver.MallJobsTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.torrelio.lcloud.driver.mvp.view.activity.MainActivity;
@@ -18,8 +14,6 @@ import com.torrelio.lcloud.driver.mvp2.activity.MainMallActivity;
 import com.torrelio.lcloud.driver.mvp2.activity.coupon.CouponActivity;
 import com.torrelio.lcloud.driver.service.GetAccountService;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,28 +21,17 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Store;
 
-/** Job 54: the coupon list, taking a coupon, the way to the mall and sharing the invitation. */
+/** Job 54: the coupon list from the mine tab, taking a coupon, the way to the mall and sharing the invitation. */
 @RunWith(RobolectricTestRunner.class)
-public class CouponJobsTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        Backend.server();
-    }
-
-    @Before
-    public void logIn() {
-        SPUtils.getInstance().put("userId", "U1001");
-        SPUtils.getInstance().put("invitationCode", "INV1001");
-        MallJobsTest.rearmClicks();
-    }
+public class CouponJobsTest extends MallScreens {
 
     @Test
     public void takeACouponThenGoToTheMallAndShare() {
+        SPUtils.getInstance().put("invitationCode", "INV1001");
         Store.Coupon coupon = new Store.Coupon();
         coupon.couponId = "CPT" + System.nanoTime();
         coupon.userId = "U1001";
-        coupon.couponName = "测试满减券" + coupon.couponId;
+        coupon.couponName = "测试券" + coupon.couponId;
         coupon.amountMony = "15";
         coupon.availableDate = "2025-01-01至2099-12-31";
         coupon.useRule = "满150元可用";
@@ -63,37 +46,22 @@ public class CouponJobsTest {
         main.findViewById(R.id.llCoupon).performClick();
         CouponActivity coupons = next(main, CouponActivity.class);
         RecyclerView list = coupons.findViewById(R.id.recyclerViewVer);
-        settle("the coupons", () -> row(list, coupon.couponName) != null);
+        settle("the coupons", () -> row(list, R.id.tvTitle, coupon.couponName) != null);
 
         shadowOf(coupons).clearStartedServices();
-        row(list, coupon.couponName).findViewById(R.id.btnReceive).performClick();
+        row(list, R.id.tvTitle, coupon.couponName).findViewById(R.id.btnReceive).performClick();
         Backend.waitFor("the take", () -> "领取成功".equals(toast()));
         assertEquals("未使用", coupon.status);
-        Intent refresh = shadowOf(coupons).getNextStartedService();
-        assertEquals(GetAccountService.class.getName(), refresh.getComponent().getClassName());
+        assertEquals(GetAccountService.class.getName(), shadowOf(coupons).getNextStartedService().getComponent().getClassName());
 
-        settle("the taken coupon", () -> row(list, coupon.couponName).findViewById(R.id.btnToMall).getVisibility() == android.view.View.VISIBLE);
-        row(list, coupon.couponName).findViewById(R.id.btnToMall).performClick();
-        Intent mall = shadowOf(coupons).getNextStartedActivity();
-        assertEquals(MainMallActivity.class.getName(), mall.getComponent().getClassName());
+        settle("the taken coupon", () -> row(list, R.id.tvTitle, coupon.couponName).findViewById(R.id.btnToMall).getVisibility() == View.VISIBLE);
+        row(list, R.id.tvTitle, coupon.couponName).findViewById(R.id.btnToMall).performClick();
+        assertEquals(MainMallActivity.class.getName(), shadowOf(coupons).getNextStartedActivity().getComponent().getClassName());
 
         idle();
         coupons.findViewById(R.id.btnToH5).performClick();
         Intent share = shadowOf(coupons).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
-        Intent send = share.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("INV1001"));
-    }
-
-    /** The coupon row titled name, bound as the list binds it. */
-    static android.view.View row(RecyclerView list, String name) {
-        for (int i = 0; i < count(list); i++) {
-            RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
-            list.getAdapter().bindViewHolder(holder, i);
-            if (name.equals(((android.widget.TextView) holder.itemView.findViewById(R.id.tvTitle)).getText().toString())) {
-                return holder.itemView;
-            }
-        }
-        return null;
+        assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains("INV1001"));
     }
 }

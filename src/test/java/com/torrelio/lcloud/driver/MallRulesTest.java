@@ -1,52 +1,38 @@
 package com.torrelio.lcloud.driver;
 
-import static com.torrelio.lcloud.driver.MallJobsTest.buyNow;
-import static com.torrelio.lcloud.driver.MallJobsTest.goodsDetail;
-import static com.torrelio.lcloud.driver.MallJobsTest.idle;
-import static com.torrelio.lcloud.driver.MallJobsTest.putInCart;
-import static com.torrelio.lcloud.driver.MallJobsTest.settle;
-import static com.torrelio.lcloud.driver.MallJobsTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.torrelio.lcloud.driver.mvp.view.activity.AddressEditActivity;
+import com.torrelio.lcloud.driver.mvp2.activity.MainMallActivity;
 import com.torrelio.lcloud.driver.mvp2.activity.ShopingCarts.ShoppingCartsActivity;
-import com.torrelio.lcloud.driver.mvp2.activity.goodinfo.MallGoodsInfoActivity;
 import com.torrelio.lcloud.driver.mvp2.activity.ordersubmit.OrderSubmitActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-/** The checks the mall jobs rest on: SKU quantity, order submit (address, invoice), cart delete, address edit. */
+import java.util.Arrays;
+
+import backend.Store;
+
+/** The checks the mall jobs rest on: SKU quantity, submit (address, invoice), cart delete, order buttons, address edit, retry. */
 @RunWith(RobolectricTestRunner.class)
-public class MallRulesTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        Backend.server();
-    }
-
-    @Before
-    public void logIn() {
-        SPUtils.getInstance().put("userId", "U1001");
-        MallJobsTest.rearmClicks();
-    }
+public class MallRulesTest extends MallScreens {
 
     private static void click(Dialog dialog, int id) {
         idle();
@@ -55,18 +41,12 @@ public class MallRulesTest {
 
     @Test
     public void skuDialogRefusesAnEmptyOrOutOfStockQuantity() {
-        MallGoodsInfoActivity detail = goodsDetail("1002");
         int cartLines = Backend.server().store().getCart().size();
-        detail.findViewById(R.id.llGoCart).performClick();
-        Dialog sku = ShadowDialog.getLatestDialog();
-        EditText quantity = sku.findViewById(R.id.et_sku_quantity_input);
-
-        quantity.setText("");
+        Dialog sku = skuDialog(goodsDetail("1002"), R.id.llGoCart, "");
         click(sku, R.id.btn_submit);
         assertEquals("暂无库存", toast());
         for (String wrong : new String[]{"0", "99999"}) {
-            ShadowToast.reset();
-            quantity.setText(wrong);
+            ((EditText) sku.findViewById(R.id.et_sku_quantity_input)).setText(wrong);
             click(sku, R.id.btn_submit);
             assertEquals(wrong, "商品数量超出库存，请修改数量", toast());
         }
@@ -121,16 +101,38 @@ public class MallRulesTest {
     }
 
     @Test
+    public void eachOrderStatusOffersItsButtons() {
+        String[] statuses = {"20", "21", "22", "23", "99"};
+        int[][] shown = {{R.id.btnOrderCancel, R.id.btnOrderPay}, {R.id.btnOrderCall}, {R.id.btnOrderConfirm},
+                {R.id.btnOrderDel}, {R.id.btnOrderDel}};
+        int[] buttons = {R.id.btnOrderCancel, R.id.btnOrderPay, R.id.btnOrderCall, R.id.btnOrderConfirm, R.id.btnOrderDel};
+        Store.MallOrder[] made = new Store.MallOrder[statuses.length];
+        for (int i = 0; i < statuses.length; i++) {
+            made[i] = order(statuses[i]);
+        }
+        RecyclerView all = orderTab(myOrders(R.id.tvTab4), 3);
+        settle("all orders", () -> orderRow(all, made[0].orderNo) != null);
+        for (int i = 0; i < statuses.length; i++) {
+            View row = orderRow(all, made[i].orderNo);
+            for (int b : buttons) {
+                boolean expected = Arrays.stream(shown[i]).anyMatch(x -> x == b);
+                String which = statuses[i] + " " + row.getResources().getResourceEntryName(b);
+                assertEquals(which, expected, row.findViewById(b).getVisibility() == View.VISIBLE);
+            }
+        }
+    }
+
+    @Test
     public void addressEditChecksEachField() {
         AddressEditActivity edit = Robolectric.buildActivity(AddressEditActivity.class).setup().get();
         int addresses = Backend.server().store().getAddresses().size();
         saveAndExpect(edit, "输入收货人");
-        ((EditText) edit.findViewById(R.id.et_linkman)).setText("张三");
+        type(edit, R.id.et_linkman, "张三");
         saveAndExpect(edit, "输入联系电话");
-        ((EditText) edit.findViewById(R.id.et_linkphone)).setText("13800000000");
+        type(edit, R.id.et_linkphone, "13800000000");
         saveAndExpect(edit, "选择收货地区");
-        AddressJobsTest.pickArea(edit, "北京市", "朝阳区");
-        ((EditText) edit.findViewById(R.id.et_address)).setText("   ");
+        pickArea(edit, "北京市", "朝阳区");
+        type(edit, R.id.et_address, "   ");
         saveAndExpect(edit, "输入详细收货地址");
         assertEquals(addresses, Backend.server().store().getAddresses().size());
     }
@@ -139,5 +141,18 @@ public class MallRulesTest {
         idle();
         edit.findViewById(R.id.btn_next).performClick();
         assertEquals(message, toast());
+    }
+
+    @Test
+    public void mallHomeOffersARetryWhenTheCategoriesFail() {
+        Backend.server().failNext("mall/goods/category/list", "服务繁忙");
+        MainMallActivity mall = Robolectric.buildActivity(MainMallActivity.class).setup().get();
+        Backend.waitFor("the failure", () -> "加载失败，请重试".equals(toast()));
+        View retry = mall.findViewById(R.id.btnReset);
+        assertEquals(View.VISIBLE, retry.getVisibility());
+        retry.performClick();
+        TabLayout tabs = mall.findViewById(R.id.tablayout);
+        Backend.waitFor("the category tabs", () -> tabs.getTabCount() == 4);
+        assertEquals(View.GONE, retry.getVisibility());
     }
 }
