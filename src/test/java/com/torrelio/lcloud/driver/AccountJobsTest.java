@@ -42,6 +42,7 @@ import java.util.concurrent.TimeUnit;
 import backend.BackendServer;
 import backend.Store;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,12 @@ import org.robolectric.shadows.ShadowToast;
 /** Account jobs 2–11: SMS login, register, password login, referrer, account info, agreements, voucher, update, start-up log, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
+
+    @Before
+    public void rearmClicks() {
+        Backend.rearmClicks();
+    }
+
 
     private static final String MD5_123456 = "E10ADC3949BA59ABBE56E057F20F883E";
     private static final Random RANDOM = new Random();

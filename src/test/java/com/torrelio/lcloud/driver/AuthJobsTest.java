@@ -26,6 +26,7 @@ import java.io.IOException;
 
 import backend.Store;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,12 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 30–32: authentication status, ID card upload, driver licence upload; and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthJobsTest {
+
+    @Before
+    public void rearmClicks() {
+        Backend.rearmClicks();
+    }
+
 
     @BeforeClass
     public static void startBackend() {

@@ -6,7 +6,10 @@ import android.os.Looper;
 
 import com.torrelio.lcloud.driver.application.DriverApplication;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import backend.BackendServer;
 
@@ -25,6 +28,20 @@ public final class Backend {
             System.setProperty(DriverApplication.BASE_URL_PROPERTY, server.baseUrl());
         }
         return server;
+    }
+
+    /**
+     * ButterKnife's click debounce is one static flag, switched back on by a runnable posted to the
+     * main looper; a test that ends before that runnable runs would leave every later click dropped.
+     */
+    public static void rearmClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

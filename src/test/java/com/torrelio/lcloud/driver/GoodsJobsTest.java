@@ -64,6 +64,7 @@ public class GoodsJobsTest {
     /** SPUtils keeps one SharedPreferences for the whole run, so the keys these jobs read start absent. */
     @Before
     public void loggedOut() {
+        Backend.rearmClicks();
         for (String key : new String[]{"userId", "isAuth", "mobile", "GetAccountInfoRes"}) {
             SPUtils.getInstance().remove(key);
         }

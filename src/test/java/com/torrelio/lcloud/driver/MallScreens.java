@@ -29,7 +29,6 @@ import com.torrelio.lcloud.driver.mvp2.fragment.order.OrderManagerFragment;
 import com.torrelio.lcloud.driver.service.CacheService;
 
 import app.data.DataCache;
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -39,7 +38,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
@@ -58,11 +56,9 @@ public abstract class MallScreens {
     /** Logs in as the demo driver. ButterKnife's click debounce is a static flag that a posted runnable turns back
      *  on; a test that ended before its looper ran it would leave every later ButterKnife click dead. */
     @Before
-    public void logIn() throws ReflectiveOperationException {
+    public void logIn() {
         SPUtils.getInstance().put("userId", "U1001");
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        Backend.rearmClicks();
     }
 
     static void idle() {

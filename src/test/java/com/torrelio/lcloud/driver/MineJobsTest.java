@@ -46,6 +46,7 @@ import java.util.Map;
 import app.data.DataCache;
 import backend.Store;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,12 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 53, 55–61 and 66: the mine tab, share, settings, passwords, mobile, feedback, about, WeChat receiver. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
+
+    @Before
+    public void rearmClicks() {
+        Backend.rearmClicks();
+    }
+
 
     private static int seq;
 

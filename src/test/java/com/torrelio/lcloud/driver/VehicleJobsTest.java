@@ -68,6 +68,7 @@ public class VehicleJobsTest {
 
     @Before
     public void logIn() {
+        Backend.rearmClicks();
         SPUtils.getInstance().put("userId", "U1001");
         SPUtils.getInstance().put("isAuth", "1");
     }

@@ -42,6 +42,7 @@ import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,12 @@ import backend.Store;
 /** Jobs 33–40: wallet, bill, recharge, paying orders, bank cards, income. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
+
+    @Before
+    public void rearmClicks() {
+        Backend.rearmClicks();
+    }
+
 
     private static BackendServer server;
 

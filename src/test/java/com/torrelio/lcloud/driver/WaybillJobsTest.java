@@ -79,6 +79,7 @@ public class WaybillJobsTest {
     /** The tracker and SPUtils are one per process, the test run's Application one per test: start each test without them. */
     @Before
     public void freshTracker() throws Exception {
+        Backend.rearmClicks();
         Field instance = LocationTracker.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
