@@ -15,8 +15,8 @@ import butterknife.internal.Utils;
 
 import com.torrelio.lcloud.driver.R;
 
-public class AuthenticationIdCard_ViewBinding implements Unbinder {
-  private AuthenticationIdCard target;
+public class CertificateUploadActivity_ViewBinding implements Unbinder {
+  private CertificateUploadActivity target;
 
   private View ibBackView;
 
@@ -27,12 +27,12 @@ public class AuthenticationIdCard_ViewBinding implements Unbinder {
   private View btnUploadView;
 
   @UiThread
-  public AuthenticationIdCard_ViewBinding(AuthenticationIdCard target) {
+  public CertificateUploadActivity_ViewBinding(CertificateUploadActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public AuthenticationIdCard_ViewBinding(final AuthenticationIdCard target, View source) {
+  public CertificateUploadActivity_ViewBinding(final CertificateUploadActivity target, View source) {
     this.target = target;
 
     View view;
@@ -81,7 +81,7 @@ public class AuthenticationIdCard_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    AuthenticationIdCard target = this.target;
+    CertificateUploadActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
