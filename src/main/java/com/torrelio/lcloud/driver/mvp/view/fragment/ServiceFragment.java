@@ -27,11 +27,11 @@ import com.torrelio.lcloud.driver.mvp.view.activity.CarSourceActivity;
 import com.torrelio.lcloud.driver.mvp.view.activity.FindGoodsActivity;
 import com.torrelio.lcloud.driver.mvp.view.activity.FreightInfoActivity;
 import com.torrelio.lcloud.driver.mvp.view.activity.GetDynamicCodeActivity;
-import com.torrelio.lcloud.driver.mvp.view.activity.OilManageActivity;
 import com.torrelio.lcloud.driver.mvp2.activity.WebView.AgentWebActivity;
 import com.torrelio.lcloud.driver.mvp2.activity.MainMallActivity;
 import com.torrelio.lcloud.driver.mvp2.activity.WebView.AgentWebInsureActivity;
 import com.torrelio.lcloud.driver.mvp2.activity.etc.EtcActivity;
+import com.torrelio.lcloud.driver.mvp2.activity.oil.OilActivity;
 import com.torrelio.lcloud.driver.widget.RecycleViewEmpty;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
@@ -231,7 +231,7 @@ public class ServiceFragment extends MvpFragment<ProgressCallback, GoodsQueryPre
                 break;
             case R.id.ll_oil:
                 if (SPUtils.getInstance().contains("userId")) {
-                    activity.startActivity(new Intent(activity, OilManageActivity.class));
+                    OilActivity.start(activity);
                 } else {
                     activity.startActivity(new Intent(activity, GetDynamicCodeActivity.class));
                 }

@@ -29,7 +29,7 @@ public class OilPresenterImpl extends BasePresenter<OilContract.OilView> impleme
     // Sent with a JSON content type. The string is not checked here, so the caller must supply
     // valid JSON.
     RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-    ApiClient.getInstance().getApiService().requestOilH5("https://oil-api.example/h5/partner/common/access",requestBody)
+    ApiClient.getInstance().getApiService().requestOilH5(com.torrelio.lcloud.driver.application.DriverApplication.getBaseUrl() + "h5/partner/common/access",requestBody)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .as(com.uber.autodispose.AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
