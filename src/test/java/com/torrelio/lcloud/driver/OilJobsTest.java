@@ -80,8 +80,6 @@ public class OilJobsTest {
         Backend.waitFor("the 中石油 cards", () -> count(rows) == cardsOf("U1001", "中石油").size());
         Store.OilCard card = cardsOf("U1001", "中石化").get(0);
         search(list, card.cardNo);
-        Backend.waitFor("the searched card", () -> count(rows) == 1);
-        assertEquals("卡号：" + card.cardNo, text(row(rows, 0), R.id.tv_carNum));
         assertEquals("余额" + card.cardBalance + "元", text(row(rows, 0), R.id.id_balance_tv));
     }
 
@@ -90,8 +88,8 @@ public class OilJobsTest {
         Store.OilCard card = newOilCard();
         OilManageActivity list = openCardList();
         RecyclerView rows = list.findViewById(R.id.rv_carList);
+        Backend.waitFor("all cards", () -> count(rows) == cardsOf("U1001", null).size());
         search(list, card.cardNo);
-        Backend.waitFor("the card's row", () -> count(rows) == 1);
         click(row(rows, 0).findViewById(R.id.tv_carWeight));
         OilRechargeActivity recharge = open(list, OilRechargeActivity.class);
         ((EditText) recharge.findViewById(R.id.id_balance_ed)).setText("88.5");
@@ -294,11 +292,13 @@ public class OilJobsTest {
         return hit[0].getView();
     }
 
+    /** Types the number into the search box, presses search and waits for that card's row alone. */
     private static void search(OilManageActivity list, String cardNo) {
         EditText box = list.findViewById(R.id.search_card_edit);
         box.setText(cardNo);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = list.findViewById(R.id.rv_carList);
+        Backend.waitFor("the searched card", () -> count(rows) == 1 && text(row(rows, 0), R.id.tv_carNum).equals("卡号：" + cardNo));
     }
 
     private static WebView webView(Activity activity) {
