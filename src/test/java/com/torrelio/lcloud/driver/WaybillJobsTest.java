@@ -521,7 +521,11 @@ public class WaybillJobsTest {
         WaybillListActivity list = open(done, WaybillListActivity.class);
         waitRows(list, R.id.rv_waybill_list, 10);
         SmartRefreshLayout refresh = list.findViewById(R.id.mall_home_refresh_layout);
-        Backend.waitFor("idle", () -> !refresh.isRefreshing());
+        // finishRefresh holds the layout for up to 300 ms after the refresh opened (by the clock), so let that pass.
+        Backend.waitFor("idle", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None;
+        });
         assertTrue(refresh.autoLoadMore());
         waitRows(list, R.id.rv_waybill_list, 11);
         Backend.waitFor("idle", () -> !refresh.isLoading());
