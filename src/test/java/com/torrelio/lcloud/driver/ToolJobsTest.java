@@ -145,7 +145,7 @@ public class ToolJobsTest {
     }
 
     @Test
-    public void insurancePageOfTheDriverPaysItsOrderOnThePayScreen() throws Exception {
+    public void insurancePageOfTheDriverOpensThePayScreenForItsOrder() throws Exception {
         SPUtils.getInstance().put("userId", "U1001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.llBx));
@@ -162,7 +162,7 @@ public class ToolJobsTest {
         assertEquals(pay.group(1), payIntent.getStringExtra("OrderNo"));
         assertEquals("DriverAgentWebInsureActivityAction", payIntent.getStringExtra("StringReturnAction"));
         RechargePayActivity payScreen = Robolectric.buildActivity(RechargePayActivity.class, payIntent).setup().get();
-        assertEquals("200.00", ((TextView) payScreen.findViewById(R.id.tv_balance)).getText().toString());
+        assertEquals(pay.group(2), ((TextView) payScreen.findViewById(R.id.tv_balance)).getText().toString());
     }
 
     @Test
