@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,12 @@ import backend.Store;
 /** Jobs 41–44: the oil-card list, recharging a card, the apply page, and the fuel-card screen (H5, create, recharge, partner). */
 @RunWith(RobolectricTestRunner.class)
 public class OilJobsTest {
+
+    @Before
+    public void rearmClicks() {
+        Backend.rearmClicks();
+    }
+
 
     private static BackendServer server;
     private static ActivityController<OilActivity> oilScreen;

@@ -59,6 +59,7 @@ public class ToolJobsTest {
 
     @Before
     public void loggedOut() {
+        Backend.rearmClicks();
         SPUtils.getInstance().remove("userId");
     }
 
