@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.torrelio.lcloud.driver.R;
+import com.torrelio.lcloud.driver.application.DriverApplication;
 import com.torrelio.lcloud.driver.mall.entity.GoodsDetailVo;
 import com.torrelio.lcloud.driver.mall.view.GoodAttrItemView;
 import com.torrelio.lcloud.driver.mall.view.LoadingDialog;
@@ -146,7 +147,7 @@ public class GoodsDetailsActivity extends BaseActivity{
 
             // A new manager is created on each load and replaces any previous one.
             request=new HttpManager();
-            request.get().url("https://api.example/api/mall/goods/detail")
+            request.get().url(DriverApplication.getBaseUrl() + "api/mall/goods/detail")
                     .addParam("id",String.valueOf(id))
                     .tag(this)
                     .execute(new ResponseCallback<GoodsDetailVo>() {

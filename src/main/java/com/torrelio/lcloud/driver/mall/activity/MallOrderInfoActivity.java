@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.torrelio.lcloud.driver.R;
+import com.torrelio.lcloud.driver.application.DriverApplication;
 import com.torrelio.lcloud.driver.mall.entity.OrderInfoVo;
 import com.torrelio.lcloud.driver.mall.view.LoadingDialog;
 
@@ -113,7 +114,7 @@ public class MallOrderInfoActivity extends BaseActivity {
             request = new HttpManager();
             // Tagged with this activity. A new manager replaces any earlier one.
             request.get()
-                    .url("https://api.example/api/mall/order/detail")
+                    .url(DriverApplication.getBaseUrl() + "api/mall/order/detail")
                     .addParam("orderNo", orderNo)
                     .tag(this)
                     .execute(new ResponseCallback<OrderInfoVo>() {

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.torrelio.lcloud.driver.R;
+import com.torrelio.lcloud.driver.application.DriverApplication;
 import com.torrelio.lcloud.driver.mall.entity.DeleteOrderVo;
 import com.torrelio.lcloud.driver.mall.entity.OrderDetailVo;
 import com.torrelio.lcloud.driver.mall.view.LoadingDialog;
@@ -133,7 +134,7 @@ public class OrderDetailCancelActivity extends BaseActivity {
             // tagged with this activity, and onDestroy cancels by that tag.
             request = new HttpManager();
 
-            request.post().url("https://mall.example/api/order/deleteOrder")
+            request.post().url(DriverApplication.getBaseUrl() + "api/order/deleteOrder")
                     .addParam("orderNo", orderNum)
                     .tag(this)
                     .execute(new ResponseCallback<DeleteOrderVo>() {
@@ -175,7 +176,7 @@ public class OrderDetailCancelActivity extends BaseActivity {
             loadingDialog.show();
             request = new HttpManager();
 
-            request.get().url("https://mall.example/api/mall/order/detail")
+            request.get().url(DriverApplication.getBaseUrl() + "api/mall/order/detail")
                     .addParam("orderNo", orderNum)
                     .tag(this)
                     .execute(new ResponseCallback<OrderDetailVo>() {

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.torrelio.lcloud.driver.R;
+import com.torrelio.lcloud.driver.application.DriverApplication;
 import com.torrelio.lcloud.driver.mall.entity.OrderDetailVo;
 import com.torrelio.lcloud.driver.mall.view.LoadingDialog;
 
@@ -99,7 +100,7 @@ public class OrderDetailNoTakeActivity extends BaseActivity {
             loadingDialog.show();
             httpRequest = new HttpManager();
             httpRequest.get()
-                    .url("https://api.example/api/mall/order/detail")
+                    .url(DriverApplication.getBaseUrl() + "api/mall/order/detail")
                     .addParam("orderNo", orderNo)
                     .tag(this)
                     .execute(new ResponseCallback<OrderDetailVo>() {

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.torrelio.lcloud.driver.R;
+import com.torrelio.lcloud.driver.application.DriverApplication;
 import com.torrelio.lcloud.driver.mall.entity.DeleteOrderVo;
 import com.torrelio.lcloud.driver.mall.entity.OrderDetailVo;
 import com.torrelio.lcloud.driver.mall.view.LoadingDialog;
@@ -124,7 +125,7 @@ public class OrderDetailsCompleteActivity extends BaseActivity {
             loadingDialog.show();
             httpRequest = new HttpManager();
             httpRequest.post()
-                    .url("https://api.example/api/order/deleteOrder")
+                    .url(DriverApplication.getBaseUrl() + "api/order/deleteOrder")
                     .addParam("orderNo", orderNo)
                     .tag(this)
                     .execute(new ResponseCallback<DeleteOrderVo>() {
@@ -163,7 +164,7 @@ public class OrderDetailsCompleteActivity extends BaseActivity {
             loadingDialog.show();
             httpRequest = new HttpManager();
             httpRequest.get()
-                    .url("https://api.example/api/mall/order/detail")
+                    .url(DriverApplication.getBaseUrl() + "api/mall/order/detail")
                     .addParam("orderNo", orderNo)
                     .tag(this)
                     .execute(new ResponseCallback<OrderDetailVo>() {

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.torrelio.lcloud.driver.R;
+import com.torrelio.lcloud.driver.application.DriverApplication;
 import com.torrelio.lcloud.driver.mall.entity.CancelOrderVo;
 import com.torrelio.lcloud.driver.mall.entity.OrderDetailVo;
 import com.torrelio.lcloud.driver.mall.view.LoadingDialog;
@@ -142,7 +143,7 @@ public class OrderDetailsNoPayActivity extends BaseActivity {
             loadingDialog.show();
             orderRequest = new HttpManager();
             orderRequest.get()
-                    .url("https://api.example/api/mall/order/detail")
+                    .url(DriverApplication.getBaseUrl() + "api/mall/order/detail")
                     .addParam("orderNo", orderNo)
                     .tag(this)
                     .execute(new ResponseCallback<OrderDetailVo>() {
@@ -206,7 +207,7 @@ public class OrderDetailsNoPayActivity extends BaseActivity {
             loadingDialog.show();
             orderRequest = new HttpManager();
             orderRequest.post()
-                    .url("https://api.example/api/order/cancellationOrder")
+                    .url(DriverApplication.getBaseUrl() + "api/order/cancellationOrder")
                     .addParam("orderNo", orderDetail.getResult().getOrderNo())
                     .tag(this)
                     .execute(new ResponseCallback<CancelOrderVo>() {

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
+import com.torrelio.lcloud.driver.application.DriverApplication;
 import com.torrelio.lcloud.driver.entity.AddressManagerRes;
 import com.torrelio.lcloud.driver.entity.InvoiceEntity;
 import com.torrelio.lcloud.driver.mall.entity.AddressDefVo;
@@ -252,7 +253,7 @@ public class SubmitOrdersActivity extends BaseActivity implements NumberAddSubVi
         loadingDialog.show();
         httpManager = new HttpManager();
         ParamRequest paramRequest = httpManager.post()
-                .url("https://shop.example/api/mall/order/submit")
+                .url(DriverApplication.getBaseUrl() + "api/mall/order/submit")
                 .addParam("transType", "T30")
                 .addParam("customerId", SPUtils.getInstance().getString("userId"))
                 .addParam("goodsId", String.valueOf(goodsDetail.getResult().getId()))

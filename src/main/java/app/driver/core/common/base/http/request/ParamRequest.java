@@ -5,7 +5,6 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
-import com.torrelio.lcloud.driver.application.DriverApplication;
 
 import app.driver.core.common.base.net.callback.ResponseCallback;
 
@@ -29,9 +28,8 @@ import java.util.Map;
  * tag(..), then execute(callback).
  *
  * GET sends the parameters as a query, POST as a form body; a parameter whose value is null is left
- * out. The request goes to the backend set by DriverApplication.getBaseUrl(): an absolute URL keeps
- * its path and query and takes the setting's scheme, host and port (a URL that already starts with
- * the base URL is sent as it is). The body of a 2xx response is parsed with Gson into the
+ * out. The URL is sent as it is given (the callers build it on DriverApplication.getBaseUrl()).
+ * The body of a 2xx response is parsed with Gson into the
  * callback's type. The callback runs on the main thread, and not at all once the request has been
  * cancelled through HttpManager.cancel(tag).
  */
@@ -72,7 +70,7 @@ public class ParamRequest {
     }
 
     public <T> void execute(final ResponseCallback<T> callback) {
-        HttpUrl httpUrl = url == null ? null : toBackend(url);
+        HttpUrl httpUrl = url == null ? null : HttpUrl.parse(url);
         if (httpUrl == null) {
             MAIN.post(new Runnable() {
                 @Override
@@ -176,22 +174,5 @@ public class ParamRequest {
                 }
             }
         }
-    }
-
-    /**
-     * The URL on the backend of DriverApplication.getBaseUrl(), or null if url is not a valid http
-     * or https URL.
-     */
-    private static HttpUrl toBackend(String url) {
-        String base = DriverApplication.getBaseUrl();
-        if (url.startsWith(base)) {
-            return HttpUrl.parse(url);
-        }
-        HttpUrl target = HttpUrl.parse(url);
-        if (target == null) {
-            return null;
-        }
-        String query = target.encodedQuery();
-        return HttpUrl.parse(base + target.encodedPath().substring(1) + (query == null ? "" : "?" + query));
     }
 }

@@ -19,6 +19,7 @@ import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.torrelio.lcloud.driver.R;
+import com.torrelio.lcloud.driver.application.DriverApplication;
 import com.torrelio.lcloud.driver.mall.activity.MallOrderInfoActivity;
 import com.torrelio.lcloud.driver.mall.adapter.RvOrderAdapter;
 import com.torrelio.lcloud.driver.mall.entity.QueryOrderVo;
@@ -165,7 +166,7 @@ public abstract class BaseFragment extends Fragment {
         }
         // Each call replaces request, so only the newest request is held for cancelling.
         request = new HttpManager();
-        request.get().url("https://shop-api.example/api/mall/order/query")
+        request.get().url(DriverApplication.getBaseUrl() + "api/mall/order/query")
                 .addParam("userId", SPUtils.getInstance().getString("userId"))
                 .addParam("status", status)
                 .addParam("pageNum", String.valueOf(pageNum))
