@@ -1,7 +1,8 @@
 /* Backend stand-in (stubs/server): the legacy mall's URLs (HttpManager, *Vo classes: int "code" that must equal
  * the HTTP status 200, own shapes), moved under this server's base: <base>api/mall/..., <base>api/order/... and
  * <base>api/mobile/user/receiveaddress/default/get. They share goods, orders and addresses with the mall.
- * Legacy order statuses: 20 已完成, 21 待付款, 22 待收货, 23 已取消. */
+ * Legacy order statuses of a row or detail: 20 已完成, 21 待付款, 22 待收货, 23 已取消. The order query's status is
+ * the order screen's tab (待付款, 待发货, 待收货, 已完成 = 20..23, the mall's own statuses; 已完成 also lists cancelled). */
 package backend;
 
 import backend.Http.M;
@@ -133,7 +134,7 @@ final class LegacyMallApi {
                     "shopHours", s.shopHours, "doorPhoto", r.staticUrl(s.doorPhoto), "categoryId", detail.get("categoryId"),
                     "categoryName", detail.get("categoryName"), "selected", false));
         }
-        detail.with("detailInfo", "<p>" + g.description + "</p>").with("goodsImages", String.join(",", images))
+        detail.with("detailInfo", String.join(",", images)).with("goodsImages", String.join(",", images))
                 .with("attrs", attrs).with("siteList", sites);
         return success("result", detail);
     }
@@ -190,7 +191,8 @@ final class LegacyMallApi {
         boolean filter = status.matches("2[0-3]");
         List<MallOrder> hits = new ArrayList<>();
         for (MallOrder o : s.mallOrders) {
-            if (o.userId.equals(u.userId) && (!filter || legacyStatus(o.status).equals(status))) {
+            boolean inTab = o.status.equals(status) || "23".equals(status) && "99".equals(o.status);
+            if (o.userId.equals(u.userId) && (!filter || inTab)) {
                 hits.add(o);
             }
         }
