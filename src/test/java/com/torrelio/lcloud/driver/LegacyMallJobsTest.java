@@ -1,0 +1,266 @@
+package com.torrelio.lcloud.driver;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.torrelio.lcloud.driver.entity.AddressManagerRes;
+import com.torrelio.lcloud.driver.mall.activity.GoodsDetailsActivity;
+import com.torrelio.lcloud.driver.mall.activity.MallOrderInfoActivity;
+import com.torrelio.lcloud.driver.mall.activity.OrderDetailCancelActivity;
+import com.torrelio.lcloud.driver.mall.activity.OrderDetailsNoPayActivity;
+import com.torrelio.lcloud.driver.mall.activity.StartMallActivity;
+import com.torrelio.lcloud.driver.mall.activity.SubmitOrdersActivity;
+import com.torrelio.lcloud.driver.mall.adapter.RvOrderAdapter;
+import com.torrelio.lcloud.driver.mall.entity.QueryOrderVo;
+import com.torrelio.lcloud.driver.mvp.view.activity.AddressManagerActivity;
+import com.torrelio.lcloud.driver.mvp.view.activity.RechargePayActivity;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import backend.Store;
+import base.lib.core.common.support.util.IntentKeys;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 52: the legacy mall (StartMallActivity and the mall package's screens on HttpManager), and its order rules. */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyMallJobsTest {
+
+    private static int seq;
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.server();
+    }
+
+    // ------------------------------------------------------------------ job
+
+    @Test
+    public void browseBuyGoodsAndFindTheOrderInTheUnpaidTab() {
+        SPUtils.getInstance().put("userId", "U1001");
+        StartMallActivity mall = Robolectric.buildActivity(StartMallActivity.class).setup().get();
+        RecyclerView home = mall.findViewById(R.id.mall_rv_home);
+        Backend.waitFor("the category list", () -> home.getAdapter().getItemCount() > 0);
+        shadowOf(getMainLooper()).idle();
+        assertNotNull(textIn(home, R.id.mall_tv_category, "车载电器"));
+        click(textIn(home, R.id.mall_tv_name, "车载快充充电器"));
+
+        GoodsDetailsActivity detail = next(mall, GoodsDetailsActivity.class);
+        Backend.waitFor("the goods detail", () -> "车载快充充电器".equals(text(detail, R.id.mall_tv_name)));
+        assertTrue(text(detail, R.id.mall_tv_price_new).contains("39.9"));
+        click(detail.findViewById(R.id.mall_btn_buy));
+
+        SubmitOrdersActivity submit = next(detail, SubmitOrdersActivity.class);
+        Backend.waitFor("the default address", () -> "张三".equals(text(submit, R.id.tv_receiver)));
+        click(submit.findViewById(R.id.btn_add));
+        click(submit.findViewById(R.id.mall_tv_submit));
+        Backend.waitFor("the pay screen", () -> shadowOf(submit).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(submit).getNextStartedActivity();
+        assertEquals(RechargePayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("79.80", pay.getStringExtra("OrderPay"));
+        String orderNo = pay.getStringExtra("OrderNo");
+        Store.MallOrder order = order(orderNo);
+        assertEquals("20", order.status);
+        assertEquals(2, order.items.get(0).buyNum);
+        assertEquals("建国路88号院3号楼", order.receiveAddress);
+
+        click(mall.findViewById(R.id.rb_mall_order));
+        waitAdvancing("the new order in the unpaid tab", () -> position(mall.findViewById(R.id.recycle_view_waybill), orderNo) >= 0);
+        RecyclerView list = mall.findViewById(R.id.recycle_view_waybill);
+        View row = list.findViewHolderForAdapterPosition(position(list, orderNo)).itemView;
+        assertEquals(View.GONE, row.findViewById(R.id.tv_pay).getVisibility());
+        click(row);
+        MallOrderInfoActivity info = next(mall, MallOrderInfoActivity.class);
+        Backend.waitFor("the order info", () -> orderNo.equals(text(info, R.id.mall_tv_order_num)));
+        assertEquals("待付款", text(info, R.id.tvOrderState));
+        assertEquals("车载快充充电器", text(info, R.id.mall_tv_name));
+    }
+
+    // ------------------------------------------------------------------ rules
+
+    @Test
+    public void submitNeedsAnAddressUntilOneIsPicked() {
+        Store.User buyer = new Store.User();
+        buyer.userId = "U16" + (++seq) + System.nanoTime() % 100000;
+        buyer.mobile = "1770000" + String.format("%04d", seq);
+        buyer.nickName = "无地址司机";
+        Backend.server().store().getUsers().add(buyer);
+        SPUtils.getInstance().put("userId", buyer.userId);
+
+        Intent open = new Intent().putExtra(IntentKeys.GOODS_ID, 1002);
+        GoodsDetailsActivity detail = Robolectric.buildActivity(GoodsDetailsActivity.class, open).setup().get();
+        Backend.waitFor("the goods detail", () -> "车载快充充电器".equals(text(detail, R.id.mall_tv_name)));
+        click(detail.findViewById(R.id.mall_btn_buy));
+        SubmitOrdersActivity submit = next(detail, SubmitOrdersActivity.class);
+        Backend.waitFor("the default-address answer", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.VISIBLE, submit.findViewById(R.id.rl_receiverAddress).getVisibility());
+        assertEquals(View.GONE, submit.findViewById(R.id.rl_receiverAddressDef).getVisibility());
+
+        click(submit.findViewById(R.id.mall_tv_submit));
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(submit).peekNextStartedActivity());
+
+        click(submit.findViewById(R.id.rl_receiverAddress));
+        Intent pick = shadowOf(submit).getNextStartedActivity();
+        assertEquals(AddressManagerActivity.class.getName(), pick.getComponent().getClassName());
+        AddressManagerRes address = new AddressManagerRes();
+        address.setLinkman("李四");
+        address.setLinkphone("13700000000");
+        address.setAreaCode("410105");
+        address.setAddress("金水路1号");
+        shadowOf(submit).receiveResult(pick, SubmitOrdersActivity.RESULT_CODE_ADDRESS, new Intent().putExtra("addressManagerRes", address));
+        shadowOf(getMainLooper()).idle();
+        assertEquals("李四", text(submit, R.id.tv_receiver));
+        click(submit.findViewById(R.id.mall_tv_submit));
+        Backend.waitFor("the pay screen", () -> shadowOf(submit).peekNextStartedActivity() != null);
+        Store.MallOrder order = order(shadowOf(submit).getNextStartedActivity().getStringExtra("OrderNo"));
+        assertEquals(buyer.userId, order.userId);
+        assertEquals("李四", order.receiverName);
+        assertEquals("410105", order.receiveAreaCode);
+    }
+
+    @Test
+    public void onlyAnUnpaidOrderOffersCancelAndCancelling() {
+        SPUtils.getInstance().put("userId", "U1001");
+        String paid = newOrder("21");
+        OrderDetailsNoPayActivity paidScreen = openOrder(OrderDetailsNoPayActivity.class, paid);
+        Backend.waitFor("the paid order", () -> "待发货".equals(text(paidScreen, R.id.mall_tv_order_state)));
+        assertEquals(View.GONE, paidScreen.findViewById(R.id.ll_bottom).getVisibility());
+
+        String unpaid = newOrder("20");
+        OrderDetailsNoPayActivity screen = openOrder(OrderDetailsNoPayActivity.class, unpaid);
+        Backend.waitFor("the unpaid order", () -> "待付款".equals(text(screen, R.id.mall_tv_order_state)));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_bottom).getVisibility());
+        click(screen.findViewById(R.id.mall_tv_cancel_order));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.mall_tv_confirm));
+        Backend.waitFor("the cancellation", () -> screen.isFinishing());
+        assertEquals("99", order(unpaid).status);
+        assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
+        Intent back = shadowOf(screen).getNextStartedActivity();
+        assertEquals(StartMallActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(StartMallActivity.FLAG_ORDER, back.getIntExtra(StartMallActivity.EXTRA_FLAG, 0));
+    }
+
+    @Test
+    public void onlyAFinishedOrderCanBeDeleted() {
+        SPUtils.getInstance().put("userId", "U1001");
+        String unpaid = newOrder("20");
+        OrderDetailCancelActivity refused = openOrder(OrderDetailCancelActivity.class, unpaid);
+        deleteOn(refused);
+        Backend.waitFor("the refusal", () -> "异常，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("20", order(unpaid).status);
+
+        String cancelled = newOrder("99");
+        OrderDetailCancelActivity screen = openOrder(OrderDetailCancelActivity.class, cancelled);
+        deleteOn(screen);
+        Backend.waitFor("the deletion", () -> screen.isFinishing());
+        assertEquals("订单已删除", ShadowToast.getTextOfLatestToast());
+        assertNull(Backend.server().store().mallOrder(cancelled));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Idles first, so that ButterKnife's debounce of the previous click has ended. */
+    private static void click(View view) {
+        shadowOf(getMainLooper()).idle();
+        view.performClick();
+    }
+
+    private static void deleteOn(OrderDetailCancelActivity screen) {
+        Backend.waitFor("the order detail", () -> !text(screen, R.id.mall_tv_order_num).isEmpty());
+        click(screen.findViewById(R.id.mall_tv_delete_order));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.mall_tv_confirm));
+    }
+
+    /** An order of U1001 for one 车载快充充电器 in the given mall status (20 unpaid, 21 paid, 99 cancelled). */
+    private static String newOrder(String status) {
+        Store.MallOrder o = new Store.MallOrder();
+        o.orderNo = "MO16" + System.nanoTime();
+        o.mainOrderNo = o.orderNo;
+        o.userId = "U1001";
+        o.storeId = "1";
+        o.deliveryFee = "6.00";
+        o.status = status;
+        o.orderTime = "2025-06-16 10:00:00";
+        o.receiverName = "张三";
+        o.receiverPhone = "13800000000";
+        o.receiveAreaCode = "110105";
+        o.receiveAddress = "建国路88号院3号楼";
+        Store.OrderItem item = new Store.OrderItem();
+        item.goodsId = "1002";
+        item.skuKey = "1002-1";
+        item.buyNum = 1;
+        item.price = "39.90";
+        o.items.add(item);
+        Backend.server().store().getMallOrders().add(o);
+        return o.orderNo;
+    }
+
+    private static Store.MallOrder order(String orderNo) {
+        return Backend.server().store().mallOrder(orderNo);
+    }
+
+    private static <T extends Activity> T openOrder(Class<T> screen, String orderNo) {
+        return Robolectric.buildActivity(screen, new Intent().putExtra(IntentKeys.ORDER_NO, orderNo)).setup().get();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Waits while advancing the clock, for the refresh layout's delayed auto-refresh. */
+    private static void waitAdvancing(String what, Callable<Boolean> condition) {
+        Backend.waitFor(what, () -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
+            return condition.call();
+        });
+    }
+
+    private static int position(RecyclerView list, String orderNo) {
+        if (list == null || !(list.getAdapter() instanceof RvOrderAdapter) || ((RvOrderAdapter) list.getAdapter()).getData() == null) {
+            return -1;
+        }
+        List<QueryOrderVo.DataBean.ListBean> rows = ((RvOrderAdapter) list.getAdapter()).getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if (orderNo.equals(rows.get(i).getOrderNo())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static View textIn(RecyclerView rv, int id, String text) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView view = rv.getChildAt(i).findViewById(id);
+            if (view != null && text.equals(view.getText().toString())) {
+                return rv.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}
