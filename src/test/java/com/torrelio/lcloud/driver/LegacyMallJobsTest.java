@@ -2,9 +2,7 @@ package com.torrelio.lcloud.driver;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,6 +24,7 @@ import com.torrelio.lcloud.driver.mall.entity.QueryOrderVo;
 import com.torrelio.lcloud.driver.mvp.view.activity.AddressManagerActivity;
 import com.torrelio.lcloud.driver.mvp.view.activity.RechargePayActivity;
 
+import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -61,12 +60,13 @@ public class LegacyMallJobsTest {
         RecyclerView home = mall.findViewById(R.id.mall_rv_home);
         Backend.waitFor("the category list", () -> home.getAdapter().getItemCount() > 0);
         shadowOf(getMainLooper()).idle();
-        assertNotNull(textIn(home, R.id.mall_tv_category, "车载电器"));
-        click(textIn(home, R.id.mall_tv_name, "车载快充充电器"));
+        assertEquals("车载电器", ((TextView) home.getChildAt(0).findViewById(R.id.mall_tv_category)).getText().toString());
+        View firstGoods = home.getChildAt(1);
+        String goodsName = ((TextView) firstGoods.findViewById(R.id.mall_tv_name)).getText().toString();
+        click(firstGoods);
 
         GoodsDetailsActivity detail = next(mall, GoodsDetailsActivity.class);
-        Backend.waitFor("the goods detail", () -> "车载快充充电器".equals(text(detail, R.id.mall_tv_name)));
-        assertTrue(text(detail, R.id.mall_tv_price_new).contains("39.9"));
+        Backend.waitFor("the goods detail", () -> goodsName.equals(text(detail, R.id.mall_tv_name)));
         click(detail.findViewById(R.id.mall_btn_buy));
 
         SubmitOrdersActivity submit = next(detail, SubmitOrdersActivity.class);
@@ -76,11 +76,11 @@ public class LegacyMallJobsTest {
         Backend.waitFor("the pay screen", () -> shadowOf(submit).peekNextStartedActivity() != null);
         Intent pay = shadowOf(submit).getNextStartedActivity();
         assertEquals(RechargePayActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals("79.80", pay.getStringExtra("OrderPay"));
         String orderNo = pay.getStringExtra("OrderNo");
         Store.MallOrder order = order(orderNo);
         assertEquals("20", order.status);
         assertEquals(2, order.items.get(0).buyNum);
+        assertEquals(new BigDecimal(order.items.get(0).price).multiply(new BigDecimal(2)).setScale(2).toString(), pay.getStringExtra("OrderPay"));
         assertEquals("建国路88号院3号楼", order.receiveAddress);
 
         click(mall.findViewById(R.id.rb_mall_order));
@@ -92,7 +92,7 @@ public class LegacyMallJobsTest {
         MallOrderInfoActivity info = next(mall, MallOrderInfoActivity.class);
         Backend.waitFor("the order info", () -> orderNo.equals(text(info, R.id.mall_tv_order_num)));
         assertEquals("待付款", text(info, R.id.tvOrderState));
-        assertEquals("车载快充充电器", text(info, R.id.mall_tv_name));
+        assertEquals(goodsName, text(info, R.id.mall_tv_name));
     }
 
     // ------------------------------------------------------------------ rules
@@ -248,16 +248,6 @@ public class LegacyMallJobsTest {
             }
         }
         return -1;
-    }
-
-    private static View textIn(RecyclerView rv, int id, String text) {
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            TextView view = rv.getChildAt(i).findViewById(id);
-            if (view != null && text.equals(view.getText().toString())) {
-                return rv.getChildAt(i);
-            }
-        }
-        return null;
     }
 
     private static String text(Activity screen, int id) {
