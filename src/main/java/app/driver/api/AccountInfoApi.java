@@ -17,7 +17,7 @@ public class AccountInfoApi implements AccountInfoContract {
      */
     @Override
     public void fetchAccountInfo(DataCallback callback, String userId) {
-        ApiClient.getInstance().getApiService().getAccountInfo(userId)
+        ApiClient.getInstance().getApiService().getUserInfo(userId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<GetAccountInfoRes>() {

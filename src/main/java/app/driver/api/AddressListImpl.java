@@ -19,7 +19,7 @@ public class AddressListImpl extends PresenterHolder implements AddressListApi {
 
     @Override
     public void getAddressList(final DataCallback callback, final String userId) {
-        ApiClient.getInstance().getApiService().getAddressList(userId)
+        ApiClient.getInstance().getApiService().getReceiveAddressList(userId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .subscribe(new ResultSubscriber<List<AddressManagerRes>>() {

@@ -18,7 +18,7 @@ public class ApplyImpl extends PresenterHolder implements ApplyApi {
     @Override
     public void submitApply(final DataCallback callback, final String userId, final String expressType, final String invoiceRefundAddressId) {
         // Three strings go positionally; none is checked for null or empty.
-        ApiClient.getInstance().getApiService().submitApply(userId, expressType, invoiceRefundAddressId)
+        ApiClient.getInstance().getApiService().replaceMobile(userId, expressType, invoiceRefundAddressId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .subscribe(new PlusResultSubscriber() {

@@ -16,7 +16,7 @@ public class ApplyRecordImpl extends PresenterHolder implements TripleStringCont
 
     @Override
     public void fetchByThreeStrings(final DataCallback callback, final String userId, final String currentPage, final String pageSize) {
-        ApiClient.getInstance().getApiService().getApplyRecords(userId, currentPage, pageSize)
+        ApiClient.getInstance().getApiService().changePayPassword(userId, currentPage, pageSize)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .subscribe(new PlusResultSubscriber() {

@@ -21,7 +21,7 @@ public class BannersImpl extends PresenterHolder implements BannersApi {
     @Override
     public void getBanners(final DataCallback callback, final String longitude, final String latitude) {
         // Longitude and latitude go as strings, without parsing or range checks.
-        ApiClient.getInstance().getApiService().getBanners(longitude, latitude)
+        ApiClient.getInstance().getApiService().getBannersByScene(longitude, latitude)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(fragment.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
                 .subscribe(new ResultSubscriber<List<BannersE>>() {

@@ -23,7 +23,7 @@ public class CommendApi extends PresenterHolder implements CommendContract {
      */
     @Override
     public void fetchCommendByPair(DataCallback callback, String p1, String p2) {
-        ApiClient.getInstance().getApiService().fetchCommendByPair(p1, p2)
+        ApiClient.getInstance().getApiService().sendDynamicCode(p1, p2)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
@@ -46,7 +46,7 @@ public class CommendApi extends PresenterHolder implements CommendContract {
      */
     @Override
     public void fetchCommendByCode(DataCallback callback, String p1, String p2) {
-        ApiClient.getInstance().getApiService().fetchCommendByCode(p1, p2)
+        ApiClient.getInstance().getApiService().saveAgentFinance(p1, p2)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
@@ -68,7 +68,7 @@ public class CommendApi extends PresenterHolder implements CommendContract {
      */
     @Override
     public void fetchCommendDetail(DataCallback callback, String p1) {
-        ApiClient.getInstance().getApiService().fetchCommendDetail(p1)
+        ApiClient.getInstance().getApiService().isCommend(p1)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))

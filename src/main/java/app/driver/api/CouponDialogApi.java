@@ -20,7 +20,7 @@ public class CouponDialogApi extends PresenterHolder implements CouponDialogCont
      */
     @Override
     public void fetchCouponDialog(DataCallback callback, String p1) {
-        ApiClient.getInstance().getApiService().getCouponDialog(p1)
+        ApiClient.getInstance().getApiService().getCouponAlert(p1)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))

@@ -20,7 +20,7 @@ public class CurrentWaybillImpl extends PresenterHolder implements SingleStringC
     @Override
     public void fetchSingleString(final DataCallback callback, final String userId) {
         // Forwards userId as given; an empty value is not filtered out here.
-        ApiClient.getInstance().getApiService().getCurrentWaybills(userId)
+        ApiClient.getInstance().getApiService().getOngoingWaybill(userId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(fragment.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
                 .subscribe(new ResultSubscriber<List<WaybillCurrentRes>>() {

@@ -19,7 +19,7 @@ public class DriverAuthImpl extends PresenterHolder implements DriverAuthApi {
     @Override
     public void uploadDriverAuth(final DataCallback callback, final AuthDriversUoloadReq req) {
         // Sends archiveNo and ocrInfo; the images variant sends neither of them.
-        ApiClient.getInstance().getApiService().uploadDriverAuth(req.getUserId(), req.getName(), req.getNum(),
+        ApiClient.getInstance().getApiService().uploadDriverLicenseForm(req.getUserId(), req.getName(), req.getNum(),
                 req.getArchiveNo(), req.getOcrInfo())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
@@ -41,7 +41,7 @@ public class DriverAuthImpl extends PresenterHolder implements DriverAuthApi {
         // An exception while building the call is only logged; the callback then gets neither
         // onSuccess nor onError.
         try {
-            ApiClient.getInstance().getApiService().uploadDriverAuthWithImages(req.getUserId(), req.getName(),
+            ApiClient.getInstance().getApiService().uploadDriverLicenseAuth(req.getUserId(), req.getName(),
                     req.getNum(), req.getIdCardImages())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))

@@ -62,7 +62,7 @@ public class DriverImageApi extends PresenterHolder implements DriverImageContra
             // The chain uses presenter.bindUntilEvent(ActivityEvent.DESTROY), tying the request to
             // that lifecycle event.
             ApiClient.getInstance().getApiService()
-                    .uploadIdCardImages(parts)
+                    .recogniseIdCard(parts)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
@@ -83,7 +83,7 @@ public class DriverImageApi extends PresenterHolder implements DriverImageContra
 
         } else if (code == DRIVER_CODE) {
             ApiClient.getInstance().getApiService()
-                    .uploadDriverImages(parts)
+                    .recogniseDriverLicense(parts)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))

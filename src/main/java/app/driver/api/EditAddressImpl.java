@@ -19,7 +19,7 @@ public class EditAddressImpl extends PresenterHolder implements EditAddressApi {
     public void editAddress(final DataCallback callback, final AddressManagerEditReq req) {
         // The getters run immediately, so a null req throws here before any request exists; the
         // eight values must match the service method's order.
-        ApiClient.getInstance().getApiService().editAddress(req.getInfoId(), req.getUserId(), req.getLinkman(),
+        ApiClient.getInstance().getApiService().saveReceiveAddress(req.getInfoId(), req.getUserId(), req.getLinkman(),
                 req.getLinkphone(), req.getAreaCode(), req.getAddress(), req.getPostcode(), req.getIsDefault())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))

@@ -31,7 +31,7 @@ public class FindGoodsApi extends PresenterHolder implements FindGoodsContract {
      */
     @Override
     public void findGoods(DataCallback callback, FindGoodsReq req) {
-        ApiClient.getInstance().getApiService().findGoods(req.getFromCode(), req.getToCode(),
+        ApiClient.getInstance().getApiService().queryFreightInfo(req.getFromCode(), req.getToCode(),
                 req.getGoodsName(), req.getVehicleType(), req.getVehicleLength(),
                 req.getPageNum(), req.getPageSize(), req.getLat(), req.getLon(), req.getFreightStatus())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -57,7 +57,7 @@ public class FindGoodsApi extends PresenterHolder implements FindGoodsContract {
      */
     @Override
     public void findGoodsWithLifecycle(DataCallback callback, FindGoodsReq req) {
-        ApiClient.getInstance().getApiService().findGoods(req.getFromCode(), req.getToCode(),
+        ApiClient.getInstance().getApiService().queryFreightInfo(req.getFromCode(), req.getToCode(),
                 req.getGoodsName(), req.getVehicleType(), req.getVehicleLength(),
                 req.getPageNum(), req.getPageSize(), req.getLat(), req.getLon(), req.getFreightStatus())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -46,7 +46,7 @@ public class IdCardAuthImpl extends PresenterHolder implements IdCardAuthApi {
     @Override
     public void uploadIdCardAuthWithOcr(final DataCallback callback, final AuthIdCardUploadReq req) {
         // No try block here: a null req throws NullPointerException straight to the caller.
-        ApiClient.getInstance().getApiService().uploadIdCardAuthWithOcr(req.getUserId(), req.getAuthType(),
+        ApiClient.getInstance().getApiService().uploadIdCardForm(req.getUserId(), req.getAuthType(),
                 req.getName(), req.getNum(), req.getOcrInfo())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))

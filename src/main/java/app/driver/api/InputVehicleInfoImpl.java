@@ -21,7 +21,7 @@ public class InputVehicleInfoImpl extends PresenterHolder implements VehicleInfo
                                  final String stallNumber, final String driverId, final String carHolder) {
         // Six strings go positionally; keep them aligned with the service method, since the
         // compiler cannot catch a swap.
-        ApiClient.getInstance().getApiService().inputVehicleInfo(carType, carNumber, carLength,
+        ApiClient.getInstance().getApiService().join(carType, carNumber, carLength,
                 stallNumber, driverId, carHolder)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))

@@ -17,7 +17,7 @@ public class PairCallbackApi extends PresenterHolder implements PairCallbackCont
      */
     @Override
     public void fetchPairCallback(DataCallback callback, String p1, String p2) {
-        ApiClient.getInstance().getApiService().fetchPairCallback(p1, p2)
+        ApiClient.getInstance().getApiService().deleteVehicleSources(p1, p2)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))

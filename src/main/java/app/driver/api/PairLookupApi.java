@@ -16,7 +16,7 @@ public class PairLookupApi extends PresenterHolder implements PairLookupContract
      */
     @Override
     public void fetchPairLookup(DataCallback callback, String p1, String p2) {
-        ApiClient.getInstance().getApiService().fetchPairLookup(p1, p2)
+        ApiClient.getInstance().getApiService().deleteVehicles(p1, p2)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))

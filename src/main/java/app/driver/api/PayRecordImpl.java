@@ -20,7 +20,7 @@ public class PayRecordImpl extends PresenterHolder implements QuadStringContract
                                    final String pageSize) {
         // Dates and paging values are strings sent untouched; no format or ordering check happens
         // here.
-        ApiClient.getInstance().getApiService().getPayRecords(beginDate, endDate, currentPage, pageSize)
+        ApiClient.getInstance().getApiService().changePassword(beginDate, endDate, currentPage, pageSize)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .subscribe(new PlusResultSubscriber() {

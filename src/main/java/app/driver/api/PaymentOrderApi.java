@@ -19,7 +19,7 @@ public class PaymentOrderApi extends PresenterHolder {
     }
 
     public void createPaymentOrder(final ApiCallbacks.DataCallback callback, final PayMentOrderReq req) {
-        ApiClient.getInstance().getApiService().createPaymentOrder(req.getOrderNo(), req.getUserId(), req.getPaymentMethod(),
+        ApiClient.getInstance().getApiService().payOrder(req.getOrderNo(), req.getUserId(), req.getPaymentMethod(),
                 req.getPaymentPwd(), req.getUsedTerminal(), req.getCardId())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))

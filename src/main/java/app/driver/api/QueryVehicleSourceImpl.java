@@ -20,7 +20,7 @@ public class QueryVehicleSourceImpl extends PresenterHolder implements VehicleSo
                                    final String startLocation, final String destination, final String startTime, final String deadTime) {
         // Arguments follow the service method's order; swapping two strings still compiles but
         // sends the wrong filters.
-        ApiClient.getInstance().getApiService().queryVehicleSource(requirements, trailerLength, startLocation, destination, startTime, deadTime)
+        ApiClient.getInstance().getApiService().queryMyVehicleSources(requirements, trailerLength, startLocation, destination, startTime, deadTime)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .subscribe(new ResultSubscriber<QueryVehicleSourceRes>() {

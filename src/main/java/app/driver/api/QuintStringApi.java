@@ -17,7 +17,7 @@ public class QuintStringApi extends PresenterHolder implements QuintStringContra
      */
     @Override
     public void fetchByFiveStrings(DataCallback callback, String p1, String p2, String p3, String p4, String p5) {
-        ApiClient.getInstance().getApiService().fetchByFiveStrings(p1, p2, p3, p4, p5)
+        ApiClient.getInstance().getApiService().submitQuestion(p1, p2, p3, p4, p5)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))

@@ -21,7 +21,7 @@ public class RegistCheckApi extends PresenterHolder implements WaybillDetailApi 
      */
     @Override
     public void getWaybillDetail(DataCallback callback, String mobile) {
-        ApiClient.getInstance().getApiService().isRegist(mobile, "司机")
+        ApiClient.getInstance().getApiService().checkMobileRegistered(mobile, "司机")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))

@@ -18,7 +18,7 @@ public class ReportStartLogImpl extends PresenterHolder implements ReportStartLo
     @Override
     public void reportStartLog(final DataCallback callback, final StartLogEntity reqEntity) {
         // A null reqEntity throws on the first getter, before any request exists.
-        ApiClient.getInstance().getApiService().reportStartLog(reqEntity.getUserId(), reqEntity.getSource(),
+        ApiClient.getInstance().getApiService().logStartup(reqEntity.getUserId(), reqEntity.getSource(),
                 reqEntity.getVersion(), reqEntity.getMobileModel())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))

@@ -10,7 +10,7 @@ public class ServiceNoticeImpl implements ServiceNoticeApi {
 
     @Override
     public void getServiceNotice(final DataCallback callback, String error) {
-        ApiClient.getInstance().getApiService().getServiceNotice(error)
+        ApiClient.getInstance().getApiService().submitLocation(error)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new PlusResultSubscriber() {
                     @Override

@@ -19,7 +19,7 @@ public class SettlementApplyImpl extends PresenterHolder implements SettlementAp
     public void submitSettlementApply(final DataCallback callback, final SubmitSettlementApplyReq req) {
         // This variant leaves out idCardImages; the images variant is the only one that sends
         // them.
-        ApiClient.getInstance().getApiService().submitSettlementApply(req.getUserId(), req.getWaybillNo(), req.getCarNumber(),
+        ApiClient.getInstance().getApiService().submitSettleApplyForm(req.getUserId(), req.getWaybillNo(), req.getCarNumber(),
                 req.getCarHolder(), req.getLossPrice())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
@@ -39,7 +39,7 @@ public class SettlementApplyImpl extends PresenterHolder implements SettlementAp
     @Override
     public void submitSettlementApplyWithImages(final DataCallback callback, final SubmitSettlementApplyReq req) {
         // Same five fields as the plain variant, with req.getIdCardImages() added last.
-        ApiClient.getInstance().getApiService().submitSettlementApplyWithImages(req.getUserId(), req.getWaybillNo(), req.getCarNumber(),
+        ApiClient.getInstance().getApiService().submitSettleApplyWithFiles(req.getUserId(), req.getWaybillNo(), req.getCarNumber(),
                 req.getCarHolder(), req.getLossPrice(), req.getIdCardImages())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))

@@ -18,7 +18,7 @@ public class UpdateVersionImpl extends PresenterHolder implements PairStringCont
     @Override
     public void fetchByTwoStrings(final DataCallback callback, final String appType, final String appNumber) {
         // appType goes first, appNumber second; both are Strings, so a swap still compiles.
-        ApiClient.getInstance().getApiService().getUpdateVersion(appType, appNumber)
+        ApiClient.getInstance().getApiService().getLatestVersion(appType, appNumber)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .subscribe(new ResultSubscriber<UpDataVersion>() {

@@ -61,7 +61,7 @@ public class VehicleImageApi extends PresenterHolder implements VehicleImageCont
         // DriverEntity or VehicleLicEntity.
         if (code == ID_CARD_IMAGE_CODE) {
             ApiClient.getInstance().getApiService()
-                    .uploadIdCardImages(parts)
+                    .recogniseIdCard(parts)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultSubscriber<IdCardEntity>() {
@@ -79,7 +79,7 @@ public class VehicleImageApi extends PresenterHolder implements VehicleImageCont
 
         } else if (code == DRIVER_IMAGE_CODE) {
             ApiClient.getInstance().getApiService()
-                    .uploadDriverImages(parts)
+                    .recogniseDriverLicense(parts)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultSubscriber<DriverEntity>() {
@@ -96,7 +96,7 @@ public class VehicleImageApi extends PresenterHolder implements VehicleImageCont
                     });
         } else if (code == VEHICLE_LIC_CODE) {
             ApiClient.getInstance().getApiService()
-                    .uploadVehicleLicImages(parts)
+                    .recogniseVehicleLicense(parts)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultSubscriber<VehicleLicEntity>() {

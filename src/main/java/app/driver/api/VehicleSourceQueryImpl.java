@@ -18,7 +18,7 @@ public class VehicleSourceQueryImpl extends PresenterHolder implements VehicleSo
     @Override
     public void getVehicleSourceDetail(final DataCallback callback, final String driverId, final String sourceInfoId) {
         // driverId comes before sourceInfoId; both are Strings, so a swap would still compile.
-        ApiClient.getInstance().getApiService().getVehicleSourceDetail(driverId, sourceInfoId)
+        ApiClient.getInstance().getApiService().deleteReceiveAddresses(driverId, sourceInfoId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .subscribe(new ResultSubscriber<ResultRes>() {

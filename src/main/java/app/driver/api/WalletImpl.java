@@ -20,7 +20,7 @@ public class WalletImpl extends PresenterHolder implements DefaultLoadContract {
     @Override
     public void fetchDefault(final DataCallback callback) {
         // Takes no arguments; the result arrives as WalletIsShowRes.
-        ApiClient.getInstance().getApiService().getWalletIsShow()
+        ApiClient.getInstance().getApiService().getModuleConfig()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(fragment.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
                 .subscribe(new ResultSubscriber<WalletIsShowRes>() {

@@ -78,7 +78,7 @@ public class WaybillApiImpl extends PresenterHolder implements WaybillApi {
     @Override
     public void getWaybillInit(DataCallback callback, String waybillId) {
         ApiClient.getInstance().getApiService()
-                .getWaybillInit(waybillId)
+                .getInitWaybill(waybillId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
@@ -103,7 +103,7 @@ public class WaybillApiImpl extends PresenterHolder implements WaybillApi {
     @Override
     public void generateWaybill(DataCallback callback, WaybillGenerateReq reqBean) {
         ApiClient.getInstance().getApiService()
-                .generateWaybill(reqBean.getDeliverUserId(),
+                .createWaybill(reqBean.getDeliverUserId(),
                         reqBean.getConsignOrderNo(),
                         reqBean.getGoodsClassificationCode(),
                         reqBean.getGoodsName(),

@@ -25,7 +25,7 @@ public class WaybillGenerateApi extends PresenterHolder implements WaybillGenera
         // Arguments are positional: 25 getters in the exact order the service method declares. For
         // example, driverPhone comes last, after waybillType, not beside driverName. Inserting or
         // reordering one shifts every later value.
-        ApiClient.getInstance().getApiService().generateWaybill(waybillGenerateReq.getDeliverUserId(), waybillGenerateReq.getConsignOrderNo(),
+        ApiClient.getInstance().getApiService().createWaybill(waybillGenerateReq.getDeliverUserId(), waybillGenerateReq.getConsignOrderNo(),
                 waybillGenerateReq.getGoodsClassificationCode(), waybillGenerateReq.getGoodsName(), waybillGenerateReq.getVehicleNumber(),
                 waybillGenerateReq.getDriverId(), waybillGenerateReq.getPrice(), waybillGenerateReq.getPrepaidMoney(),
                 waybillGenerateReq.getLossRate(), waybillGenerateReq.getLoadingLinkman(), waybillGenerateReq.getLoadingLinkphone(),

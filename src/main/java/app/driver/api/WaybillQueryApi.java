@@ -31,7 +31,7 @@ public class WaybillQueryApi extends PresenterHolder implements WaybillQueryCont
      */
     @Override
     public void queryWaybills(DataCallback callback, WaybillQueryReq queryReq) {
-        ApiClient.getInstance().getApiService().queryWaybills(queryReq.getUserId(), queryReq.getStatus(), queryReq.getFromCode(),
+        ApiClient.getInstance().getApiService().queryMyWaybills(queryReq.getUserId(), queryReq.getStatus(), queryReq.getFromCode(),
                 queryReq.getToCode(), queryReq.getGoodsClassificationCode(), queryReq.getWaybillNo(), queryReq.getPageNum(),
                 queryReq.getPageSize(), queryReq.getDriverName(), queryReq.getVehicleNumber(), queryReq.getWaybillType(),
                 queryReq.getWaybillCreateTime())
@@ -57,7 +57,7 @@ public class WaybillQueryApi extends PresenterHolder implements WaybillQueryCont
      */
     @Override
     public void queryWaybillsWithLifecycle(DataCallback callback, WaybillQueryReq queryReq) {
-        ApiClient.getInstance().getApiService().queryWaybills(queryReq.getUserId(), queryReq.getStatus(), queryReq.getFromCode(),
+        ApiClient.getInstance().getApiService().queryMyWaybills(queryReq.getUserId(), queryReq.getStatus(), queryReq.getFromCode(),
                 queryReq.getToCode(), queryReq.getGoodsClassificationCode(), queryReq.getWaybillNo(), queryReq.getPageNum(),
                 queryReq.getPageSize(), queryReq.getDriverName(), queryReq.getVehicleNumber(), queryReq.getWaybillType(),
                 queryReq.getWaybillCreateTime())

@@ -18,7 +18,7 @@ public class WaybillQueryImpl implements VoidContract {
             com.blankj.utilcode.util.LogUtils.e(new Object[]{"未登录"});
             return;
         }
-        ApiClient.getInstance().getApiService().queryWaybill(userId, "2", "1", "1")
+        ApiClient.getInstance().getApiService().queryMyWaybillsPaged(userId, "2", "1", "1")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<WaybillQueryRes>() {
                     @Override

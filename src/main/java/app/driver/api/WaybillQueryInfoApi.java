@@ -21,7 +21,7 @@ public class WaybillQueryInfoApi extends PresenterHolder implements WaybillQuery
      */
     @Override
     public void queryWaybillInfo(DataCallback callback, String userId, String waybillNo) {
-        ApiClient.getInstance().getApiService().getWaybillInfo(userId, waybillNo)
+        ApiClient.getInstance().getApiService().getWaybillDetail(userId, waybillNo)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))

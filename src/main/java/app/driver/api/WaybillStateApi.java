@@ -24,7 +24,7 @@ public class WaybillStateApi extends PresenterHolder implements WaybillStateCont
      */
     @Override
     public void submitWaybillState(DataCallback callback, WaybillNextStateReq waybillNextStateReq) {
-        ApiClient.getInstance().getApiService().submitWaybillState(waybillNextStateReq.getUserId(),
+        ApiClient.getInstance().getApiService().submitLoadingInfoForm(waybillNextStateReq.getUserId(),
                 waybillNextStateReq.getWaybillNo(),
                 waybillNextStateReq.getWeight() == null ? "" : waybillNextStateReq.getWeight(),
                 waybillNextStateReq.getCube() == null ? "" : waybillNextStateReq.getCube(),
@@ -53,7 +53,7 @@ public class WaybillStateApi extends PresenterHolder implements WaybillStateCont
      */
     @Override
     public void submitWaybillStateWithImage(DataCallback callback, WaybillNextStateReq waybillNextStateReq) {
-        ApiClient.getInstance().getApiService().submitWaybillStateWithImage(waybillNextStateReq.getUserId(),
+        ApiClient.getInstance().getApiService().uploadReceiveInfo(waybillNextStateReq.getUserId(),
                 waybillNextStateReq.getWaybillNo(),
                 waybillNextStateReq.getWeight(),
                 waybillNextStateReq.getCube(),
@@ -81,7 +81,7 @@ public class WaybillStateApi extends PresenterHolder implements WaybillStateCont
      */
     @Override
     public void submitWaybillStateImageAlt(DataCallback callback, WaybillNextStateReq waybillNextStateReq) {
-        ApiClient.getInstance().getApiService().submitWaybillStateImageAlt(waybillNextStateReq.getUserId(),
+        ApiClient.getInstance().getApiService().submitLoadingInfo(waybillNextStateReq.getUserId(),
                 waybillNextStateReq.getWaybillNo(),
                 waybillNextStateReq.getWeight() == null ? "" : waybillNextStateReq.getWeight(),
                 waybillNextStateReq.getCube() == null ? "" : waybillNextStateReq.getCube(),
@@ -112,7 +112,7 @@ public class WaybillStateApi extends PresenterHolder implements WaybillStateCont
         // null waybillNextStateReq, goes to LogUtils.e and the callback is never called. Errors delivered
         // later arrive in handleError instead.
         try {
-            ApiClient.getInstance().getApiService().updateWaybillState(waybillNextStateReq.getUserId(),
+            ApiClient.getInstance().getApiService().submitReceiveInfoForm(waybillNextStateReq.getUserId(),
                     waybillNextStateReq.getWaybillNo(),
                     waybillNextStateReq.getWeight(),
                     waybillNextStateReq.getCube(),

@@ -83,16 +83,16 @@ public interface DriverApi {
 
     @FormUrlEncoded
     @POST("user/join")
-    Observable<BaseEntity<InputEntity>> inputVehicleInfo(@Field("mobile") String mobile, @Field("vCode") String vCode, @Field("password") String password,
+    Observable<BaseEntity<InputEntity>> join(@Field("mobile") String mobile, @Field("vCode") String vCode, @Field("password") String password,
                                              @Field("userType") String userType, @Field("source") String source, @Field("version") String version);
 
     @FormUrlEncoded
     @POST("user/startup/log/save")
-    Observable<BaseEntityPlus> reportStartLog(@Field("userId") String userId, @Field("source") String source, @Field("version") String version,
+    Observable<BaseEntityPlus> logStartup(@Field("userId") String userId, @Field("source") String source, @Field("version") String version,
                                           @Field("mobileModel") String mobileModel);
 
     @GET("user/get")
-    Observable<BaseEntity<GetAccountInfoRes>> getAccountInfo(@Query("userId") String userId);
+    Observable<BaseEntity<GetAccountInfoRes>> getUserInfo(@Query("userId") String userId);
 
     @GET("user/wallet/balance")
     Observable<BaseEntity<AccountBalanceRes>> getWalletBalance(@Query("userId") String userId);
@@ -106,11 +106,11 @@ public interface DriverApi {
 
     @FormUrlEncoded
     @POST("user/wallet/bankcard/binding/apply")
-    Observable<BaseEntity<ApplySignResEntity>> applySign(@Field("userId") String userId, @Field("cardNo") String cardNo, @Field("mobileNo") String mobileNo);
+    Observable<BaseEntity<ApplySignResEntity>> applyBankCardBinding(@Field("userId") String userId, @Field("cardNo") String cardNo, @Field("mobileNo") String mobileNo);
 
     @FormUrlEncoded
     @POST("user/wallet/bankcard/binding/confirm")
-    Observable<BaseEntityPlus> confirmSign(@Field("userId") String userId, @Field("applyNo") String applyNo, @Field("smsCode") String smsCode);
+    Observable<BaseEntityPlus> confirmBankCardBinding(@Field("userId") String userId, @Field("applyNo") String applyNo, @Field("smsCode") String smsCode);
 
     @FormUrlEncoded
     @POST("user/wallet/bankcard/unbound")
@@ -125,7 +125,7 @@ public interface DriverApi {
      * This POST declares no body, so Retrofit sends an empty request body.
      */
     @POST("common/module/config")
-    Observable<BaseEntity<WalletIsShowRes>> getWalletIsShow();
+    Observable<BaseEntity<WalletIsShowRes>> getModuleConfig();
 
     @GET("user/vehicle/myself/query")
     Observable<BaseEntity<List<VehicleListRes>>> queryMyVehicles(@Query("userId") String userId, @Query("vehicleNumber") String vehicleNumber);
@@ -145,7 +145,7 @@ public interface DriverApi {
      */
     @FormUrlEncoded
     @POST("user/auth/idcard")
-    Observable<BaseEntity<AuthUpLoadRes>> uploadIdCardAuthWithOcr(@Field("userId") String userId, @Field("authType") String authType, @Field("name") String name,
+    Observable<BaseEntity<AuthUpLoadRes>> uploadIdCardForm(@Field("userId") String userId, @Field("authType") String authType, @Field("name") String name,
                                                            @Field("num") String num, @Field("ocrInfo") String ocrInfo);
 
     /**
@@ -154,14 +154,14 @@ public interface DriverApi {
      */
     @Multipart
     @POST("user/auth/driverlicense")
-    Observable<BaseEntity<AuthUpLoadRes>> uploadDriverAuthWithImages(@Query("userId") String userId, @Query("name") String name, @Query("num") String num,
+    Observable<BaseEntity<AuthUpLoadRes>> uploadDriverLicenseAuth(@Query("userId") String userId, @Query("name") String name, @Query("num") String num,
                                                                   @Part List<MultipartBody.Part> parts);
     /**
      * Form variant of the same endpoint, sending archiveNo and ocrInfo in place of image parts.
      */
     @FormUrlEncoded
     @POST("user/auth/driverlicense")
-    Observable<BaseEntity<AuthUpLoadRes>> uploadDriverAuth(@Field("userId") String userId, @Field("name") String name, @Field("num") String num,
+    Observable<BaseEntity<AuthUpLoadRes>> uploadDriverLicenseForm(@Field("userId") String userId, @Field("name") String name, @Field("num") String num,
                                                                   @Field("archiveNo") String archiveNo, @Field("ocrInfo") String ocrInfo);
 
     /**
@@ -179,22 +179,22 @@ public interface DriverApi {
      * the caller.
      */
     @GET("user/vehicle/delete")
-    Observable<BaseEntityPlus> fetchPairLookup(@Query("userId") String userId, @Query("vehicleNumbers") String vehicles);
+    Observable<BaseEntityPlus> deleteVehicles(@Query("userId") String userId, @Query("vehicleNumbers") String vehicles);
 
     @GET("user/auth/info")
     Observable<BaseEntity<List<GetAuthInfoRes>>> getAuthInfo(@Query("userId") String userId, @Query("authType") String authType);
 
     @FormUrlEncoded
     @POST("zhaoyou/havePersonalCard")
-    Observable<BaseEntity<HavePersonalCardEntity>> queryPersonalCard(@Field("userId") String userId, @Field("fuelType") String fuelType);
+    Observable<BaseEntity<HavePersonalCardEntity>> hasPersonalCard(@Field("userId") String userId, @Field("fuelType") String fuelType);
 
     @FormUrlEncoded
     @POST("zhaoyou/haveMotorcadeCard")
-    Observable<BaseEntity<HaveMotorcadeCardEntity>> queryMotorcadeCard(@Field("userId") String userId, @Field("fuelType") String fuelType);
+    Observable<BaseEntity<HaveMotorcadeCardEntity>> haveMotorcadeCard(@Field("userId") String userId, @Field("fuelType") String fuelType);
 
     @FormUrlEncoded
     @POST("zhaoyou/createPersonalCard")
-    Observable<BaseEntity<OilBackOrderEntity>> postOilCardOrder(@Field("userId") String userId, @Field("userName") String userName,
+    Observable<BaseEntity<OilBackOrderEntity>> createPersonalCard(@Field("userId") String userId, @Field("userName") String userName,
                                                                   @Field("userMobile") String userMobile, @Field("fuelType") String fuelType,
                                                                   @Field("amount") String amount);
 
@@ -204,13 +204,13 @@ public interface DriverApi {
      */
     @FormUrlEncoded
     @POST("zhaoyou/createMotorcadeCard")
-    Observable<BaseEntity<OilBackOrderEntity>> postOilBackOrder(@Field("branchName") String branchName, @Field("partnerUserId") String partnerUserId,
+    Observable<BaseEntity<OilBackOrderEntity>> createMotorcadeCard(@Field("branchName") String branchName, @Field("partnerUserId") String partnerUserId,
                                                                    @Field("contactsName") String username, @Field("contactsTel") String userMobile,
                                                                    @Field("fuelType") String fuelType, @Field("amount") String amount);
 
     @FormUrlEncoded
     @POST("zhaoyou/applyForPartner")
-    Observable<BaseEntityPlus> postOilRecharge(@Field("userId") String userId, @Field("partnerName") String partnerName, @Field("type") String type);
+    Observable<BaseEntityPlus> applyForPartner(@Field("userId") String userId, @Field("partnerName") String partnerName, @Field("type") String type);
 
     @FormUrlEncoded
     @POST("oilCard/query")
@@ -219,13 +219,13 @@ public interface DriverApi {
 
     @FormUrlEncoded
     @POST("zhaoyou/recharge")
-    Observable<BaseEntity<OilBackOrderEntity>> postOilCreateOrder(@Field("userId") String userId, @Field("contactsName") String contactsName,
+    Observable<BaseEntity<OilBackOrderEntity>> rechargeFuelCard(@Field("userId") String userId, @Field("contactsName") String contactsName,
                                                                 @Field("contactsTel") String contactsTel, @Field("fuelCardId") String fuelCardId,
                                                                 @Field("fuelType") String fuelType, @Field("rechargeType") String rechargeType,
                                                                 @Field("amount") String amount);
 
     @POST
-    Observable<OilGetH5Entity> requestOilH5(@Url String url, @Body RequestBody requestBody);
+    Observable<OilGetH5Entity> postToUrl(@Url String url, @Body RequestBody requestBody);
 
     /**
      * pay_money is sent under the field name cardBalance.
@@ -240,16 +240,16 @@ public interface DriverApi {
 
     @FormUrlEncoded
     @POST("user/changepwd")
-    Observable<BaseEntityPlus> getPayRecords(@Field("userId") String userId, @Field("mobile") String mobile, @Field("dynamicCode") String dynamicCode,
+    Observable<BaseEntityPlus> changePassword(@Field("userId") String userId, @Field("mobile") String mobile, @Field("dynamicCode") String dynamicCode,
                                               @Field("pwd") String pwd);
 
     @FormUrlEncoded
     @POST("user/mobile/registered")
-    Observable<BaseEntity<IsRegistRes>> isRegist(@Field("mobile") String mobile, @Field("type") String type);
+    Observable<BaseEntity<IsRegistRes>> checkMobileRegistered(@Field("mobile") String mobile, @Field("type") String type);
 
     @FormUrlEncoded
     @POST("user/replace/mobile")
-    Observable<BaseEntityPlus> submitApply(@Field("userId") String userId, @Field("dynamicCode") String dynamicCode, @Field("mobile") String mobile);
+    Observable<BaseEntityPlus> replaceMobile(@Field("userId") String userId, @Field("dynamicCode") String dynamicCode, @Field("mobile") String mobile);
 
     @FormUrlEncoded
     @POST("freight/agreement/transport/sign")
@@ -257,7 +257,7 @@ public interface DriverApi {
 
     @FormUrlEncoded
     @POST("common/send/dynamiccode")
-    Observable<BaseEntityPlus> fetchCommendByPair(@Field("mobile") String mobile, @Field("codeType") String codeType);
+    Observable<BaseEntityPlus> sendDynamicCode(@Field("mobile") String mobile, @Field("codeType") String codeType);
 
     @FormUrlEncoded
     @POST("user/getAgreeMentFlag")
@@ -268,32 +268,32 @@ public interface DriverApi {
      * body, and Retrofit URL-encodes it.
      */
     @POST("common/question/save")
-    Observable<BaseEntityPlus> fetchByFiveStrings(@Query("userId") String userId, @Query("question") String question, @Query("linkMan") String linkMan, @Query("mobile") String mobile, @Query("source") String source);
+    Observable<BaseEntityPlus> submitQuestion(@Query("userId") String userId, @Query("question") String question, @Query("linkMan") String linkMan, @Query("mobile") String mobile, @Query("source") String source);
 
     /**
      * infoIds is a single string, so several ids must be combined by the caller.
      */
     @GET("freight/transportinfo/myself/delete")
-    Observable<BaseEntityPlus> fetchPairCallback(@Query("userId") String userId, @Query("infoIds") String infoIds);
+    Observable<BaseEntityPlus> deleteVehicleSources(@Query("userId") String userId, @Query("infoIds") String infoIds);
 
     /**
      * addressId is sent as infoId, the same id name the delete and default-address calls use.
      */
     @FormUrlEncoded
     @POST("user/receiveaddress/save")
-    Observable<BaseEntityPlus> editAddress(@Field("infoId") String addressId, @Field("userId") String userId, @Field("linkman") String linkman,
+    Observable<BaseEntityPlus> saveReceiveAddress(@Field("infoId") String addressId, @Field("userId") String userId, @Field("linkman") String linkman,
                                                   @Field("linkphone") String phone, @Field("areaCode") String areaCode, @Field("address") String address,
                                                   @Field("postcode") String postcode, @Field("isDefault") String isDefault);
 
     @GET("freight/freightinfo/query")
-    Observable<BaseEntity<FindGoodsRes>> findGoods(@Query("fromCode") String fromCode, @Query("toCode") String toCode, @Query("goodsName") String goodsName,
+    Observable<BaseEntity<FindGoodsRes>> queryFreightInfo(@Query("fromCode") String fromCode, @Query("toCode") String toCode, @Query("goodsName") String goodsName,
                                                           @Query("vehicleType") String vehicleType, @Query("vehicleLength") String vehicleLength, @Query("pageNum") String pageNum,
                                                           @Query("pageSize") String pageSize, @Query("lat") String lat, @Query("lon") String lon,
                                                           @Query("freightStatus") String freightStatus);
 
     @Multipart
     @POST("common/vehicle/recg")
-    Observable<BaseEntity<VehicleLicEntity>> uploadVehicleLicImages(@Part List<MultipartBody.Part> parts);
+    Observable<BaseEntity<VehicleLicEntity>> recogniseVehicleLicense(@Part List<MultipartBody.Part> parts);
 
     @GET("common/codes/area/list")
     Observable<BaseEntity<List<CitySelectEntity>>> getCityList();
@@ -302,42 +302,42 @@ public interface DriverApi {
      * infoIds is one string holding the ids to delete.
      */
     @GET("user/receiveaddress/delete")
-    Observable<BaseEntity<ResultRes>> getVehicleSourceDetail(@Query("userId") String userId, @Query("infoIds") String infoIds);
+    Observable<BaseEntity<ResultRes>> deleteReceiveAddresses(@Query("userId") String userId, @Query("infoIds") String infoIds);
 
     @GET("user/receiveaddress/query")
-    Observable<BaseEntity<List<AddressManagerRes>>> getAddressList(@Query("userId") String userId);
+    Observable<BaseEntity<List<AddressManagerRes>>> getReceiveAddressList(@Query("userId") String userId);
 
     @GET("mall/ad/home/top/list")
-    Observable<BaseEntity<List<BannerListResBean>>> getBannerList();
+    Observable<BaseEntity<List<BannerListResBean>>> getHomeBanners();
 
     /**
      * Same endpoint as getCategoryLevel1. Only the type the response is mapped into differs, so
      * scope and parentId choose the level that comes back.
      */
     @GET("mall/goods/category/list")
-    Observable<BaseEntity<List<CategoryResBean>>> getCategoryList(@Query("scope") String s, @Query("parentId") String parentId);
+    Observable<BaseEntity<List<CategoryResBean>>> getGoodsCategories(@Query("scope") String s, @Query("parentId") String parentId);
 
     /**
-     * Shares mall/goods/category/list with getCategoryList but parses into Category1ResBean.
+     * Shares mall/goods/category/list with getGoodsCategories but parses into Category1ResBean.
      */
     @GET("mall/goods/category/list")
     Observable<BaseEntity<List<Category1ResBean>>> getCategoryLevel1(@Query("scope") String s, @Query("parentId") String parentId);
 
     @GET("mall/specarea/home/area/list")
-    Observable<BaseEntity<List<CategoryAreaResBean>>> getCategoryAreas();
+    Observable<BaseEntity<List<CategoryAreaResBean>>> getSpecialAreaList();
 
     @GET("mall/goods/query")
     Observable<BaseEntity<ListOfGoodsResBean>> queryGoods(@Query("pageNum") String pageNumber, @Query("pageSize") String pageSize, @Query("categoryId") String categoryId);
 
     @GET("mall/goods/detail")
-    Observable<BaseEntity<GoodInfoResBean>> getGoodInfo(@Query("goodsId") String goodsId);
+    Observable<BaseEntity<GoodInfoResBean>> getGoodsDetail(@Query("goodsId") String goodsId);
 
     /**
      * Sent as a GET with query parameters even though it changes the cart. buyNum goes as amount
      * and onlyCode as skuKey.
      */
     @GET("mall/shoppingcart/goods/save")
-    Observable<BaseEntityPlus> addShoppingCart(@Query("userId") String userId, @Query("goodsId") String goodsId, @Query("amount") String buyNum, @Query("skuKey") String onlyCode);
+    Observable<BaseEntityPlus> addShoppingCartGoods(@Query("userId") String userId, @Query("goodsId") String goodsId, @Query("amount") String buyNum, @Query("skuKey") String onlyCode);
 
     /**
      * Here the quantity field is named buyNum, unlike the add call, which names it amount. The
@@ -345,15 +345,15 @@ public interface DriverApi {
      */
     @FormUrlEncoded
     @POST("mall/shoppingcart/goods/modify")
-    Observable<BaseEntityPlus> updateCartNum(@Field("userId") String userId, @Field("cartId") String cartId, @Field("goodsId") String goodsId,
+    Observable<BaseEntityPlus> modifyCartGoods(@Field("userId") String userId, @Field("cartId") String cartId, @Field("goodsId") String goodsId,
                                                @Field("buyNum") String buyNum);
 
     @FormUrlEncoded
     @POST("mall/shoppingcart/goods/delete")
-    Observable<BaseEntityPlus> deleteShopCart(@Field("cartId") String cartId);
+    Observable<BaseEntityPlus> deleteCartGoods(@Field("cartId") String cartId);
 
     @GET("mall/shoppingcart/goods/query")
-    Observable<BaseEntity<List<ShopCartListResBean>>> getShopCartList(@Query("userId") String userId);
+    Observable<BaseEntity<List<ShopCartListResBean>>> getCartList(@Query("userId") String userId);
 
     @GET("common/codes/carlength/list")
     Observable<BaseEntity<List<BaseCarLengthEntity>>> getCarLengthList();
@@ -376,12 +376,12 @@ public interface DriverApi {
      */
     @FormUrlEncoded
     @POST("mall/order/pay")
-    Observable<BaseEntity<PaymentOrderRes>> createPaymentOrder(@Field("orderNo") String orderNo,@Field("userId") String userId,
+    Observable<BaseEntity<PaymentOrderRes>> payOrder(@Field("orderNo") String orderNo,@Field("userId") String userId,
                                                      @Field("paymentMethod") String paymentMethod,@Field("paymentPwd") String paymentPwd,
                                                      @Field("usedTerminal") String usedTerminal,@Field("cardId") String cardId);
 
     /**
-     * Fuel-card counterpart of createPaymentOrder, returning the same PaymentOrderRes shape.
+     * Fuel-card counterpart of payOrder, returning the same PaymentOrderRes shape.
      */
     @FormUrlEncoded
     @POST("zhaoyou/pay")
@@ -398,7 +398,7 @@ public interface DriverApi {
 
     @FormUrlEncoded
     @POST("mall/order/confirm")
-    Observable<BaseEntityPlus> confirmReceipt(@Field("orderNo") String orderNo);
+    Observable<BaseEntityPlus> confirmOrder(@Field("orderNo") String orderNo);
 
     @FormUrlEncoded
     @POST("mall/order/delete")
@@ -415,10 +415,10 @@ public interface DriverApi {
     Observable<BaseEntity<GetPayResultRes>> getPayResult(@Query("paymentNo") String paymentNo);
 
     @GET("mall/order/user/query")
-    Observable<BaseEntity<OrderListResBean>> getOrderList(@Query("pageNum") String pageNumber, @Query("pageSize") String pageSize,@Query("status") String status,@Query("userId") String userId);
+    Observable<BaseEntity<OrderListResBean>> queryUserOrders(@Query("pageNum") String pageNumber, @Query("pageSize") String pageSize,@Query("status") String status,@Query("userId") String userId);
 
     @GET("mall/order/detail")
-    Observable<BaseEntity<OrderInfoResBean>> getOrderInfo(@Query("orderNo") String orderNo);
+    Observable<BaseEntity<OrderInfoResBean>> getOrderDetail(@Query("orderNo") String orderNo);
 
     /**
      * Sent as a GET even though it selects which address is the default.
@@ -427,23 +427,23 @@ public interface DriverApi {
     Observable<BaseEntityPlus> getDefaultAddress(@Query("userId") String userId, @Query("infoId") String infoId);
 
     @GET("user/coupon/take")
-    Observable<BaseEntityPlus> receiveCoupon(@Query("couponId") String couponId);
+    Observable<BaseEntityPlus> takeCoupon(@Query("couponId") String couponId);
 
     @GET("user/coupon/query")
-    Observable<BaseEntity<List<CouponResBean>>> getCouponList(@Query("userId") String userId);
+    Observable<BaseEntity<List<CouponResBean>>> getUserCoupons(@Query("userId") String userId);
 
     @GET("user/coupon/alert")
-    Observable<BaseEntity<CouponDialogResEntity>> getCouponDialog(@Query("userId") String userId);
+    Observable<BaseEntity<CouponDialogResEntity>> getCouponAlert(@Query("userId") String userId);
 
     @GET("common/codes/goodstype/list")
     Observable<BaseEntity<List<BaseGoodsTypeEntity>>> getGoodsTypeList();
 
     /**
-     * Posts to the same settlement endpoint as submitSettlementApplyWithImages, but without
+     * Posts to the same settlement endpoint as submitSettleApplyWithFiles, but without
      * attachments: every value goes in the query string and the body is empty.
      */
     @POST("freight/waybill/settle/applyfor/submit")
-    Observable<BaseEntityPlus> submitSettlementApply(@Query("userId") String userId, @Query("waybillNo") String waybillNo,
+    Observable<BaseEntityPlus> submitSettleApplyForm(@Query("userId") String userId, @Query("waybillNo") String waybillNo,
                                                   @Query("cardNumber") String cardNumber, @Query("cardHolder") String cardHolder,
                                                   @Query("lossPrice") String lossPrice);
 
@@ -453,12 +453,12 @@ public interface DriverApi {
      */
     @Multipart
     @POST("freight/waybill/settle/applyfor/submit")
-    Observable<BaseEntityPlus> submitSettlementApplyWithImages(@Query("userId") String userId, @Query("waybillNo") String waybillNo,
+    Observable<BaseEntityPlus> submitSettleApplyWithFiles(@Query("userId") String userId, @Query("waybillNo") String waybillNo,
                                                          @Query("cardNumber") String cardNumber, @Query("cardHolder") String cardHolder,
                                                          @Query("lossPrice") String lossPrice, @Part List<MultipartBody.Part> files);
 
     @GET("freight/transportinfo/myself/query")
-    Observable<BaseEntity<QueryVehicleSourceRes>> queryVehicleSource(@Query("userId") String userId, @Query("vehicleNumber") String vehicleNumber,
+    Observable<BaseEntity<QueryVehicleSourceRes>> queryMyVehicleSources(@Query("userId") String userId, @Query("vehicleNumber") String vehicleNumber,
                                                                         @Query("fromCode") String fromCode, @Query("toCode") String toCode,
                                                                         @Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
 
@@ -471,11 +471,11 @@ public interface DriverApi {
                                                     @Field("linkman") String linkman, @Field("linkphone") String linkphone);
 
     /**
-     * The full-filter waybill query. queryWaybill hits the same endpoint and sends only
+     * The full-filter waybill query. queryMyWaybillsPaged hits the same endpoint and sends only
      * userId, status and paging.
      */
     @GET("freight/waybill/myself/query")
-    Observable<BaseEntity<WaybillQueryRes>> queryWaybills(@Query("userId") String userId, @Query("status") String status, @Query("fromCode") String fromCode,
+    Observable<BaseEntity<WaybillQueryRes>> queryMyWaybills(@Query("userId") String userId, @Query("status") String status, @Query("fromCode") String fromCode,
                                                             @Query("toCode") String toCode, @Query("goodsClassificationCode") String goodsClassificationCode,
                                                             @Query("waybillNo") String waybillNo, @Query("pageNum") String pageNum,
                                                             @Query("pageSize") String pageSize, @Query("driverName") String driverName,
@@ -486,14 +486,14 @@ public interface DriverApi {
      * type is sent as sysType.
      */
     @GET("common/latest/version")
-    Observable<BaseEntity<UpDataVersion>> getUpdateVersion(@Query("appCode") String appCode, @Query("sysType") String type);
+    Observable<BaseEntity<UpDataVersion>> getLatestVersion(@Query("appCode") String appCode, @Query("sysType") String type);
 
     /**
-     * Same endpoint as queryWaybills. The other filters are simply absent from the query, not
+     * Same endpoint as queryMyWaybills. The other filters are simply absent from the query, not
      * sent as empty values.
      */
     @GET("freight/waybill/myself/query")
-    Observable<BaseEntity<WaybillQueryRes>> queryWaybill(@Query("userId") String userId, @Query("status") String status, @Query("pageNum") String pageNum,
+    Observable<BaseEntity<WaybillQueryRes>> queryMyWaybillsPaged(@Query("userId") String userId, @Query("status") String status, @Query("pageNum") String pageNum,
                                                                  @Query("pageSize") String pageSize);
 
     @GET("freight/freightinfo/get")
@@ -505,7 +505,7 @@ public interface DriverApi {
      */
     @FormUrlEncoded
     @POST("freight/waybill/create")
-    Observable<BaseEntityPlus> generateWaybill(@Field("deliverUserId") String deliverUserId, @Field("consignOrderNo") String consignOrderNo,
+    Observable<BaseEntityPlus> createWaybill(@Field("deliverUserId") String deliverUserId, @Field("consignOrderNo") String consignOrderNo,
                                              @Field("goodsClassificationCode") String goodsClassificationCode, @Field("goodsName") String goodsName,
                                              @Field("vehicleNumber") String vehicleNumber, @Field("driverId") String driverId, @Field("price") String price,
                                              @Field("prepaidMoney") String prepaidMoney, @Field("lossRate") String lossRate,
@@ -519,17 +519,17 @@ public interface DriverApi {
                                              @Field("waybillType") String waybillType, @Field("driverPhone") String driverPhone);
 
     @GET("freight/waybill/init")
-    Observable<BaseEntity<WaybillInitRes>> getWaybillInit(@Query("freightInfoId") String freightInfoId);
+    Observable<BaseEntity<WaybillInitRes>> getInitWaybill(@Query("freightInfoId") String freightInfoId);
 
     @GET("freight/waybill/get")
-    Observable<BaseEntity<WaybillQueryInfoRes>> getWaybillInfo(@Query("userId") String userId, @Query("waybillNo") String waybillNo);
+    Observable<BaseEntity<WaybillQueryInfoRes>> getWaybillDetail(@Query("userId") String userId, @Query("waybillNo") String waybillNo);
 
     /**
      * Form variant of receiveinfo/submit for when no file is attached.
      */
     @FormUrlEncoded
     @POST("freight/waybill/receiveinfo/submit")
-    Observable<BaseEntity<ResultRes>> updateWaybillState(@Field("userId") String userId, @Field("waybillNo") String waybillNo,
+    Observable<BaseEntity<ResultRes>> submitReceiveInfoForm(@Field("userId") String userId, @Field("waybillNo") String waybillNo,
                                                             @Field("weight") String weight, @Field("cube") String cube,
                                                             @Field("receiveTime") String receiveTime);
 
@@ -539,7 +539,7 @@ public interface DriverApi {
      */
     @Multipart
     @POST("freight/waybill/receiveinfo/submit")
-    Observable<BaseEntity<ResultRes>> submitWaybillStateWithImage(@Query("userId") String userId, @Query("waybillNo") String waybillNo, @Query("weight") String weight,
+    Observable<BaseEntity<ResultRes>> uploadReceiveInfo(@Query("userId") String userId, @Query("waybillNo") String waybillNo, @Query("weight") String weight,
                                                       @Query("cube") String cube, @Query("receiveTime") String receiveTime,
                                                       @Part MultipartBody.Part file);
 
@@ -551,16 +551,16 @@ public interface DriverApi {
      */
     @FormUrlEncoded
     @POST("freight/waybill/loadinginfo/submit")
-    Observable<BaseEntity<ResultRes>> submitWaybillState(@Field("userId") String userId, @Field("waybillNo") String waybillNo, @Field("weight") String weight,
+    Observable<BaseEntity<ResultRes>> submitLoadingInfoForm(@Field("userId") String userId, @Field("waybillNo") String waybillNo, @Field("weight") String weight,
                                                             @Field("cube") String cube, @Field("deliveryTime") String deliveryTime);
 
     /**
-     * Multipart variant of loadinginfo/submit. As with submitWaybillStateWithImage, a null file leaves no
+     * Multipart variant of loadinginfo/submit. As with uploadReceiveInfo, a null file leaves no
      * parts and the body cannot be built.
      */
     @Multipart
     @POST("freight/waybill/loadinginfo/submit")
-    Observable<BaseEntity<ResultRes>> submitWaybillStateImageAlt(@Query("userId") String userId, @Query("waybillNo") String waybillNo, @Query("weight") String weight,
+    Observable<BaseEntity<ResultRes>> submitLoadingInfo(@Query("userId") String userId, @Query("waybillNo") String waybillNo, @Query("weight") String weight,
                                                            @Query("cube") String cube, @Query("deliveryTime") String deliveryTime,
                                                            @Part MultipartBody.Part file);
 
@@ -572,15 +572,15 @@ public interface DriverApi {
     Observable<BaseEntity<ScoreRes>> getScore(@Field("userId") String userId);
 
     @GET("common/app/dynamic/content")
-    Observable<BaseEntity<List<BannersE>>> getBanners(@Query("usedTerminal") String usedTerminal, @Query("scene") String scene);
+    Observable<BaseEntity<List<BannersE>>> getBannersByScene(@Query("usedTerminal") String usedTerminal, @Query("scene") String scene);
 
     @Multipart
     @POST("common/idcard/recg")
-    Observable<BaseEntity<IdCardEntity>> uploadIdCardImages(@Part List<MultipartBody.Part> parts);
+    Observable<BaseEntity<IdCardEntity>> recogniseIdCard(@Part List<MultipartBody.Part> parts);
 
     @Multipart
     @POST("common/driver/recg")
-    Observable<BaseEntity<DriverEntity>> uploadDriverImages(@Part List<MultipartBody.Part> parts);
+    Observable<BaseEntity<DriverEntity>> recogniseDriverLicense(@Part List<MultipartBody.Part> parts);
 
     @GET("common/codes/cartype/list")
     Observable<BaseEntity<List<BaseCarTypeEntity>>> getCarTypeList();
@@ -590,17 +590,17 @@ public interface DriverApi {
      */
     @FormUrlEncoded
     @POST("agent/saveUserAgentFinance")
-    Observable<BaseEntityPlus> fetchCommendByCode(@Field("userMobile") String userPhone,@Field("agentMobile") String paypalPhone);
+    Observable<BaseEntityPlus> saveAgentFinance(@Field("userMobile") String userPhone,@Field("agentMobile") String paypalPhone);
 
     /**
      * userPhone is sent under the field name mobile.
      */
     @FormUrlEncoded
     @POST("agent/isCommend")
-    Observable<BaseEntity<CommendEntity>> fetchCommendDetail(@Field("mobile") String userPhone);
+    Observable<BaseEntity<CommendEntity>> isCommend(@Field("mobile") String userPhone);
 
     @GET("freight/waybill/get/driver/ongoing/waybill")
-    Observable<BaseEntity<List<WaybillCurrentRes>>> getCurrentWaybills(@Query("userId") String userId);
+    Observable<BaseEntity<List<WaybillCurrentRes>>> getOngoingWaybill(@Query("userId") String userId);
 
     /**
      * All location records go in the single locationDatas field, so a batch is one string built by
@@ -608,12 +608,12 @@ public interface DriverApi {
      */
     @FormUrlEncoded
     @POST("freight/location/submit")
-    Observable<BaseEntityPlus> getServiceNotice(@Field("locationDatas") String locationDatas);
+    Observable<BaseEntityPlus> submitLocation(@Field("locationDatas") String locationDatas);
 
     //修改交易密码
     @FormUrlEncoded
     @POST("user/change/pay/pwd")
-    Observable<BaseEntityPlus> getApplyRecords(@Field("userId") String userId,@Field("dynamicCode") String dynamicCode,@Field("pwd") String pwd);
+    Observable<BaseEntityPlus> changePayPassword(@Field("userId") String userId,@Field("dynamicCode") String dynamicCode,@Field("pwd") String pwd);
 
     @GET
     Observable<String> fetchRawString(@Url String url);

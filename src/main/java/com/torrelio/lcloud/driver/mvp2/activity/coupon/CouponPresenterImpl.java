@@ -19,7 +19,7 @@ public class CouponPresenterImpl extends BasePresenter<CouponContract.CouponView
     @Override
     public void loadCoupons(String userId) {
         ApiClient.getInstance().getApiService()
-                .getCouponList(userId)
+                .getUserCoupons(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(com.uber.autodispose.AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
@@ -44,7 +44,7 @@ public class CouponPresenterImpl extends BasePresenter<CouponContract.CouponView
         // hideContentView.
         view.showEmptyView();
         ApiClient.getInstance().getApiService()
-                .receiveCoupon(couponId)
+                .takeCoupon(couponId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(com.uber.autodispose.AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))

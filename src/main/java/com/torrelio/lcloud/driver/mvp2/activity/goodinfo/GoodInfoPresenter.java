@@ -19,7 +19,7 @@ public class GoodInfoPresenter extends BasePresenter<GoodInfoContract.View2> imp
     public void loadGoodInfo(String id) {
         // The request is tied to the view's lifecycle through AutoDispose. The view must be
         // castable to the scope type given here, or the cast throws.
-        ApiClient.getInstance().getApiService().getGoodInfo(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        ApiClient.getInstance().getApiService().getGoodsDetail(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
                 .subscribe(new ResultSubscriber<GoodInfoResBean>() {
             @Override
@@ -45,7 +45,7 @@ public class GoodInfoPresenter extends BasePresenter<GoodInfoContract.View2> imp
 
     @Override
     public void addToCart(String userId,String goodsId, String quantity,String skuKey) {
-        ApiClient.getInstance().getApiService().addShoppingCart(userId,goodsId,quantity,skuKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        ApiClient.getInstance().getApiService().addShoppingCartGoods(userId,goodsId,quantity,skuKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
                 .subscribe(new PlusResultSubscriber() {
                     @Override

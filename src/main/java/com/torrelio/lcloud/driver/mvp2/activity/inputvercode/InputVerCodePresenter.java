@@ -22,7 +22,7 @@ public class InputVerCodePresenter extends BasePresenter<InputVerCodeContract.Vi
 
         view.showEmptyView();
         // Confirms the bind using the applyNo and the typed code.
-        ApiClient.getInstance().getApiService().confirmSign(userId,applyNo,tempPwd)
+        ApiClient.getInstance().getApiService().confirmBankCardBinding(userId,applyNo,tempPwd)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
@@ -48,7 +48,7 @@ public class InputVerCodePresenter extends BasePresenter<InputVerCodeContract.Vi
         view.showEmptyView();
         // Requests the code. On success the response goes to the view, which stores its applyNo
         // and starts the countdown.
-        ApiClient.getInstance().getApiService().applySign( userId,bindCard, phone)
+        ApiClient.getInstance().getApiService().applyBankCardBinding( userId,bindCard, phone)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))

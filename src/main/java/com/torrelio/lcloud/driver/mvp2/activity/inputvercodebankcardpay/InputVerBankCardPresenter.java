@@ -24,7 +24,7 @@ public class InputVerBankCardPresenter extends BasePresenter<InputVerBankCardCon
         view.showEmptyView();
         // The subscription is scoped to the view's lifecycle, so the view must be a LifecycleOwner
         // or this cast fails.
-        ApiClient.getInstance().getApiService().createPaymentOrder(orderReq.getOrderNo(), orderReq.getUserId(), orderReq.getPaymentMethod(),
+        ApiClient.getInstance().getApiService().payOrder(orderReq.getOrderNo(), orderReq.getUserId(), orderReq.getPaymentMethod(),
                 orderReq.getPaymentPwd(), orderReq.getUsedTerminal(), orderReq.getCardId())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view))).subscribe(new ResultSubscriber<PaymentOrderRes>() {
             @Override

@@ -29,7 +29,7 @@ public class OilPresenterImpl extends BasePresenter<OilContract.OilView> impleme
     // Sent with a JSON content type. The string is not checked here, so the caller must supply
     // valid JSON.
     RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-    ApiClient.getInstance().getApiService().requestOilH5(com.torrelio.lcloud.driver.application.DriverApplication.getBaseUrl() + "h5/partner/common/access",requestBody)
+    ApiClient.getInstance().getApiService().postToUrl(com.torrelio.lcloud.driver.application.DriverApplication.getBaseUrl() + "h5/partner/common/access",requestBody)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .as(com.uber.autodispose.AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
@@ -61,7 +61,7 @@ public class OilPresenterImpl extends BasePresenter<OilContract.OilView> impleme
   @Override
   public void queryPersonalCard(String driverId,String type) {
     view.showEmptyView();
-    ApiClient.getInstance().getApiService().queryPersonalCard(driverId,type)
+    ApiClient.getInstance().getApiService().hasPersonalCard(driverId,type)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .as(com.uber.autodispose.AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
@@ -85,7 +85,7 @@ public class OilPresenterImpl extends BasePresenter<OilContract.OilView> impleme
   @Override
   public void queryMotorcadeCard(String driverId,String type) {
     view.showEmptyView();
-    ApiClient.getInstance().getApiService().queryMotorcadeCard(driverId,type)
+    ApiClient.getInstance().getApiService().haveMotorcadeCard(driverId,type)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .as(com.uber.autodispose.AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))

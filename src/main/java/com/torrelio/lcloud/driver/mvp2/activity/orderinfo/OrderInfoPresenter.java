@@ -37,7 +37,7 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoContract.View2> i
         // The loading state is entered before the request starts. Both handlers call
         // hideContentView, so the view leaves that state on success and on failure.
         view.showEmptyView();
-        ApiClient.getInstance().getApiService().getOrderInfo(orderNo)
+        ApiClient.getInstance().getApiService().getOrderDetail(orderNo)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view))).subscribe(new ResultSubscriber<OrderInfoResBean>() {
@@ -78,7 +78,7 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoContract.View2> i
 
     @Override
     public void confirmReceipt(String orderNo) {
-        ApiClient.getInstance().getApiService().confirmReceipt(orderNo)
+        ApiClient.getInstance().getApiService().confirmOrder(orderNo)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view))).subscribe(new PlusResultSubscriber() {

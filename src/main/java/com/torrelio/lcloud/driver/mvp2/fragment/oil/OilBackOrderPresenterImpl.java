@@ -17,7 +17,7 @@ public class OilBackOrderPresenterImpl extends BasePresenter<OilBackOrderContrac
     @Override
     public void createBackOrder(String carNo, String userid, String oilAddress, String oilName, String orderAmount, String payType) {
         view.showEmptyView();
-        ApiClient.getInstance().getApiService().postOilBackOrder(carNo, userid, oilAddress, oilName, orderAmount, payType)
+        ApiClient.getInstance().getApiService().createMotorcadeCard(carNo, userid, oilAddress, oilName, orderAmount, payType)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
@@ -44,7 +44,7 @@ public class OilBackOrderPresenterImpl extends BasePresenter<OilBackOrderContrac
     public void recharge(String orderNo, String userid, String realAmt) {
         view.showEmptyView();
         // The arguments are forwarded to postOilRecharge in this order: orderNo, userid, realAmt.
-        ApiClient.getInstance().getApiService().postOilRecharge(orderNo, userid, realAmt).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        ApiClient.getInstance().getApiService().applyForPartner(orderNo, userid, realAmt).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
                 .subscribe(
                         new PlusResultSubscriber() {

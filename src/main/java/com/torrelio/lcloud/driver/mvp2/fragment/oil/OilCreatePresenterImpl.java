@@ -17,7 +17,7 @@ public class OilCreatePresenterImpl extends BasePresenter<OilCreateContract.OilC
     @Override
     public void submitCreateOrder(String userid,String realname,String cardNo,String mob,String carNo,String orderType,String payType) {
         view.showEmptyView();
-        ApiClient.getInstance().getApiService().postOilCreateOrder(userid,realname,cardNo,mob,carNo,orderType,payType)
+        ApiClient.getInstance().getApiService().rechargeFuelCard(userid,realname,cardNo,mob,carNo,orderType,payType)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))

@@ -17,7 +17,7 @@ public class OilRechargePresenterImpl extends BasePresenter<OilRechargeContract.
     @Override
     public void submitCardOrder(String cardNoType, String panOrPhone, String oilAddress, String realAmt, String payPassword) {
         view.showEmptyView();
-        ApiClient.getInstance().getApiService().postOilCardOrder(cardNoType, panOrPhone, oilAddress, realAmt, payPassword)
+        ApiClient.getInstance().getApiService().createPersonalCard(cardNoType, panOrPhone, oilAddress, realAmt, payPassword)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))

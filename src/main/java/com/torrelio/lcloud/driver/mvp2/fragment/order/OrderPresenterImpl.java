@@ -20,7 +20,7 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView> i
 
     @Override
     public void loadOrderList(String pageIndex,String pageSize, String status, String userId) {
-        ApiClient.getInstance().getApiService().getOrderList(pageIndex,pageSize,status,userId)
+        ApiClient.getInstance().getApiService().queryUserOrders(pageIndex,pageSize,status,userId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
@@ -39,7 +39,7 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView> i
 
     @Override
     public void confirmReceipt(String orderId) {
-        ApiClient.getInstance().getApiService().confirmReceipt(orderId)
+        ApiClient.getInstance().getApiService().confirmOrder(orderId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))

@@ -24,7 +24,7 @@ public class Tab2Presenter extends BasePresenter<Tab2Contract.View2> implements 
     public void loadCategories(String level, String parentId) {
         ApiClient.getInstance()
                 .getApiService()
-                .getCategoryList(level, parentId)
+                .getGoodsCategories(level, parentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))

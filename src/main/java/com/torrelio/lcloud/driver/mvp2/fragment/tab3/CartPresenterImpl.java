@@ -24,7 +24,7 @@ public class CartPresenterImpl extends BasePresenter<CartContract.CartView> impl
         view.showEmptyView();
         ApiClient.getInstance()
                 .getApiService()
-                .updateCartNum(userId, cartId, goodsId, num)
+                .modifyCartGoods(userId, cartId, goodsId, num)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
@@ -53,7 +53,7 @@ public class CartPresenterImpl extends BasePresenter<CartContract.CartView> impl
         // current cart stays.
         ApiClient.getInstance()
                 .getApiService()
-                .getShopCartList(userId)
+                .getCartList(userId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
@@ -76,7 +76,7 @@ public class CartPresenterImpl extends BasePresenter<CartContract.CartView> impl
         view.showEmptyView();
         ApiClient.getInstance()
                 .getApiService()
-                .deleteShopCart(cartIds)
+                .deleteCartGoods(cartIds)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))

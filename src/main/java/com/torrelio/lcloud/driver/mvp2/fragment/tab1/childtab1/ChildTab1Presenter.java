@@ -19,7 +19,7 @@ public class ChildTab1Presenter extends BasePresenter<ChildTab1Contract.View2> i
 
     @Override
     public void loadBanners() {
-        ApiClient.getInstance().getApiService().getBannerList()
+        ApiClient.getInstance().getApiService().getHomeBanners()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
@@ -43,7 +43,7 @@ public class ChildTab1Presenter extends BasePresenter<ChildTab1Contract.View2> i
 
     @Override
     public void loadCategoryAreas() {
-        ApiClient.getInstance().getApiService().getCategoryAreas()
+        ApiClient.getInstance().getApiService().getSpecialAreaList()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
