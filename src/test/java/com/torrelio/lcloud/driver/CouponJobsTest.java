@@ -9,6 +9,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.torrelio.lcloud.driver.mvp.view.activity.MainActivity;
 import com.torrelio.lcloud.driver.mvp2.activity.MainMallActivity;
 import com.torrelio.lcloud.driver.mvp2.activity.coupon.CouponActivity;
@@ -46,7 +48,9 @@ public class CouponJobsTest extends MallScreens {
         main.findViewById(R.id.llCoupon).performClick();
         CouponActivity coupons = next(main, CouponActivity.class);
         RecyclerView list = coupons.findViewById(R.id.recyclerViewVer);
-        settle("the coupons", () -> row(list, R.id.tvTitle, coupon.couponName) != null);
+        SmartRefreshLayout refresh = coupons.findViewById(R.id.smartRefreshLayout);
+        // Taking a coupon reloads the list through autoRefresh, which the layout ignores until it is back at rest.
+        Backend.settle("the coupons", () -> row(list, R.id.tvTitle, coupon.couponName) != null && refresh.getState() == RefreshState.None);
 
         shadowOf(coupons).clearStartedServices();
         row(list, R.id.tvTitle, coupon.couponName).findViewById(R.id.btnReceive).performClick();
@@ -54,7 +58,7 @@ public class CouponJobsTest extends MallScreens {
         assertEquals("未使用", coupon.status);
         assertEquals(GetAccountService.class.getName(), shadowOf(coupons).getNextStartedService().getComponent().getClassName());
 
-        settle("the taken coupon", () -> row(list, R.id.tvTitle, coupon.couponName).findViewById(R.id.btnToMall).getVisibility() == View.VISIBLE);
+        Backend.settle("the taken coupon", () -> row(list, R.id.tvTitle, coupon.couponName).findViewById(R.id.btnToMall).getVisibility() == View.VISIBLE);
         row(list, R.id.tvTitle, coupon.couponName).findViewById(R.id.btnToMall).performClick();
         assertEquals(MainMallActivity.class.getName(), shadowOf(coupons).getNextStartedActivity().getComponent().getClassName());
 

@@ -328,16 +328,14 @@ public class GoodsJobsTest {
     }
 
     private static void clickRow(RecyclerView list, int position) {
-        layOut(list);
-        click(list.findViewHolderForAdapterPosition(position).itemView);
+        click(Screens.row(list, position));
     }
 
     /** Taps the row that shows this text. */
     private static void clickRow(RecyclerView list, String label) {
-        layOut(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), label)) {
-                click(list.getChildAt(i));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (shows(Screens.row(list, i), label)) {
+                click(Screens.row(list, i));
                 return;
             }
         }
@@ -356,12 +354,6 @@ public class GoodsJobsTest {
             }
         }
         return false;
-    }
-
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
     }
 
     private static List<FindGoodsRes.ListBean> goodsOf(RecyclerView list) {

@@ -44,20 +44,20 @@ public class MallJobsTest extends MallScreens {
         assertEquals("推荐", tabs.getTabAt(0).getText());
         assertEquals("汽车用品", tabs.getTabAt(1).getText());
         RecyclerView areas = mall.findViewById(R.id.recyclerView);
-        settle("the special areas", () -> count(areas) == 2);
+        Backend.settle("the special areas", () -> count(areas) == 2);
 
         tabs.getTabAt(1).select();
         idle();
         RecyclerView goods = mall.findViewById(R.id.recyclerViewVer);
         RecyclerView subs = mall.findViewById(R.id.recyclerViewHor);
-        settle("the category's goods", () -> count(goods) > 0 && count(subs) == 2);
+        Backend.settle("the category's goods", () -> count(goods) > 0 && count(subs) == 2);
         row(goods, 0).performClick();
         assertEquals(MallGoodsInfoActivity.class.getName(), shadowOf(mall).getNextStartedActivity().getComponent().getClassName());
         row(subs, 0).performClick();
         CategoryL3Activity level3 = next(mall, CategoryL3Activity.class);
         TabLayout level3Tabs = level3.findViewById(R.id.tabLayout);
         Backend.waitFor("the level-3 tabs", () -> level3Tabs.getTabCount() == 3);
-        settle("the level-3 goods", () -> count(level3.findViewById(R.id.recyclerViewVer)) > 0);
+        Backend.settle("the level-3 goods", () -> count(level3.findViewById(R.id.recyclerViewVer)) > 0);
 
         mall.findViewById(R.id.rb_mall_2).performClick();
         idle();
@@ -104,12 +104,12 @@ public class MallJobsTest extends MallScreens {
         Store.CartItem line = putInCart("1001", "1001-2", 1);
         MainMallActivity mall = mallTab(R.id.rb_mall_3);
         ExpandableListView list = mall.findViewById(R.id.elv_shopping_car);
-        settle("the cart", () -> cartRow(list, line.cartId) != null);
+        Backend.settle("the cart", () -> cartRow(list, line.cartId) != null);
 
         cartRow(list, line.cartId).findViewById(R.id.btn_add).performClick();
         Backend.waitFor("the count change", () -> "修改成功".equals(toast()));
         assertEquals(2, line.buyNum);
-        settle("the reloaded cart", () -> "2".equals(((TextView) cartRow(list, line.cartId).findViewById(R.id.tv_num)).getText().toString()));
+        Backend.settle("the reloaded cart", () -> "2".equals(((TextView) cartRow(list, line.cartId).findViewById(R.id.tv_num)).getText().toString()));
 
         cartRow(list, line.cartId).findViewById(R.id.checkbox).performClick();
         mall.findViewById(R.id.btn_order).performClick();
@@ -153,7 +153,7 @@ public class MallJobsTest extends MallScreens {
         Store.MallOrder toReceive = order("22");
         OrderManagerActivity orders = myOrders(R.id.tvTab1);
         RecyclerView unpaid = orderTab(orders, 0);
-        settle("the unpaid orders", () -> orderRow(unpaid, toCancel.orderNo) != null);
+        Backend.settle("the unpaid orders", () -> orderRow(unpaid, toCancel.orderNo) != null);
 
         orderRow(unpaid, toPay.orderNo).findViewById(R.id.btnOrderPay).performClick();
         Intent pay = shadowOf(orders).getNextStartedActivity();
@@ -167,14 +167,14 @@ public class MallJobsTest extends MallScreens {
         assertEquals("99", toCancel.status);
 
         RecyclerView toReceiveList = orderTab(orders, 2);
-        settle("the orders to receive", () -> orderRow(toReceiveList, toReceive.orderNo) != null);
+        Backend.settle("the orders to receive", () -> orderRow(toReceiveList, toReceive.orderNo) != null);
         orderRow(toReceiveList, toReceive.orderNo).findViewById(R.id.btnOrderConfirm).performClick();
         confirmDialog();
         Backend.waitFor("the receipt", () -> "确认收货成功".equals(toast()));
         assertEquals("23", toReceive.status);
 
         RecyclerView all = orderTab(orders, 3);
-        settle("all orders", () -> orderRow(all, toCancel.orderNo) != null);
+        Backend.settle("all orders", () -> orderRow(all, toCancel.orderNo) != null);
         orderRow(all, toCancel.orderNo).findViewById(R.id.btnOrderDel).performClick();
         confirmDialog();
         Backend.waitFor("the delete", () -> "订单已删除".equals(toast()));
@@ -187,7 +187,7 @@ public class MallJobsTest extends MallScreens {
         shipped.deliveryNo = "SF20250001";
         OrderManagerActivity orders = myOrders(R.id.tvTab3);
         RecyclerView list = orderTab(orders, 2);
-        settle("the orders to receive", () -> orderRow(list, shipped.orderNo) != null);
+        Backend.settle("the orders to receive", () -> orderRow(list, shipped.orderNo) != null);
         orderRow(list, shipped.orderNo).performClick();
         OrderInfoActivity info = next(orders, OrderInfoActivity.class);
         TextView express = info.findViewById(R.id.tvExpressNum);

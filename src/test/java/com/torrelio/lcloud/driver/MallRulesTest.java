@@ -92,7 +92,7 @@ public class MallRulesTest extends MallScreens {
         putInCart("1004", "1004-1", 1);
         ShoppingCartsActivity cart = Robolectric.buildActivity(ShoppingCartsActivity.class).setup().get();
         ExpandableListView list = cart.findViewById(R.id.elv_shopping_car);
-        settle("the cart", () -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() > 0);
+        Backend.settle("the cart", () -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() > 0);
         cart.findViewById(R.id.tv_titlebar_right).performClick();
         ShadowDialog.reset();
         cart.findViewById(R.id.btn_delete).performClick();
@@ -111,7 +111,7 @@ public class MallRulesTest extends MallScreens {
             made[i] = order(statuses[i]);
         }
         RecyclerView all = orderTab(myOrders(R.id.tvTab4), 3);
-        settle("all orders", () -> orderRow(all, made[0].orderNo) != null);
+        Backend.settle("all orders", () -> orderRow(all, made[0].orderNo) != null);
         for (int i = 0; i < statuses.length; i++) {
             View row = orderRow(all, made[i].orderNo);
             for (int b : buttons) {

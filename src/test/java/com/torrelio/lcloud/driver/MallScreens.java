@@ -39,9 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
-import java.util.concurrent.Callable;
 
 import backend.Store;
 
@@ -63,14 +61,6 @@ public abstract class MallScreens {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Like Backend.waitFor, but lets the main looper's clock run on, for the pull-to-refresh animations. */
-    static void settle(String what, Callable<Boolean> condition) {
-        Backend.waitFor(what, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.call();
-        });
     }
 
     static String toast() {

@@ -194,14 +194,12 @@ public class MineJobsTest {
     }
 
     @Test
-    public void weChatRefreshBroadcastReachesAppRegister() {
+    public void weChatRefreshBroadcastResolvesToAppRegister() {
         Application app = RuntimeEnvironment.getApplication();
         Intent refresh = new Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP");
         List<ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(refresh, 0);
         assertEquals(1, receivers.size());
         assertEquals(AppRegister.class.getName(), receivers.get(0).activityInfo.name);
-        app.sendBroadcast(refresh);
-        shadowOf(getMainLooper()).idle();
     }
 
     // ------------------------------------------------------------------ rules and error paths

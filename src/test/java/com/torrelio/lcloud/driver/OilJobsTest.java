@@ -35,13 +35,9 @@ import com.torrelio.lcloud.driver.mvp2.activity.oil.OilActivity;
 import com.torrelio.lcloud.driver.service.GetAccountService;
 
 import java.math.BigDecimal;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,31 +46,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import backend.Store;
 
 /** Jobs 41–44: the oil-card list, recharging a card, the apply page, and the fuel-card screen (H5, create, recharge, partner). */
 @RunWith(RobolectricTestRunner.class)
-public class OilJobsTest {
+public class OilJobsTest extends Screens {
 
-    @Before
-    public void rearmClicks() {
-        Backend.rearmClicks();
-    }
-
-
-    private static BackendServer server;
     private static ActivityController<OilActivity> oilScreen;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = Backend.server();
-    }
-
-    @After
-    public void channelsUnpaid() {
-        PayTask.answerPaidForTest(false);
-    }
 
     // ------------------------------------------------------------------ jobs
 
@@ -142,10 +120,7 @@ public class OilJobsTest {
         click(pay.findViewById(R.id.btn_pay));
         Backend.waitFor("the payment", () -> server.store().getPayments().size() > payments);
         server.completePayment(server.store().getPayments().get(payments).paymentNo);
-        Backend.waitFor("the payment result poll", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            return shadowOf(pay).peekNextStartedActivity() != null;
-        });
+        Backend.settle("the payment result poll", () -> shadowOf(pay).peekNextStartedActivity() != null);
         PayOrderAccessActivity done = open(pay, PayOrderAccessActivity.class);
         done.onBackPressed();
         Intent back = shadowOf(done).getNextStartedActivity();
@@ -327,46 +302,12 @@ public class OilJobsTest {
         return null;
     }
 
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static int count(RecyclerView list) {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        Backend.waitFor("row " + position, () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Waits until the activity started the given screen, and builds it. */
-    private static <T extends Activity> T open(Activity from, Class<T> screen) {
-        return Robolectric.buildActivity(screen, started(from, screen)).setup().get();
-    }
-
-    private static Intent started(Activity from, Class<? extends Activity> screen) {
-        Intent[] hit = new Intent[1];
-        Backend.waitFor(screen.getSimpleName(), () -> {
-            Intent i;
-            while (hit[0] == null && (i = shadowOf(from).getNextStartedActivity()) != null) {
-                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) {
-                    hit[0] = i;
-                }
-            }
-            return hit[0] != null;
-        });
-        return hit[0];
     }
 
     // ------------------------------------------------------------------ data

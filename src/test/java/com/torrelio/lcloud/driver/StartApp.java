@@ -38,8 +38,7 @@ public class StartApp {
         Activity main = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         final RecyclerView goods = main.findViewById(R.id.rv_goods);
         Backend.waitFor("the first tab's data", () -> goods.getAdapter() != null && goods.getAdapter().getItemCount() > 0);
-        Thread.sleep(300);
-        Backend.waitFor("the screen to settle", () -> true);
+        Backend.waitFor("the screen's other requests", () -> !Backend.requestInFlight());
 
         View root = main.getWindow().getDecorView();
         System.out.println("screen: " + main.getClass().getSimpleName());

@@ -78,8 +78,7 @@ public class ToolJobsTest {
         ((TextView) end.findViewById(R.id.search_end_edit)).setText("天津港");
         click(end.findViewById(R.id.id_end_btn));
         Backend.waitFor("the places found", () -> places.getAdapter().getItemCount() == 1);
-        layOut(places);
-        click(places.findViewHolderForAdapterPosition(0).itemView);
+        click(Screens.row(places, 0));
         assertTrue(end.isFinishing());
         shadowOf(navi).receiveResult(pick, shadowOf(end).getResultCode(), shadowOf(end).getResultIntent());
         assertEquals("天津港", ((TextView) navi.findViewById(R.id.id_end_position_tv)).getText().toString());
@@ -282,11 +281,5 @@ public class ToolJobsTest {
             }
         }
         return null;
-    }
-
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
     }
 }

@@ -45,7 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -153,7 +152,7 @@ public class VehicleJobsTest {
 
         shadowOf(sources).receiveResult(started.intent, shadowOf(publish).getResultCode(), null);
         RecyclerView list = sources.findViewById(R.id.rv_vehicleSource);
-        waitRefreshed("the list with the new source", () -> plate.equals(text(row(list, 0), R.id.tv_carNum)));
+        Backend.settle("the list with the new source", () -> plate.equals(text(row(list, 0), R.id.tv_carNum)));
         assertEquals("北京市朝阳区", text(row(list, 0), R.id.tv_fromPlace));
     }
 
@@ -173,7 +172,7 @@ public class VehicleJobsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Backend.waitFor("the deletion", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(Backend.server().store().getVehicleSources().contains(mine));
-        waitRefreshed("the list without it", () -> row(list, R.id.tv_carNum, plate) == null);
+        Backend.settle("the list without it", () -> row(list, R.id.tv_carNum, plate) == null);
     }
 
     // ------------------------------------------------------------------ rules
@@ -400,14 +399,6 @@ public class VehicleJobsTest {
             }
         }
         return null;
-    }
-
-    /** Waits while SmartRefreshLayout's refresh animation runs on the main looper's clock. */
-    private static void waitRefreshed(String what, java.util.concurrent.Callable<Boolean> condition) {
-        Backend.waitFor(what, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.call();
-        });
     }
 
     /** In the SelectCarTypeActivity just started: taps the entry named name and commits. */

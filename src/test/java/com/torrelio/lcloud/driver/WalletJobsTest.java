@@ -8,7 +8,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -41,9 +40,6 @@ import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,30 +48,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import backend.Store;
 
 /** Jobs 33–40: wallet, bill, recharge, paying orders, bank cards, income. */
 @RunWith(RobolectricTestRunner.class)
-public class WalletJobsTest {
+public class WalletJobsTest extends Screens {
 
-    @Before
-    public void rearmClicks() {
-        Backend.rearmClicks();
-    }
-
-
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = Backend.server();
-    }
-
-    @After
-    public void channelsUnpaid() {
-        PayTask.answerPaidForTest(false);
-    }
 
     // ------------------------------------------------------------------ jobs
 
@@ -118,10 +96,7 @@ public class WalletJobsTest {
         assertEquals("03", p.paymentMethod);
         server.completePayment(p.paymentNo);
         // The app asks for the result 5 s after the channel answers, which arrives on its own thread.
-        Backend.waitFor("the payment result poll", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            return shadowOf(pay).peekNextStartedActivity() != null;
-        });
+        Backend.settle("the payment result poll", () -> shadowOf(pay).peekNextStartedActivity() != null);
         open(pay, PayAccessActivity.class);
         assertEquals(before.add(new BigDecimal("100")), balance());
     }
@@ -356,11 +331,6 @@ public class WalletJobsTest {
         return code;
     }
 
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps the digits on the pay-password pad. */
     private static void tap(ViewGroup pad, String digits) {
         for (char d : digits.toCharArray()) {
@@ -374,31 +344,6 @@ public class WalletJobsTest {
                 }
             }
         }
-    }
-
-    private static View row(RecyclerView list, int position) {
-        Backend.waitFor("row " + position, () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Waits until the activity started the given screen, and builds it. */
-    private static <T extends Activity> T open(Activity from, Class<T> screen) {
-        Intent[] hit = new Intent[1];
-        Backend.waitFor(screen.getSimpleName(), () -> {
-            Intent i;
-            while (hit[0] == null && (i = shadowOf(from).getNextStartedActivity()) != null) {
-                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) {
-                    hit[0] = i;
-                }
-            }
-            return hit[0] != null;
-        });
-        return Robolectric.buildActivity(screen, hit[0]).setup().get();
     }
 
     private static String newOrder(String amount) {

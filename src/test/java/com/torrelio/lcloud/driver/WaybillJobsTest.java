@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.torrelio.lcloud.driver.adapter.RvQueryWaybillListAdapter;
 import com.torrelio.lcloud.driver.mvp.view.activity.MainActivity;
 import com.torrelio.lcloud.driver.mvp.view.activity.PhotoViewActivity;
@@ -523,10 +524,7 @@ public class WaybillJobsTest {
         waitRows(list, R.id.rv_waybill_list, 10);
         SmartRefreshLayout refresh = list.findViewById(R.id.mall_home_refresh_layout);
         // finishRefresh holds the layout for up to 300 ms after the refresh opened (by the clock), so let that pass.
-        Backend.waitFor("idle", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None;
-        });
+        Backend.settle("idle", () -> refresh.getState() == RefreshState.None);
         assertTrue(refresh.autoLoadMore());
         waitRows(list, R.id.rv_waybill_list, 11);
         Backend.waitFor("idle", () -> !refresh.isLoading());
