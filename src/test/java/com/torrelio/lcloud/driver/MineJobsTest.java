@@ -12,8 +12,10 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -307,8 +309,21 @@ public class MineJobsTest {
 
     private static SettingActivity openSettings(String userId) {
         View mine = openMine(userId);
-        click(mine, R.id.iv_setting);
+        tap(mine.findViewById(R.id.iv_setting));
         return next(host(mine), SettingActivity.class);
+    }
+
+    /** Taps the middle of the view where the screen shows it, as a finger does. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        }
+        shadowOf(getMainLooper()).idle();
     }
 
     private static Activity openAccountSafe(String userId, int row) {
