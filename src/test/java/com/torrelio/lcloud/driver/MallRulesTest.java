@@ -18,6 +18,8 @@ import android.widget.TextView;
 import com.torrelio.lcloud.driver.mvp.view.activity.AddressEditActivity;
 import com.torrelio.lcloud.driver.mvp2.activity.MainMallActivity;
 import com.torrelio.lcloud.driver.mvp2.activity.ShopingCarts.ShoppingCartsActivity;
+import com.torrelio.lcloud.driver.mvp2.activity.order.OrderManagerActivity;
+import com.torrelio.lcloud.driver.mvp2.activity.orderinfo.OrderInfoActivity;
 import com.torrelio.lcloud.driver.mvp2.activity.ordersubmit.OrderSubmitActivity;
 
 import org.junit.Test;
@@ -110,14 +112,20 @@ public class MallRulesTest extends MallScreens {
         for (int i = 0; i < statuses.length; i++) {
             made[i] = order(statuses[i]);
         }
-        RecyclerView all = orderTab(myOrders(R.id.tvTab4), 3);
+        OrderManagerActivity orders = myOrders(R.id.tvTab4);
+        RecyclerView all = orderTab(orders, 3);
         settle("all orders", () -> orderRow(all, made[0].orderNo) != null);
         for (int i = 0; i < statuses.length; i++) {
             View row = orderRow(all, made[i].orderNo);
-            for (int b : buttons) {
-                boolean expected = Arrays.stream(shown[i]).anyMatch(x -> x == b);
-                String which = statuses[i] + " " + row.getResources().getResourceEntryName(b);
-                assertEquals(which, expected, row.findViewById(b).getVisibility() == View.VISIBLE);
+            row.performClick();
+            View detail = next(orders, OrderInfoActivity.class).findViewById(R.id.nestedScrollView);
+            settle("the order detail", () -> detail.getVisibility() == View.VISIBLE);
+            for (View screen : new View[]{row, detail}) {
+                for (int b : buttons) {
+                    boolean expected = Arrays.stream(shown[i]).anyMatch(x -> x == b);
+                    String which = statuses[i] + " " + screen.getResources().getResourceEntryName(b);
+                    assertEquals(which, expected, screen.findViewById(b).getVisibility() == View.VISIBLE);
+                }
             }
         }
     }
