@@ -226,6 +226,7 @@ public class AccountJobsTest {
         GetDynamicCodeActivity phone = phoneScreen();
         click(phone, R.id.tv_pas_login);
         LoginAccountActivity login = open(phone, LoginAccountActivity.class);
+        assertFalse(login.findViewById(R.id.btn_next).isEnabled());
         type(login, R.id.et_input_account, u.mobile);
         type(login, R.id.et_input_pas, "123456");
         click(login, R.id.btn_next);
@@ -447,8 +448,7 @@ public class AccountJobsTest {
         Store.User u = driver("", "13700000000");
         SPUtils.getInstance().put("userId", u.userId);
         PerfectAccountInfo info = Robolectric.buildActivity(PerfectAccountInfo.class).setup().get();
-        click(info, R.id.btnNext);
-        toast("请输入用户名，左上角可选择跳过");
+        assertFalse(info.findViewById(R.id.btnNext).isEnabled());
         type(info, R.id.etInputAccount, "zhangsan");
         assertFalse(info.findViewById(R.id.btnNext).isEnabled());
         type(info, R.id.etInputPas, "123456");
