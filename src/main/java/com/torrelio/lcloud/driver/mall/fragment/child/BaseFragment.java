@@ -21,6 +21,10 @@ import com.blankj.utilcode.util.SPUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.application.DriverApplication;
 import com.torrelio.lcloud.driver.mall.activity.MallOrderInfoActivity;
+import com.torrelio.lcloud.driver.mall.activity.OrderDetailCancelActivity;
+import com.torrelio.lcloud.driver.mall.activity.OrderDetailNoTakeActivity;
+import com.torrelio.lcloud.driver.mall.activity.OrderDetailsCompleteActivity;
+import com.torrelio.lcloud.driver.mall.activity.OrderDetailsNoPayActivity;
 import com.torrelio.lcloud.driver.mall.adapter.RvOrderAdapter;
 import com.torrelio.lcloud.driver.mall.entity.QueryOrderVo;
 import com.torrelio.lcloud.driver.mall.view.RecycleViewEmpty;
@@ -31,6 +35,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import app.driver.core.common.base.net.HttpManager;
 import app.driver.core.common.base.net.callback.ResponseCallback;
 import app.driver.core.common.base.util.NetworkUtils;
+import base.lib.core.common.support.util.IntentKeys;
 
 import java.util.List;
 
@@ -205,8 +210,13 @@ public abstract class BaseFragment extends Fragment {
     RvOrderAdapter.OnItemClickListener itemClickListener = new RvOrderAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(View view, int position, String orderNO) {
-            Intent intent = new Intent(getActivity(), MallOrderInfoActivity.class);
-            intent.putExtra("OrderNo", orderNO);
+            int type = adapter.getItemViewType(position);
+            Class<?> screen = type == RvOrderAdapter.TYPE_NON_PAY ? OrderDetailsNoPayActivity.class
+                    : type == RvOrderAdapter.TYPE_NON_TAKE ? OrderDetailNoTakeActivity.class
+                    : type == RvOrderAdapter.TYPE_COMPLETE ? OrderDetailsCompleteActivity.class
+                    : type == RvOrderAdapter.TYPE_CANCEL ? OrderDetailCancelActivity.class : MallOrderInfoActivity.class;
+            Intent intent = new Intent(getActivity(), screen);
+            intent.putExtra(IntentKeys.ORDER_NO, orderNO);
             startActivity(intent);
         }
     };
