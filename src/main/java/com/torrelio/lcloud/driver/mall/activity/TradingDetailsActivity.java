@@ -11,6 +11,8 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
+import com.blankj.utilcode.util.SPUtils;
+
 import app.api.constants.ApiEndpoints;
 import app.driver.core.common.base.net.HttpManager;
 import app.driver.core.common.base.net.callback.ResponseCallback;
@@ -28,6 +30,7 @@ public class TradingDetailsActivity extends app.driver.core.common.base.BaseActi
     ImageButton mIbBack;
     @BindView(R.id.tv_mall_title)
     TextView mTextView;
+    private RvTradingDetailsAdapter tradingDetailsAdapter;
 
     @Override
     protected void initLayout(Bundle savedInstanceState) {
@@ -38,7 +41,8 @@ public class TradingDetailsActivity extends app.driver.core.common.base.BaseActi
      * 交易明细
      */
     private void loadTradeDetails() {
-        new HttpManager().get().url(ApiEndpoints.tradeDetailsUrl).tag(TradingDetailsActivity.this)
+        new HttpManager().get().url(ApiEndpoints.tradeDetailsUrl)
+                .addParam("userId", SPUtils.getInstance().getString("userId")).tag(TradingDetailsActivity.this)
                 .execute(new ResponseCallback<TradeVo>() {
                     @Override
                     public void onFailure(int i, String s) {
@@ -55,6 +59,8 @@ public class TradingDetailsActivity extends app.driver.core.common.base.BaseActi
                                 Toast.makeText(TradingDetailsActivity.this, tradeVo.getMsg(),
                                         Toast.LENGTH_SHORT).show();
                             }
+                        } else {
+                            tradingDetailsAdapter.setData(tradeVo.getTradeRecList());
                         }
                     }
                 });
@@ -64,11 +70,12 @@ public class TradingDetailsActivity extends app.driver.core.common.base.BaseActi
     protected void initData() {
 
         // The adapter is created here without data, so the list starts empty.
-        RvTradingDetailsAdapter tradingDetailsAdapter = new RvTradingDetailsAdapter(this);
+        tradingDetailsAdapter = new RvTradingDetailsAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRvTradingDetails.setLayoutManager(layoutManager);
         mRvTradingDetails.setAdapter(tradingDetailsAdapter);
+        loadTradeDetails();
     }
 
     @Override

@@ -12,6 +12,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.torrelio.lcloud.driver.R;
+import com.torrelio.lcloud.driver.mall.entity.TradeVo;
+
+import java.util.List;
 
 /**
  * Every row uses the same layout and holder, and viewType is ignored.
@@ -20,10 +23,16 @@ public class RvTradingDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
     private Context context;
+    private List<TradeVo.Trade> trades;
 
 
     public RvTradingDetailsAdapter(Context context) {
         this.context = context;
+    }
+
+    public void setData(List<TradeVo.Trade> trades) {
+        this.trades = trades;
+        notifyDataSetChanged();
     }
 
     @NonNull
@@ -38,13 +47,15 @@ public class RvTradingDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-
-
+        itemHolder row = (itemHolder) holder;
+        row.tvGoodsName.setText(trades.get(position).getTradeName());
+        row.tvTradTime.setText(trades.get(position).getTradeTime());
+        row.tvTradmoney.setText(trades.get(position).getTradeMoney());
     }
 
     @Override
     public int getItemCount() {
-        return 10;
+        return trades == null ? 0 : trades.size();
     }
 
     public class itemHolder extends RecyclerView.ViewHolder {
