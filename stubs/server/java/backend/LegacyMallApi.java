@@ -247,7 +247,7 @@ final class LegacyMallApi {
         o.mainOrderNo = o.orderNo;
         o.userId = u.userId;
         o.storeId = g.storeId;
-        o.deliveryFee = g.deliveryFee;
+        o.deliveryFee = "0.00"; // the legacy order costs its totalAmount, the goods alone
         o.status = "20";
         o.orderTime = Store.now();
         o.receiverName = r.need("receiverName", "请选择收货地址");
@@ -270,7 +270,7 @@ final class LegacyMallApi {
         return success("data", m("orderNo", o.orderNo));
     }
 
-    /** TradeVo: the wallet ledger of userId (the legacy screen sends none: then the list is empty). */
+    /** TradeVo: the wallet ledger of userId (none sent: the list is empty). */
     static Object trades(Req r) {
         Store s = r.store;
         User u = r.has("userId") ? r.user() : null;
