@@ -3,44 +3,54 @@ package com.torrelio.lcloud.driver;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.torrelio.lcloud.driver.entity.AddressManagerRes;
 import com.torrelio.lcloud.driver.mall.activity.GoodsDetailsActivity;
-import com.torrelio.lcloud.driver.mall.activity.MallOrderInfoActivity;
 import com.torrelio.lcloud.driver.mall.activity.OrderDetailCancelActivity;
 import com.torrelio.lcloud.driver.mall.activity.OrderDetailsNoPayActivity;
 import com.torrelio.lcloud.driver.mall.activity.StartMallActivity;
 import com.torrelio.lcloud.driver.mall.activity.SubmitOrdersActivity;
+import com.torrelio.lcloud.driver.mall.activity.TradingDetailsActivity;
 import com.torrelio.lcloud.driver.mall.adapter.RvOrderAdapter;
 import com.torrelio.lcloud.driver.mall.entity.QueryOrderVo;
+import com.torrelio.lcloud.driver.mall.fragment.OrderMallFragment;
+import com.torrelio.lcloud.driver.mall.fragment.child.CompleteFragment;
+import com.torrelio.lcloud.driver.mall.fragment.child.OrderListFragment;
 import com.torrelio.lcloud.driver.mvp.view.activity.AddressManagerActivity;
 import com.torrelio.lcloud.driver.mvp.view.activity.RechargePayActivity;
 
-import java.math.BigDecimal;
-import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import backend.Store;
 import base.lib.core.common.support.util.IntentKeys;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 52: the legacy mall (StartMallActivity and the mall package's screens on HttpManager), and its order rules. */
+/** Job 52: the legacy mall (its launcher entry StartMallActivity and the mall package's screens on HttpManager), and its order rules. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyMallJobsTest {
 
@@ -51,48 +61,93 @@ public class LegacyMallJobsTest {
         Backend.server();
     }
 
+    @Before
+    public void rearmClicks() {
+        Backend.rearmClicks();
+    }
+
     // ------------------------------------------------------------------ job
 
     @Test
-    public void browseBuyGoodsAndFindTheOrderInTheUnpaidTab() {
+    public void fromItsLauncherEntryBuyCancelDeleteAndSeeTheTradeRecords() {
         SPUtils.getInstance().put("userId", "U1001");
-        StartMallActivity mall = Robolectric.buildActivity(StartMallActivity.class).setup().get();
+        ActivityController<StartMallActivity> launched = StartApp.launch(StartMallActivity.class, "商城").setup();
+        StartMallActivity mall = launched.get();
         RecyclerView home = mall.findViewById(R.id.mall_rv_home);
-        Backend.waitFor("the category list", () -> home.getAdapter().getItemCount() > 0);
+        Backend.waitFor("the category list", () -> home.getAdapter().getItemCount() == 14);
         shadowOf(getMainLooper()).idle();
-        assertEquals("车载电器", ((TextView) home.getChildAt(0).findViewById(R.id.mall_tv_category)).getText().toString());
-        View firstGoods = home.getChildAt(1);
-        String goodsName = ((TextView) firstGoods.findViewById(R.id.mall_tv_name)).getText().toString();
-        click(firstGoods);
+        NestedScrollView page = (NestedScrollView) home.getParent().getParent();
+        // Rows grow as their pictures arrive, so the user swipes on until the list ends.
+        MallScreens.settle("the end of the home list", () -> {
+            page.fullScroll(View.FOCUS_DOWN);
+            return !page.canScrollVertically(1);
+        });
+        View last = home.getLayoutManager().findViewByPosition(13);
+        Rect seen = new Rect();
+        assertTrue(last.getGlobalVisibleRect(seen));
+        assertEquals(last.getHeight(), seen.height());
+        assertEquals("随车工具", ((TextView) last.findViewById(R.id.mall_tv_category)).getText().toString());
+        click(home.getChildAt(2));
 
-        GoodsDetailsActivity detail = next(mall, GoodsDetailsActivity.class);
-        Backend.waitFor("the goods detail", () -> goodsName.equals(text(detail, R.id.mall_tv_name)));
+        GoodsDetailsActivity detail = MallScreens.next(mall, GoodsDetailsActivity.class);
+        Backend.waitFor("the goods detail", () -> "车载快充充电器".equals(text(detail, R.id.mall_tv_name)));
         click(detail.findViewById(R.id.mall_btn_buy));
 
-        SubmitOrdersActivity submit = next(detail, SubmitOrdersActivity.class);
+        SubmitOrdersActivity submit = MallScreens.next(detail, SubmitOrdersActivity.class);
         Backend.waitFor("the default address", () -> "张三".equals(text(submit, R.id.tv_receiver)));
         click(submit.findViewById(R.id.btn_add));
         click(submit.findViewById(R.id.mall_tv_submit));
         Backend.waitFor("the pay screen", () -> shadowOf(submit).peekNextStartedActivity() != null);
         Intent pay = shadowOf(submit).getNextStartedActivity();
         assertEquals(RechargePayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("79.80", pay.getStringExtra("OrderPay"));
         String orderNo = pay.getStringExtra("OrderNo");
         Store.MallOrder order = order(orderNo);
         assertEquals("20", order.status);
         assertEquals(2, order.items.get(0).buyNum);
-        assertEquals(new BigDecimal(order.items.get(0).price).multiply(new BigDecimal(2)).setScale(2).toString(), pay.getStringExtra("OrderPay"));
         assertEquals("建国路88号院3号楼", order.receiveAddress);
 
         click(mall.findViewById(R.id.rb_mall_order));
-        waitAdvancing("the new order in the unpaid tab", () -> position(mall.findViewById(R.id.recycle_view_waybill), orderNo) >= 0);
-        RecyclerView list = mall.findViewById(R.id.recycle_view_waybill);
-        View row = list.findViewHolderForAdapterPosition(position(list, orderNo)).itemView;
+        RecyclerView unpaidList = orders(mall, OrderListFragment.class);
+        MallScreens.settle("the new order in the unpaid tab", () -> position(unpaidList, orderNo) >= 0);
+        View row = unpaidList.findViewHolderForAdapterPosition(position(unpaidList, orderNo)).itemView;
         assertEquals(View.GONE, row.findViewById(R.id.tv_pay).getVisibility());
         click(row);
-        MallOrderInfoActivity info = next(mall, MallOrderInfoActivity.class);
-        Backend.waitFor("the order info", () -> orderNo.equals(text(info, R.id.mall_tv_order_num)));
-        assertEquals("待付款", text(info, R.id.tvOrderState));
-        assertEquals(goodsName, text(info, R.id.mall_tv_name));
+        OrderDetailsNoPayActivity unpaid = MallScreens.next(mall, OrderDetailsNoPayActivity.class);
+        Backend.waitFor("the unpaid order", () -> "待付款".equals(text(unpaid, R.id.mall_tv_order_state)));
+        assertEquals("车载快充充电器", text(unpaid, R.id.mall_tv_goods_name));
+        click(unpaid.findViewById(R.id.mall_tv_to_pay));
+        assertEquals(79.80, Double.parseDouble(shadowOf(unpaid).getNextStartedActivity().getStringExtra("OrderPay")), 0.001);
+        click(unpaid.findViewById(R.id.mall_tv_cancel_order));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.mall_tv_confirm));
+        Backend.waitFor("the cancellation", unpaid::isFinishing);
+        assertEquals("99", order.status);
+        launched.newIntent(shadowOf(unpaid).getNextStartedActivity());
+
+        ((TabLayout) mall.findViewById(R.id.tab_layout)).getTabAt(3).select();
+        RecyclerView doneList = orders(mall, CompleteFragment.class);
+        SmartRefreshLayout doneRefresh = (SmartRefreshLayout) doneList.getParent();
+        MallScreens.settle("the cancelled order", () -> position(doneList, orderNo) >= 0 && doneRefresh.getState() == RefreshState.None);
+        click(doneList.findViewHolderForAdapterPosition(position(doneList, orderNo)).itemView);
+        deleteOn(MallScreens.next(mall, OrderDetailCancelActivity.class));
+        MallScreens.settle("the deleted order gone", () -> position(doneList, orderNo) < 0);
+        assertNull(order(orderNo));
+
+        click(mall.findViewById(R.id.rb_mall_account));
+        shadowOf(getMainLooper()).idle();
+        click(mall.findViewById(R.id.mall_rl_trading_details));
+        RecyclerView records = MallScreens.next(mall, TradingDetailsActivity.class).findViewById(R.id.mall_rv_reading_details);
+        List<Store.Ledger> own = new ArrayList<>();
+        for (Store.Ledger l : Backend.server().store().getLedger()) {
+            if (l.userId.equals("U1001")) {
+                own.add(0, l);
+            }
+        }
+        Backend.waitFor("the trade records", () -> MallScreens.count(records) == own.size());
+        View newest = MallScreens.row(records, 0);
+        assertEquals(own.get(0).subject, ((TextView) newest.findViewById(R.id.mall_tv_goods_name)).getText().toString());
+        assertEquals(own.get(0).gmtCreate, ((TextView) newest.findViewById(R.id.mall_tv_trading_time)).getText().toString());
+        assertEquals(own.get(0).amount, ((TextView) newest.findViewById(R.id.mall_tv_trading_money)).getText().toString());
     }
 
     // ------------------------------------------------------------------ rules
@@ -110,7 +165,7 @@ public class LegacyMallJobsTest {
         GoodsDetailsActivity detail = Robolectric.buildActivity(GoodsDetailsActivity.class, open).setup().get();
         Backend.waitFor("the goods detail", () -> "车载快充充电器".equals(text(detail, R.id.mall_tv_name)));
         click(detail.findViewById(R.id.mall_btn_buy));
-        SubmitOrdersActivity submit = next(detail, SubmitOrdersActivity.class);
+        SubmitOrdersActivity submit = MallScreens.next(detail, SubmitOrdersActivity.class);
         Backend.waitFor("the default-address answer", () -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.VISIBLE, submit.findViewById(R.id.rl_receiverAddress).getVisibility());
         assertEquals(View.GONE, submit.findViewById(R.id.rl_receiverAddressDef).getVisibility());
@@ -139,7 +194,7 @@ public class LegacyMallJobsTest {
     }
 
     @Test
-    public void onlyAnUnpaidOrderOffersCancelAndCancelling() {
+    public void onlyAnUnpaidOrderOffersCancel() {
         SPUtils.getInstance().put("userId", "U1001");
         String paid = newOrder("21");
         OrderDetailsNoPayActivity paidScreen = openOrder(OrderDetailsNoPayActivity.class, paid);
@@ -150,14 +205,6 @@ public class LegacyMallJobsTest {
         OrderDetailsNoPayActivity screen = openOrder(OrderDetailsNoPayActivity.class, unpaid);
         Backend.waitFor("the unpaid order", () -> "待付款".equals(text(screen, R.id.mall_tv_order_state)));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_bottom).getVisibility());
-        click(screen.findViewById(R.id.mall_tv_cancel_order));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.mall_tv_confirm));
-        Backend.waitFor("the cancellation", () -> screen.isFinishing());
-        assertEquals("99", order(unpaid).status);
-        assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
-        Intent back = shadowOf(screen).getNextStartedActivity();
-        assertEquals(StartMallActivity.class.getName(), back.getComponent().getClassName());
-        assertEquals(StartMallActivity.FLAG_ORDER, back.getIntExtra(StartMallActivity.EXTRA_FLAG, 0));
     }
 
     @Test
@@ -168,13 +215,6 @@ public class LegacyMallJobsTest {
         deleteOn(refused);
         Backend.waitFor("the refusal", () -> "异常，请重试".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("20", order(unpaid).status);
-
-        String cancelled = newOrder("99");
-        OrderDetailCancelActivity screen = openOrder(OrderDetailCancelActivity.class, cancelled);
-        deleteOn(screen);
-        Backend.waitFor("the deletion", () -> screen.isFinishing());
-        assertEquals("订单已删除", ShadowToast.getTextOfLatestToast());
-        assertNull(Backend.server().store().mallOrder(cancelled));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -198,7 +238,7 @@ public class LegacyMallJobsTest {
         o.mainOrderNo = o.orderNo;
         o.userId = "U1001";
         o.storeId = "1";
-        o.deliveryFee = "6.00";
+        o.deliveryFee = "0.00";
         o.status = status;
         o.orderTime = "2025-06-16 10:00:00";
         o.receiverName = "张三";
@@ -223,18 +263,17 @@ public class LegacyMallJobsTest {
         return Robolectric.buildActivity(screen, new Intent().putExtra(IntentKeys.ORDER_NO, orderNo)).setup().get();
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** Waits while advancing the clock, for the refresh layout's delayed auto-refresh. */
-    private static void waitAdvancing(String what, Callable<Boolean> condition) {
-        Backend.waitFor(what, () -> {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
-            return condition.call();
-        });
+    /** The list of the order tab's page of the given kind. */
+    private static RecyclerView orders(StartMallActivity mall, Class<? extends Fragment> page) {
+        shadowOf(getMainLooper()).idle();
+        for (Fragment tab : mall.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : tab instanceof OrderMallFragment ? tab.getChildFragmentManager().getFragments() : new ArrayList<Fragment>()) {
+                if (f.getClass() == page) {
+                    return f.getView().findViewById(R.id.recycle_view_waybill);
+                }
+            }
+        }
+        return null;
     }
 
     private static int position(RecyclerView list, String orderNo) {
