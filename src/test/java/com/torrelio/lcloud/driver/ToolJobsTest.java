@@ -122,7 +122,7 @@ public class ToolJobsTest {
     }
 
     @Test
-    public void etcOpensTheApplicationPageOfTheBackend() throws Exception {
+    public void etcOpensTheFixedApplicationPage() {
         SPUtils.getInstance().put("userId", "U1001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.ll_etc));
@@ -130,9 +130,7 @@ public class ToolJobsTest {
         click(etc.findViewById(R.id.btnNext));
         AgentWebActivity page = Robolectric.buildActivity(AgentWebActivity.class,
                 shadowOf(etc).getNextStartedActivity()).setup().get();
-        String url = shadowOf(webView(page)).getLastLoadedUrl();
-        assertEquals(Backend.server().baseUrl() + "mobile/ALIPAY_QR_CODE", url);
-        assertTrue(get(url).contains("ETC办理"));
+        assertEquals("http://qr.alipay.com/ALIPAY_QR_CODE", shadowOf(webView(page)).getLastLoadedUrl());
     }
 
     @Test

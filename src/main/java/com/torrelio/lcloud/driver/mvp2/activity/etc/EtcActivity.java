@@ -16,7 +16,6 @@ import com.just.agentweb.AgentWeb;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.mvp2.activity.WebView.AgentWebActivity;
 
-import app.api.constants.ApiEndpoints;
 import app.mvp.ui.SimpleActivity;
 import app.ui.statusbar.StatusBarHelper;
 
@@ -46,8 +45,8 @@ public class EtcActivity extends SimpleActivity {
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The page is served under the base URL's mobile/ pages. The view's own context launches the web screen.
-                AgentWebActivity.start(v.getContext(), ApiEndpoints.mobilePageBaseUrl() + "ALIPAY_QR_CODE");
+                // The address is hard-coded. The view's own context launches the web screen.
+                AgentWebActivity.start(v.getContext(),"http://qr.alipay.com/ALIPAY_QR_CODE");
             }
         });
 
