@@ -19,7 +19,7 @@ public class BaseDataLoader implements BaseDataApi {
     @Override
     public void loadBaseData(final DataCallback callback) {
         // The four lists arrive one after another in this order; stepIndex tells which one is being cached.
-        io.reactivex.Observable.mergeArray(new io.reactivex.Observable[]{ApiClient.getInstance().getApiService().getCityList(),
+        io.reactivex.Observable.concatArray(new io.reactivex.Observable[]{ApiClient.getInstance().getApiService().getCityList(),
                 ApiClient.getInstance().getApiService().getGoodsTypeList(),
                 ApiClient.getInstance().getApiService().getCarTypeList(),
                 ApiClient.getInstance().getApiService().getCarLengthList()})
