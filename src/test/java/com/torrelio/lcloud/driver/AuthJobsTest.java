@@ -118,9 +118,9 @@ public class AuthJobsTest {
         assertEquals("110105198001011111", text(form, R.id.et_num));
     }
 
-    /** The ID card form asks for both photos, the name and an 18-character number before it sends anything. */
+    /** The ID card form asks for both photos, the name and the number before it sends anything. */
     @Test
-    public void idCardFormNeedsPhotosNameAndEighteenCharacterNumber() throws IOException {
+    public void idCardFormNeedsPhotosNameAndNumber() throws IOException {
         Store.User user = newDriver();
         SPUtils.getInstance().put("userId", user.userId);
         AuthenticationIdCard form = Robolectric.buildActivity(AuthenticationIdCard.class).setup().get();
@@ -132,8 +132,6 @@ public class AuthJobsTest {
         assertAfterUpload(form, "请输入姓名");
         type(form, R.id.et_name, "李雷");
         assertAfterUpload(form, "请输入身份证号");
-        type(form, R.id.et_num, "1101051990");
-        assertAfterUpload(form, "请输入正确的身份证号");
         assertEquals(sent, count("user/auth/idcard"));
         assertEquals("0", user.auth.get(0).status);
     }

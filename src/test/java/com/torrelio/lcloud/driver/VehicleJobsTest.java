@@ -213,15 +213,10 @@ public class VehicleJobsTest {
         CarManageAddActivity add = Robolectric.buildActivity(CarManageAddActivity.class).setup().get();
         int logged = Backend.server().requestLog().size();
         List<Runnable> fill = Arrays.asList(
-                () -> type(add, R.id.et_carNum, "京A1234"),
                 () -> type(add, R.id.et_carNum, freshPlate()),
-                () -> type(add, R.id.et_carName, "张三"),
-                () -> type(add, R.id.et_carNoteNum, "30"),
                 () -> answer(add, R.id.ll_carType, 1, carType()),
-                () -> answer(add, R.id.et_carLength, 1, new Intent().putStringArrayListExtra("mLenghtName", list("13"))),
                 () -> answer(add, R.id.iv_card_face, Activity.RESULT_OK, pickedImage()));
-        String[] messages = {"请输入车牌号", "请填写正确的车牌号码", "请输入车辆所有人", "请输入核定载质量", "请选择车辆类型", "请选择车长",
-                "请上传行驶证正面照片", "请上传行驶证反面照片"};
+        String[] messages = {"请输入车牌号", "请选择车辆类型", "请上传行驶证正面照片", "请上传行驶证反面照片"};
         for (int i = 0; i < messages.length; i++) {
             click(add, R.id.btn_upload);
             assertEquals(messages[i], ShadowToast.getTextOfLatestToast());

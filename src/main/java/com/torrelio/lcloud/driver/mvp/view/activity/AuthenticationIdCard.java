@@ -63,10 +63,6 @@ public class AuthenticationIdCard extends CertificateUploadActivity<IdCardUpload
             ToastUtils.showShort("请输入身份证号");
             return;
         }
-        if (num.length() != 18) {
-            ToastUtils.showShort("请输入正确的身份证号");
-            return;
-        }
         AuthIdCardUploadReq req = new AuthIdCardUploadReq();
         req.setUserId(SPUtils.getInstance().getString("userId"));
         req.setAuthType("1");

@@ -32,7 +32,6 @@ import app.driver.api.VehicleImageApi;
 import app.mvp.base.ApiContext;
 import app.presenter.logistics.AddVehiclePresenter;
 import app.ui.callback.PermissionCallback;
-import app.util.PlateUtils;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -266,24 +265,8 @@ public class CarManageAddActivity extends ApiContext<PermissionCallback, AddVehi
             ToastUtils.showShort("请输入车牌号");
             return;
         }
-        if (!PlateUtils.isValidPlateNumber(carNum)) {
-            ToastUtils.showShort("请填写正确的车牌号码");
-            return;
-        }
-        if (owner.isEmpty()) {
-            ToastUtils.showShort("请输入车辆所有人");
-            return;
-        }
-        if (tonnage.isEmpty()) {
-            ToastUtils.showShort("请输入核定载质量");
-            return;
-        }
         if (carTypeCode == null) {
             ToastUtils.showShort("请选择车辆类型");
-            return;
-        }
-        if (carLength == null) {
-            ToastUtils.showShort("请选择车长");
             return;
         }
         if (cardFacePath == null) {

@@ -54,11 +54,6 @@ public class RechargeActivity extends BaseActivity {
                     ToastUtils.showShort("请输入充值金额");
                     return;
                 }
-                // Yuan with at most two decimals, more than zero.
-                if (!amount.matches("\\d+(\\.\\d{1,2})?") || Double.parseDouble(amount) <= 0) {
-                    ToastUtils.showShort("请输入正确的充值金额");
-                    return;
-                }
                 Intent intent = new Intent(activity, RechargePayActivity.class);
                 intent.putExtra(RechargePayActivity.EXTRA_BALANCE, amount);
                 startActivity(intent);
