@@ -2,7 +2,6 @@ package com.torrelio.lcloud.driver.entity;
 
 /**
  * description：收货地址新增/编辑请求 (user/receiveaddress/save).
- * isDefault is "0" or "1". postcode has no setter caller and stays null.
  */
 public class AddressManagerEditReq {
 

@@ -20,7 +20,7 @@ import app.driver.core.common.base.BaseActivity;
  * 商城: hosts the three top fragments (首页, 订单, 账户) behind a bottom tab row. Started with
  * EXTRA_FLAG = FLAG_ORDER it shows the order tab. The manifest declares it singleTask, so the
  * order detail screens that start it again come back to the running instance (onNewIntent), whose
- * order fragment then gets their MessageEvent.
+ * order fragment then gets the TextValue they post on EventBus.
  */
 public class StartMallActivity extends BaseActivity {
 
