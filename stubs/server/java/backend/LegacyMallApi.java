@@ -284,7 +284,7 @@ final class LegacyMallApi {
             in = income ? in.add(new BigDecimal(l.amount)) : in;
             out = income ? out : out.add(new BigDecimal(l.amount));
             list.add(0, m("account", u.mobile, "bizId", Store.or(l.bizNo, ""), "bizType", income ? "充值" : "消费",
-                    "enterpriseName", "陆智运", "mark", l.subject, "otherName", income ? u.nickName : "陆智运商城",
+                    "enterpriseName", "卡车司机", "mark", l.subject, "otherName", income ? u.nickName : "商城",
                     "payRecNo", Store.or(l.bizNo, ""), "payWay", "余额", "tradeCode", l.seqFlag, "tradeMoney", l.amount,
                     "tradeName", l.subject, "tradeStatus", "成功", "tradeTime", l.gmtCreate));
         }
