@@ -266,7 +266,6 @@ public class Store {
     List<Payment> payments = new ArrayList<>();
     Version latestVersion = new Version();
     String walletModuleIsShow = "1", shareInfo = "", customerServicePhone = "";
-    Map<String, Map<String, String>> ocr = new HashMap<>();
     Map<String, Page> pages = new HashMap<>();
 
     List<Map<String, String>> locations = new ArrayList<>();

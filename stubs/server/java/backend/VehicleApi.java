@@ -1,7 +1,6 @@
 /* Backend stand-in (stubs/server): the driver's vehicles, published vehicle sources, identity authentication
- * (ID card, driving licence) and the licence recognition endpoints. There is no OCR here: recognition answers
- * the sample of seed.json "ocr" with its fields empty (nothing is recognised; the user types them) and the
- * object ids of the uploaded images. */
+ * (ID card, driving licence) and the licence recognition endpoints. There is no OCR here: recognition
+ * recognises nothing (the user types the fields) and answers the object ids of the uploaded images. */
 package backend;
 
 import backend.Http.M;
@@ -39,9 +38,9 @@ final class VehicleApi {
         r.put(API + "user/auth/info", VehicleApi::authInfo);
         r.put(API + "user/auth/idcard", req -> submitAuth(req, 0));
         r.put(API + "user/auth/driverlicense", req -> submitAuth(req, 1));
-        r.put(API + "common/idcard/recg", req -> recogniseNothing(req, "idCard"));
-        r.put(API + "common/driver/recg", req -> recogniseNothing(req, "driverLicense"));
-        r.put(API + "common/vehicle/recg", req -> recognise(req, "vehicleLicense"));
+        r.put(API + "common/idcard/recg", VehicleApi::recognise);
+        r.put(API + "common/driver/recg", VehicleApi::recognise);
+        r.put(API + "common/vehicle/recg", VehicleApi::recognise);
     }
 
     // ---------------------------------------------------------------- vehicles
@@ -253,25 +252,11 @@ final class VehicleApi {
         return ok(new M());
     }
 
-    /** ID card and driving licence recognition is an outside service: nothing is recognised here, the sample's
-     * fields come back empty (the user types them). */
-    static Object recogniseNothing(Req r, String kind) {
-        M data = (M) ((M) recognise(r, kind)).get("data");
-        for (String key : r.store.ocr.get(kind).keySet()) {
-            data.put(key, "");
-        }
-        return ok(data);
-    }
-
-    static Object recognise(Req r, String kind) {
+    static Object recognise(Req r) {
         if (r.files.isEmpty()) {
             throw new ApiError("请上传证件照片");
         }
         M out = new M();
-        Map<String, String> sample = r.store.ocr.get(kind);
-        if (sample != null) {
-            out.putAll(sample);
-        }
         out.put("fackObjId", r.store.storeFile(r.files.get(0).filename, r.files.get(0).contentType, r.files.get(0).bytes));
         out.put("backObjId", r.files.size() > 1 ? r.store.storeFile(r.files.get(1).filename, r.files.get(1).contentType, r.files.get(1).bytes) : "");
         return ok(out);
