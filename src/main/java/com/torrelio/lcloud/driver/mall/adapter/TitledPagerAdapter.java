@@ -24,6 +24,8 @@ public class TitledPagerAdapter extends FragmentPagerAdapter {
 
     private List<String> titles;
     private String[] orderTypes;
+    /** The argument under which each page's fragment gets its entry of orderTypes. */
+    private String key = IntentKeys.STATUS;
 
 
     /**
@@ -42,8 +44,8 @@ public class TitledPagerAdapter extends FragmentPagerAdapter {
         Fragment fragment = fragments.get(position);
 
         Bundle bundle = new Bundle();
-        // Position must fall within the four entries of orderTypes, 0 to 3.
-        bundle.putString(IntentKeys.STATUS, orderTypes[position]);
+        // Position must fall within the entries of orderTypes (four unless the caller gives them).
+        bundle.putString(key, orderTypes[position]);
         fragment.setArguments(bundle);
 
         return fragment;
@@ -71,5 +73,14 @@ public class TitledPagerAdapter extends FragmentPagerAdapter {
         this.titles = titles;
         // The same four codes are handed out by page index, as in MallOrderPagerAdapter.
         orderTypes = new String[]{"20", "21", "22", "23"};
+    }
+
+    /**
+     * Page i gets values[i] under key, and titles[i] as its title.
+     */
+    public TitledPagerAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles, String key, List<String> values) {
+        this(fm, fragments, titles);
+        this.key = key;
+        orderTypes = values.toArray(new String[0]);
     }
 }

@@ -13,8 +13,8 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
-import com.torrelio.lcloud.driver.adapter.CategoryPagerAdapter;
 import com.torrelio.lcloud.driver.entity.Category1ResBean;
+import com.torrelio.lcloud.driver.mall.adapter.TitledPagerAdapter;
 import com.torrelio.lcloud.driver.mvp2.fragment.category3.CategoryL3Fragment;
 
 import app.mvp.ui.PresenterActivity;
@@ -40,7 +40,7 @@ public class CategoryL3Activity extends PresenterActivity<CategoryL3PresenterImp
     private String categoryId;
     private String categoryName;
 
-    private CategoryPagerAdapter pagerAdapter;
+    private TitledPagerAdapter pagerAdapter;
     private int selectedPosition;//上个页面跳转位置
 
     private ArrayList<Fragment> fragments = new ArrayList<>();
@@ -113,12 +113,16 @@ public class CategoryL3Activity extends PresenterActivity<CategoryL3PresenterImp
 
 
         // Creates one fragment and one tab for each category, including "全部".
+        List<String> names = new ArrayList<>();
+        List<String> ids = new ArrayList<>();
         for (int i = 0; i < categories.size(); i++) {
             fragments.add(new CategoryL3Fragment());
             tabLayout.addTab(tabLayout.newTab());
+            names.add(categories.get(i).getCategoryName());
+            ids.add(categories.get(i).getCategoryId());
         }
 
-        pagerAdapter = new CategoryPagerAdapter(fragments, getSupportFragmentManager(), categories);
+        pagerAdapter = new TitledPagerAdapter(getSupportFragmentManager(), fragments, names, "categoryId", ids);
 
         viewPager.setOffscreenPageLimit(0);
         viewPager.setAdapter(pagerAdapter);

@@ -14,7 +14,7 @@ import app.mvp.ui.SimpleActivity;
 import butterknife.BindView;
 
 import com.torrelio.lcloud.driver.R;
-import com.torrelio.lcloud.driver.adapter.StatusFragmentPagerAdapter;
+import com.torrelio.lcloud.driver.mall.adapter.TitledPagerAdapter;
 import com.torrelio.lcloud.driver.mvp2.fragment.order.OrderManagerFragment;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class OrderManagerActivity extends SimpleActivity {
   @BindView(R.id.tvTitle)
   TextView tvTitle;
 
-  private StatusFragmentPagerAdapter adapter;
+  private TitledPagerAdapter adapter;
 
   private ArrayList<Fragment> fragments=new ArrayList<>();
 
@@ -84,7 +84,7 @@ public class OrderManagerActivity extends SimpleActivity {
     title.add("待发货");
     title.add("待收货");
     title.add("全部订单");
-    adapter = new StatusFragmentPagerAdapter(fragments, getSupportFragmentManager(),statuess);
+    adapter = new TitledPagerAdapter(getSupportFragmentManager(), fragments, title, "status", statuess);
     viewPager.setOffscreenPageLimit(1);
     viewPager.setAdapter(adapter);
     // Example: status "1" opens the second tab, "待发货". ViewPager clamps out-of-range indexes.

@@ -13,8 +13,8 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.R;
-import com.torrelio.lcloud.driver.adapter.CategoryPagerAdapter;
 import com.torrelio.lcloud.driver.entity.Category1ResBean;
+import com.torrelio.lcloud.driver.mall.adapter.TitledPagerAdapter;
 import com.torrelio.lcloud.driver.mvp2.fragment.tab1.childtab.ChildTabFragment;
 import com.torrelio.lcloud.driver.mvp2.fragment.tab1.childtab1.ChildTab1Fragment;
 import app.mvp.ui.PresenterFragment;
@@ -42,7 +42,7 @@ public class Tab1Fragment extends PresenterFragment<Tab1Presenter> implements Ta
 
     private ArrayList<Fragment> fragments = new ArrayList<>();
 
-    private CategoryPagerAdapter pagerAdapter;
+    private TitledPagerAdapter pagerAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -90,7 +90,11 @@ public class Tab1Fragment extends PresenterFragment<Tab1Presenter> implements Ta
         Category1ResBean bean = new Category1ResBean();
         bean.setCategoryName("推荐");
         list.add(0, bean);
+        List<String> names = new ArrayList<>();
+        List<String> ids = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
+            names.add(list.get(i).getCategoryName());
+            ids.add(list.get(i).getCategoryId());
             // Only the first page is a ChildTab1Fragment. Every category page is a
             // ChildTabFragment.
             if (i == 0) {
@@ -102,7 +106,7 @@ public class Tab1Fragment extends PresenterFragment<Tab1Presenter> implements Ta
             }
             tablayout.addTab(tablayout.newTab());
         }
-        pagerAdapter = new CategoryPagerAdapter(fragments, getChildFragmentManager(), list);
+        pagerAdapter = new TitledPagerAdapter(getChildFragmentManager(), fragments, names, "categoryId", ids);
         viewPager.setOffscreenPageLimit(0);
         viewPager.setAdapter(pagerAdapter);
         tablayout.setupWithViewPager(viewPager, false);
