@@ -1,8 +1,6 @@
 package com.torrelio.lcloud.driver.mvp.view.activity;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.support.v7.widget.CardView;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,39 +16,24 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.entity.AddVehicleReq;
 import com.torrelio.lcloud.driver.entity.VehicleLicEntity;
-import com.torrelio.lcloud.driver.widget.LoadingDialog;
 
 import app.driver.api.ApiCallbacks;
 import app.driver.api.VehicleImageApi;
-import app.mvp.base.ApiContext;
 import app.presenter.logistics.AddVehiclePresenter;
 import app.ui.callback.PermissionCallback;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
-
-import java.io.File;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 添加车辆. Started by CarManageActivity for result; a saved vehicle returns result code 1, which
- * makes that list reload. The car type and length are picked in SelectCarTypeActivity; once both
- * licence photos are picked they are sent for recognition, and what is recognised fills the empty
- * inputs.
+ * makes that list reload. The car type and length are picked in SelectCarTypeActivity; the
+ * vehicle licence photos as in CardPhotosActivity.
  */
-public class CarManageAddActivity extends ApiContext<PermissionCallback, AddVehiclePresenter> implements PermissionCallback {
+public class CarManageAddActivity extends CardPhotosActivity<PermissionCallback, AddVehiclePresenter> implements PermissionCallback {
 
-    private static final int REQUEST_CARD_FACE = 101;
-    private static final int REQUEST_CARD_BACK = 102;
     private static final int REQUEST_CAR_TYPE = 103;
     private static final int REQUEST_CAR_LENGTH = 104;
 
@@ -83,12 +66,9 @@ public class CarManageAddActivity extends ApiContext<PermissionCallback, AddVehi
     @BindView(R.id.ll_carType)
     LinearLayout llCarType;
 
-    private String cardFacePath;
-    private String cardBackPath;
     private String carTypeCode;
     private String carTypeName;
     private String carLength;
-    private LoadingDialog loadingDialog;
 
     @Override
     protected int getLayoutId() {
@@ -144,15 +124,27 @@ public class CarManageAddActivity extends ApiContext<PermissionCallback, AddVehi
         }
     }
 
-    private void pickPhoto(int requestCode) {
-        PictureSelector.create(this)
-                .openGallery(PictureMimeType.ofImage())
-                .maxSelectNum(1)
-                .selectionMode(PictureConfig.SINGLE)
-                .minimumCompressSize(100)
-                .compress(true)
-                .cropCompressQuality(500)
-                .forResult(requestCode);
+    @Override
+    ImageView photoView(boolean face) {
+        return face ? ivCardFace : imCardBack;
+    }
+
+    @Override
+    void recognise(ApiCallbacks.DataCallback callback, ArrayList<String> keys, ArrayList<String> paths) {
+        new VehicleImageApi(this).uploadImages(callback, keys, paths, VehicleImageApi.VEHICLE_LIC_CODE);
+    }
+
+    @Override
+    protected void onRecognised(Object res) {
+        // VehicleImageApi hands a failure's message to onSuccess as a String.
+        if (res instanceof VehicleLicEntity) {
+            VehicleLicEntity licence = (VehicleLicEntity) res;
+            fillIfEmpty(etCarNum, licence.getPlateNum());
+            fillIfEmpty(etCarName, licence.getOwner());
+            fillIfEmpty(etCarNoteNum, licence.getApprovedLoad());
+        } else if (res instanceof String && !TextUtils.isEmpty((String) res)) {
+            ToastUtils.showShort((String) res);
+        }
     }
 
     @Override
@@ -162,25 +154,6 @@ public class CarManageAddActivity extends ApiContext<PermissionCallback, AddVehi
             return;
         }
         switch (requestCode) {
-            case REQUEST_CARD_FACE:
-            case REQUEST_CARD_BACK:
-                if (resultCode != Activity.RESULT_OK) {
-                    return;
-                }
-                List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-                if (selectList.isEmpty() || TextUtils.isEmpty(selectList.get(0).getCompressPath())) {
-                    return;
-                }
-                String path = selectList.get(0).getCompressPath();
-                if (requestCode == REQUEST_CARD_FACE) {
-                    cardFacePath = path;
-                    ivCardFace.setImageBitmap(BitmapFactory.decodeFile(path));
-                } else {
-                    cardBackPath = path;
-                    imCardBack.setImageBitmap(BitmapFactory.decodeFile(path));
-                }
-                recogniseLicence();
-                break;
             case REQUEST_CAR_TYPE:
                 // SelectCarTypeActivity answers result code 1 with the picked codes and names.
                 if (resultCode == 1 && data.getStringArrayListExtra("code") != null) {
@@ -195,47 +168,6 @@ public class CarManageAddActivity extends ApiContext<PermissionCallback, AddVehi
                     etCarLength.setText(carLength);
                 }
                 break;
-        }
-    }
-
-    /**
-     * Sends both licence sides for recognition once both are picked. Only inputs that are still
-     * empty are filled, so nothing the user typed is overwritten.
-     */
-    private void recogniseLicence() {
-        if (cardFacePath == null || cardBackPath == null) {
-            return;
-        }
-        ArrayList<String> keys = new ArrayList<>();
-        keys.add("face");
-        keys.add("back");
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(cardFacePath);
-        paths.add(cardBackPath);
-        new VehicleImageApi(this).uploadImages(new ApiCallbacks.DataCallback() {
-            @Override
-            public void onSuccess(Object res) {
-                // VehicleImageApi hands a failure's message to onSuccess as a String.
-                if (res instanceof VehicleLicEntity) {
-                    VehicleLicEntity licence = (VehicleLicEntity) res;
-                    fillIfEmpty(etCarNum, licence.getPlateNum());
-                    fillIfEmpty(etCarName, licence.getOwner());
-                    fillIfEmpty(etCarNoteNum, licence.getApprovedLoad());
-                } else if (res instanceof String && !TextUtils.isEmpty((String) res)) {
-                    ToastUtils.showShort((String) res);
-                }
-            }
-
-            @Override
-            public void onError(String msg) {
-                ToastUtils.showShort(msg);
-            }
-        }, keys, paths, VehicleImageApi.VEHICLE_LIC_CODE);
-    }
-
-    private void fillIfEmpty(EditText editText, String value) {
-        if (editText.getText().toString().trim().isEmpty() && !TextUtils.isEmpty(value)) {
-            editText.setText(value);
         }
     }
 
@@ -285,24 +217,13 @@ public class CarManageAddActivity extends ApiContext<PermissionCallback, AddVehi
         req.setVehicleType(carTypeCode);
         req.setVehicleTypeName(carTypeName);
         req.setVehicleLength(carLength);
-        List<MultipartBody.Part> images = new ArrayList<>();
-        images.add(buildImagePart("face", cardFacePath));
-        images.add(buildImagePart("back", cardBackPath));
-        req.setImages(images);
+        req.setImages(buildImageParts());
         presenter.addVehicle(req);
-    }
-
-    private MultipartBody.Part buildImagePart(String partName, String fileName) {
-        File file = new File(fileName);
-        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-        return MultipartBody.Part.createFormData(partName, file.getName(), requestFile);
     }
 
     @Override
     public void onSuccess(Object response) {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
+        hideLoading();
         ToastUtils.showShort("添加成功");
         // Result code 1 makes CarManageActivity reload its list.
         setResult(1);
@@ -310,21 +231,7 @@ public class CarManageAddActivity extends ApiContext<PermissionCallback, AddVehi
     }
 
     @Override
-    public void onError(String msg) {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
-        ToastUtils.showShort(msg);
-    }
-
-    @Override
     public void onDismiss() {
-        // Called by the presenter before the request is sent: shows the loading dialog.
-        if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(this);
-        }
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show();
-        }
+        showLoading();
     }
 }
