@@ -8,14 +8,11 @@ import android.os.Looper;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import stubs.CsvTable;
 
 public class PoiSearch {
 
@@ -126,40 +123,9 @@ public class PoiSearch {
 
     /** Rows {name, city, address, latitude, longitude}, read once from /amap-pois.csv. */
     private static synchronized List<String[]> table() {
-        if (places != null) {
-            return places;
+        if (places == null) {
+            places = Collections.unmodifiableList(CsvTable.read("/amap-pois.csv", 5));
         }
-        List<String[]> rows = new ArrayList<>();
-        InputStream in = PoiSearch.class.getResourceAsStream("/amap-pois.csv");
-        if (in == null) {
-            throw new IllegalStateException("/amap-pois.csv is not on the classpath (stubs/resources)");
-        }
-        try {
-            BufferedReader r = new BufferedReader(new InputStreamReader(in, Charset.forName("UTF-8")));
-            String line;
-            while ((line = r.readLine()) != null) {
-                line = line.trim();
-                if (line.isEmpty() || line.startsWith("#")) {
-                    continue;
-                }
-                String[] f = line.split(",");
-                if (f.length < 5) {
-                    continue;
-                }
-                for (int i = 0; i < f.length; i++) {
-                    f[i] = f[i].trim();
-                }
-                rows.add(f);
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException("can't read /amap-pois.csv", e);
-        } finally {
-            try {
-                in.close();
-            } catch (IOException ignored) {
-            }
-        }
-        places = Collections.unmodifiableList(rows);
         return places;
     }
 }

@@ -6,16 +6,12 @@ import android.os.Looper;
 
 import com.baidu.mapapi.search.core.SearchResult;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.Charset;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import stubs.CsvTable;
 
 public class RoutePlanSearch {
 
@@ -111,41 +107,14 @@ public class RoutePlanSearch {
 
     /** name (without 市) -> {latitude, longitude}, read once from /baidu-cities.csv. */
     private static synchronized Map<String, double[]> table() {
-        if (cities != null) {
-            return cities;
-        }
-        Map<String, double[]> map = new LinkedHashMap<>();
-        InputStream in = RoutePlanSearch.class.getResourceAsStream("/baidu-cities.csv");
-        if (in == null) {
-            throw new IllegalStateException("/baidu-cities.csv is not on the classpath (stubs/resources)");
-        }
-        try {
-            BufferedReader r = new BufferedReader(new InputStreamReader(in, Charset.forName("UTF-8")));
-            String line;
-            while ((line = r.readLine()) != null) {
-                line = line.trim();
-                if (line.isEmpty() || line.startsWith("#")) {
-                    continue;
-                }
-                String[] f = line.split(",");
-                if (f.length < 3) {
-                    continue;
-                }
-                String name = f[0].trim();
-                if (name.endsWith("市")) {
-                    name = name.substring(0, name.length() - 1);
-                }
-                map.put(name, new double[]{Double.parseDouble(f[1].trim()), Double.parseDouble(f[2].trim())});
+        if (cities == null) {
+            Map<String, double[]> map = new LinkedHashMap<>();
+            for (String[] f : CsvTable.read("/baidu-cities.csv", 3)) {
+                String name = f[0].endsWith("市") ? f[0].substring(0, f[0].length() - 1) : f[0];
+                map.put(name, new double[]{Double.parseDouble(f[1]), Double.parseDouble(f[2])});
             }
-        } catch (IOException e) {
-            throw new IllegalStateException("can't read /baidu-cities.csv", e);
-        } finally {
-            try {
-                in.close();
-            } catch (IOException ignored) {
-            }
+            cities = map;
         }
-        cities = map;
         return cities;
     }
 }
