@@ -1,9 +1,11 @@
 package app.net;
 
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import app.driver.api2.DriverApi;
 import app.api.constants.ApiCodes;
@@ -44,12 +46,12 @@ public class ApiProvider {
                 .connectTimeout(ApiCodes.connectTimeout, TimeUnit.SECONDS)
                 .readTimeout(ApiCodes.readTimeout, TimeUnit.SECONDS)
                 .writeTimeout(ApiCodes.writeTimeout, TimeUnit.SECONDS)
-                .addNetworkInterceptor(new okhttp3.logging.HttpLoggingInterceptor(new NetLogger()).setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY))
+                .addNetworkInterceptor(new HttpLoggingInterceptor(new NetLogger()).setLevel(HttpLoggingInterceptor.Level.BODY))
                 .build();
 
         retrofit = new Retrofit.Builder()
                 .baseUrl(ApiEndpoints.apiMobileBaseUrl())
-                .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
                 .build();

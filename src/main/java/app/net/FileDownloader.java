@@ -1,8 +1,10 @@
 package app.net;
 
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import app.download.ErrorReporter;
 import app.download.RequestInterceptor;
@@ -82,21 +84,21 @@ public class FileDownloader {
         retrofit
                 .create(DriverApi.class)
                 .downloadFile(url)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .map(new Function<ResponseBody, InputStream>() {//将请求回应转换为文件流
                     @Override
                     public InputStream apply(ResponseBody response) throws Exception {
                         return response.byteStream();
                     }
-                }).observeOn(io.reactivex.schedulers.Schedulers.computation())
+                }).observeOn(Schedulers.computation())
                 .doOnNext(new Consumer<InputStream>() {//开始向文件写入
                     @Override
                     public void accept(InputStream is) throws Exception {
 
                         writeToFile(is, file);
                     }
-                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);//观察
     }
 

@@ -1,7 +1,9 @@
 package app.net;
 
 import com.google.gson.JsonParseException;
+import com.google.gson.stream.MalformedJsonException;
 
+import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -41,10 +43,10 @@ public class NetErrorHelper {
             return "证书验证失败";
         }
         if (e instanceof JsonParseException || e instanceof JSONException || e instanceof ParseException
-                || e instanceof com.google.gson.stream.MalformedJsonException) {
+                || e instanceof MalformedJsonException) {
             return "数据解析错误";
         }
-        if (e instanceof java.io.IOException) {
+        if (e instanceof IOException) {
             return "网络连接异常，请检查网络";
         }
         return "网络异常，请稍后重试";

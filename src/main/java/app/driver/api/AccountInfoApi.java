@@ -6,6 +6,9 @@ import com.torrelio.lcloud.driver.entity.GetAccountInfoRes;
 import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * 获取用户信息
  */
@@ -18,8 +21,8 @@ public class AccountInfoApi implements AccountInfoContract {
     @Override
     public void fetchAccountInfo(DataCallback callback, String userId) {
         ApiClient.getInstance().getApiService().getUserInfo(userId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<GetAccountInfoRes>() {
                     @Override
                     public void handleData(GetAccountInfoRes getAccountInfoRes) {

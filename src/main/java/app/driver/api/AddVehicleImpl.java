@@ -1,11 +1,16 @@
 package app.driver.api;
 
 import com.torrelio.lcloud.driver.entity.AddVehicleReq;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import app.mvp.base.ApiContext;
 import app.mvp.base.PresenterHolder;
 import app.net.ApiClient;
 import app.net.rx.PlusResultSubscriber;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Saves a vehicle with its licence images (user/vehicle/save, multipart: the vehicle fields go in
@@ -25,11 +30,11 @@ public class AddVehicleImpl extends PresenterHolder {
                            final AddVehicleReq req) {
         ApiClient.getInstance().getApiService().saveVehicle(req.getUserId(), req.getVehicleNumber(), req.getOwner(),
                 req.getTonnage(), req.getVehicleType(), req.getVehicleTypeName(), req.getVehicleLength(), req.getImages())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new PlusResultSubscriber() {
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         subscribeCallback.onSubscribe(d);
                     }
 

@@ -1,12 +1,16 @@
 package app.driver.api;
 
 import com.torrelio.lcloud.driver.entity.AddressManagerRes;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 import app.mvp.base.ApiContext;
 import app.mvp.base.PresenterHolder;
 import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
 
 import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads a user's addresses; success delivers a List of AddressManagerRes.
@@ -20,8 +24,8 @@ public class AddressListImpl extends PresenterHolder implements AddressListApi {
     @Override
     public void getAddressList(final DataCallback callback, final String userId) {
         ApiClient.getInstance().getApiService().getReceiveAddressList(userId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ResultSubscriber<List<AddressManagerRes>>() {
                     @Override
                     public void handleData(List<AddressManagerRes> res) {

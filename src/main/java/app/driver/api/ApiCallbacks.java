@@ -1,5 +1,7 @@
 package app.driver.api;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Every API reports through DataCallback: one success object or one message.
  */
@@ -14,7 +16,7 @@ public interface ApiCallbacks {
 
     interface SubscribeCallback {
 
-        void onSubscribe(io.reactivex.disposables.Disposable d);
+        void onSubscribe(Disposable d);
     }
 
 }

@@ -5,6 +5,11 @@ import app.mvp.base.PresenterHolder;
 import app.net.ApiClient;
 import app.net.rx.PlusResultSubscriber;
 
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Pages through apply records; currentPage and pageSize stay strings and are sent unvalidated.
  */
@@ -17,8 +22,8 @@ public class ApplyRecordImpl extends PresenterHolder implements TripleStringCont
     @Override
     public void fetchByThreeStrings(final DataCallback callback, final String userId, final String currentPage, final String pageSize) {
         ApiClient.getInstance().getApiService().changePayPassword(userId, currentPage, pageSize)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new PlusResultSubscriber() {
                     @Override
                     public void handleResult(Object data) {

@@ -5,8 +5,12 @@ import app.mvp.base.PresenterHolder;
 import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
 import com.torrelio.lcloud.driver.entity.GetAuthInfoRes;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 获取认证基本信息
@@ -24,9 +28,9 @@ public class AuthInfoApi extends PresenterHolder implements AuthInfoContract {
     @Override
     public void fetchAuthInfo(DataCallback callback, String userId, String type) {
         ApiClient.getInstance().getApiService().getAuthInfo(userId, type)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ResultSubscriber<List<GetAuthInfoRes>>() {
                     @Override
                     public void handleData(List<GetAuthInfoRes> getAuthInfoRes) {

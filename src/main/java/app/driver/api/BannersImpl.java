@@ -5,8 +5,12 @@ import app.mvp.base.PresenterHolder;
 import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
 import com.torrelio.lcloud.driver.entity.BannersE;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads banners for a location; built from a BaseFragment, so the chain uses the fragment field,
@@ -22,8 +26,8 @@ public class BannersImpl extends PresenterHolder implements BannersApi {
     public void getBanners(final DataCallback callback, final String longitude, final String latitude) {
         // Longitude and latitude go as strings, without parsing or range checks.
         ApiClient.getInstance().getApiService().getBannersByScene(longitude, latitude)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(fragment.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(fragment.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new ResultSubscriber<List<BannersE>>() {
                     @Override
                     public void handleData(List<BannersE> res) {

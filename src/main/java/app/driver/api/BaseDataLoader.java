@@ -2,12 +2,17 @@ package app.driver.api;
 
 import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
+import com.blankj.utilcode.util.CacheUtils;
 import com.torrelio.lcloud.driver.entity.BaseCarLengthPEntity;
 import com.torrelio.lcloud.driver.entity.BaseCarTypePEntity;
 import com.torrelio.lcloud.driver.entity.BaseGoodsTypePEntity;
 import com.torrelio.lcloud.driver.entity.CitySelectPEntity;
 
 import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class BaseDataLoader implements BaseDataApi {
 
@@ -19,24 +24,24 @@ public class BaseDataLoader implements BaseDataApi {
     @Override
     public void loadBaseData(final DataCallback callback) {
         // The four lists arrive one after another in this order; stepIndex tells which one is being cached.
-        io.reactivex.Observable.concatArray(new io.reactivex.Observable[]{ApiClient.getInstance().getApiService().getCityList(),
+        Observable.concatArray(new Observable[]{ApiClient.getInstance().getApiService().getCityList(),
                 ApiClient.getInstance().getApiService().getGoodsTypeList(),
                 ApiClient.getInstance().getApiService().getCarTypeList(),
                 ApiClient.getInstance().getApiService().getCarLengthList()})
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<Object>() {
                     @Override
                     public void handleData(Object o) {
                         // Each item is cast to a raw List; the wrapper and key depend only on the
                         // count, not on the item's own type.
                         if (stepIndex == 0) {
-                            com.blankj.utilcode.util.CacheUtils.getInstance().put("0001", new CitySelectPEntity((List) o));
+                            CacheUtils.getInstance().put("0001", new CitySelectPEntity((List) o));
                         } else if (stepIndex == 1) {
-                            com.blankj.utilcode.util.CacheUtils.getInstance().put("0002", new BaseGoodsTypePEntity((List) o));
+                            CacheUtils.getInstance().put("0002", new BaseGoodsTypePEntity((List) o));
                         } else if (stepIndex == 2) {
-                            com.blankj.utilcode.util.CacheUtils.getInstance().put("0003", new BaseCarTypePEntity((List) o));
+                            CacheUtils.getInstance().put("0003", new BaseCarTypePEntity((List) o));
                         } else if (stepIndex == 3) {
-                            com.blankj.utilcode.util.CacheUtils.getInstance().put("0004", new BaseCarLengthPEntity((List) o));
+                            CacheUtils.getInstance().put("0004", new BaseCarLengthPEntity((List) o));
                             // Success is reported only after the fourth list has been stored.
                             callback.onSuccess("success");
                         }

@@ -6,6 +6,10 @@ import app.net.ApiClient;
 import app.net.rx.PlusResultSubscriber;
 import app.net.rx.ResultSubscriber;
 import com.torrelio.lcloud.driver.entity.CommendEntity;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Mixes subscriber kinds: untyped results for the pair lookups, a typed result for the detail
@@ -24,9 +28,9 @@ public class CommendApi extends PresenterHolder implements CommendContract {
     @Override
     public void fetchCommendByPair(DataCallback callback, String p1, String p2) {
         ApiClient.getInstance().getApiService().sendDynamicCode(p1, p2)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new PlusResultSubscriber() {
                     @Override
                     public void handleResult(Object result) {
@@ -47,9 +51,9 @@ public class CommendApi extends PresenterHolder implements CommendContract {
     @Override
     public void fetchCommendByCode(DataCallback callback, String p1, String p2) {
         ApiClient.getInstance().getApiService().saveAgentFinance(p1, p2)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new PlusResultSubscriber() {
                     @Override
                     public void handleResult(Object result) {
@@ -69,9 +73,9 @@ public class CommendApi extends PresenterHolder implements CommendContract {
     @Override
     public void fetchCommendDetail(DataCallback callback, String p1) {
         ApiClient.getInstance().getApiService().isCommend(p1)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ResultSubscriber<CommendEntity>() {
                     @Override
                     public void handleData(CommendEntity commendEntity) {

@@ -5,6 +5,10 @@ import app.mvp.base.PresenterHolder;
 import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
 import com.torrelio.lcloud.driver.entity.CouponDialogResEntity;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 优惠券弹窗
@@ -21,9 +25,9 @@ public class CouponDialogApi extends PresenterHolder implements CouponDialogCont
     @Override
     public void fetchCouponDialog(DataCallback callback, String p1) {
         ApiClient.getInstance().getApiService().getCouponAlert(p1)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ResultSubscriber<CouponDialogResEntity>() {
                     @Override
                     public void handleData(CouponDialogResEntity couponDialogResEntity) {

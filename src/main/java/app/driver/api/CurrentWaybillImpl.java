@@ -5,8 +5,12 @@ import app.mvp.base.PresenterHolder;
 import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
 import com.torrelio.lcloud.driver.entity.WaybillCurrentRes;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads a user's current waybills as a List; the chain uses the fragment field.
@@ -21,8 +25,8 @@ public class CurrentWaybillImpl extends PresenterHolder implements SingleStringC
     public void fetchSingleString(final DataCallback callback, final String userId) {
         // Forwards userId as given; an empty value is not filtered out here.
         ApiClient.getInstance().getApiService().getOngoingWaybill(userId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(fragment.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(fragment.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new ResultSubscriber<List<WaybillCurrentRes>>() {
                     @Override
                     public void handleData(List<WaybillCurrentRes> res) {

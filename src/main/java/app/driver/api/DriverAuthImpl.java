@@ -4,8 +4,13 @@ import app.mvp.base.ApiContext;
 import app.mvp.base.PresenterHolder;
 import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
+import com.blankj.utilcode.util.LogUtils;
 import com.torrelio.lcloud.driver.entity.AuthDriversUoloadReq;
 import com.torrelio.lcloud.driver.entity.AuthUpLoadRes;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Uploads driver authentication; both variants deliver an AuthUpLoadRes.
@@ -21,8 +26,8 @@ public class DriverAuthImpl extends PresenterHolder implements DriverAuthApi {
         // Sends archiveNo and ocrInfo; the images variant sends neither of them.
         ApiClient.getInstance().getApiService().uploadDriverLicenseForm(req.getUserId(), req.getName(), req.getNum(),
                 req.getArchiveNo(), req.getOcrInfo())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ResultSubscriber<AuthUpLoadRes>() {
                     @Override
                     public void handleData(AuthUpLoadRes res) {
@@ -43,8 +48,8 @@ public class DriverAuthImpl extends PresenterHolder implements DriverAuthApi {
         try {
             ApiClient.getInstance().getApiService().uploadDriverLicenseAuth(req.getUserId(), req.getName(),
                     req.getNum(), req.getIdCardImages())
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(new ResultSubscriber<AuthUpLoadRes>() {
                         @Override
                         public void handleData(AuthUpLoadRes res) {
@@ -59,7 +64,7 @@ public class DriverAuthImpl extends PresenterHolder implements DriverAuthApi {
         } catch (Exception e){
             // Logs e.toString(), so the exception class name is kept even when the message is
             // null.
-            com.blankj.utilcode.util.LogUtils.e(new Object[]{e.toString()});
+            LogUtils.e(new Object[]{e.toString()});
         }
         
     }

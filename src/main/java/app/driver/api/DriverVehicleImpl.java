@@ -5,6 +5,11 @@ import app.mvp.base.PresenterHolder;
 import app.net.ApiClient;
 import app.net.rx.PlusResultSubscriber;
 
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Makes one receive address the user's default (user/receiveaddress/default); success delivers the
  * server's msg.
@@ -17,8 +22,8 @@ public class DriverVehicleImpl extends PresenterHolder {
 
     public void getDriverVehicle(final ApiCallbacks.DataCallback callback, final String userId, final String infoId) {
         ApiClient.getInstance().getApiService().getDefaultAddress(userId, infoId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new PlusResultSubscriber() {
                     // On success the server's msg is handed over.
                     @Override

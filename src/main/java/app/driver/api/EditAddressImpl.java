@@ -5,6 +5,10 @@ import app.mvp.base.PresenterHolder;
 import app.net.ApiClient;
 import app.net.rx.PlusResultSubscriber;
 import com.torrelio.lcloud.driver.entity.AddressManagerEditReq;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Submits an address edit and forwards the untyped result from PlusResultSubscriber.
@@ -21,8 +25,8 @@ public class EditAddressImpl extends PresenterHolder implements EditAddressApi {
         // eight values must match the service method's order.
         ApiClient.getInstance().getApiService().saveReceiveAddress(req.getInfoId(), req.getUserId(), req.getLinkman(),
                 req.getLinkphone(), req.getAreaCode(), req.getAddress(), req.getPostcode(), req.getIsDefault())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new PlusResultSubscriber() {
                     @Override
                     public void handleResult(Object data) {

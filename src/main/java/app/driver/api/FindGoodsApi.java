@@ -7,6 +7,11 @@ import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
 import com.torrelio.lcloud.driver.entity.FindGoodsReq;
 import com.torrelio.lcloud.driver.entity.FindGoodsRes;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 找货网络请求
@@ -34,9 +39,9 @@ public class FindGoodsApi extends PresenterHolder implements FindGoodsContract {
         ApiClient.getInstance().getApiService().queryFreightInfo(req.getFromCode(), req.getToCode(),
                 req.getGoodsName(), req.getVehicleType(), req.getVehicleLength(),
                 req.getPageNum(), req.getPageSize(), req.getLat(), req.getLon(), req.getFreightStatus())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(fragment.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(fragment.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new ResultSubscriber<FindGoodsRes>() {
                     @Override
                     public void handleData(FindGoodsRes res) {
@@ -60,9 +65,9 @@ public class FindGoodsApi extends PresenterHolder implements FindGoodsContract {
         ApiClient.getInstance().getApiService().queryFreightInfo(req.getFromCode(), req.getToCode(),
                 req.getGoodsName(), req.getVehicleType(), req.getVehicleLength(),
                 req.getPageNum(), req.getPageSize(), req.getLat(), req.getLon(), req.getFreightStatus())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ResultSubscriber<FindGoodsRes>() {
                     @Override
                     public void handleData(FindGoodsRes res) {

@@ -4,8 +4,13 @@ import app.mvp.base.ApiContext;
 import app.mvp.base.PresenterHolder;
 import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
+import com.blankj.utilcode.util.LogUtils;
 import com.torrelio.lcloud.driver.entity.AuthIdCardUploadReq;
 import com.torrelio.lcloud.driver.entity.AuthUpLoadRes;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Uploads ID card authentication, either with images or with OCR info.
@@ -23,8 +28,8 @@ public class IdCardAuthImpl extends PresenterHolder implements IdCardAuthApi {
         try {
             ApiClient.getInstance().getApiService().uploadIdCardAuth(req.getUserId(), req.getAuthType(),
                     req.getName(), req.getNum(), req.getIdCardImages())
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(new ResultSubscriber<AuthUpLoadRes>() {
                         @Override
                         public void handleData(AuthUpLoadRes res) {
@@ -38,7 +43,7 @@ public class IdCardAuthImpl extends PresenterHolder implements IdCardAuthApi {
                     });
         } catch (Exception e) {
             // getMessage() may return null, so the logged entry can carry no detail.
-            com.blankj.utilcode.util.LogUtils.e(new Object[]{e.getMessage()});
+            LogUtils.e(new Object[]{e.getMessage()});
         }
 
     }
@@ -48,8 +53,8 @@ public class IdCardAuthImpl extends PresenterHolder implements IdCardAuthApi {
         // No try block here: a null req throws NullPointerException straight to the caller.
         ApiClient.getInstance().getApiService().uploadIdCardForm(req.getUserId(), req.getAuthType(),
                 req.getName(), req.getNum(), req.getOcrInfo())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ResultSubscriber<AuthUpLoadRes>() {
                     @Override
                     public void handleData(AuthUpLoadRes res) {

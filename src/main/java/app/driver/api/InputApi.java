@@ -5,6 +5,10 @@ import app.mvp.base.PresenterHolder;
 import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
 import com.torrelio.lcloud.driver.entity.InputEntity;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class InputApi extends PresenterHolder implements InputContract {
 
@@ -19,9 +23,9 @@ public class InputApi extends PresenterHolder implements InputContract {
     @Override
     public void fetchInputEntity(DataCallback callback, String p1, String p2, String p3, String p4, String p5) {
         ApiClient.getInstance().getApiService().login(p1, p2, p3, p4, p5)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ResultSubscriber<InputEntity>() {
                     // The result is typed as InputEntity, unlike the Object results from
                     // PlusResultSubscriber elsewhere.

@@ -5,6 +5,10 @@ import app.mvp.base.PresenterHolder;
 import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
 import com.torrelio.lcloud.driver.entity.InputEntity;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sends vehicle details entered by the driver; success delivers an InputEntity.
@@ -23,8 +27,8 @@ public class InputVehicleInfoImpl extends PresenterHolder implements VehicleInfo
         // compiler cannot catch a swap.
         ApiClient.getInstance().getApiService().join(carType, carNumber, carLength,
                 stallNumber, driverId, carHolder)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ResultSubscriber<InputEntity>() {
                     @Override
                     public void handleData(InputEntity res) {

@@ -1,11 +1,15 @@
 package app.driver.api;
 
 import com.torrelio.lcloud.driver.entity.GetPayResultRes;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import app.mvp.base.ApiContext;
 import app.mvp.base.PresenterHolder;
 import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Polls the result of a payment by its paymentNo (common/pay/result); success delivers a
@@ -19,8 +23,8 @@ public class InvoiceApi extends PresenterHolder {
 
     public void getDriverPayment(final ApiCallbacks.DataCallback callback, final String paymentNo) {
         ApiClient.getInstance().getApiService().getPayResult(paymentNo)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ResultSubscriber<GetPayResultRes>() {
                     @Override
                     public void handleData(GetPayResultRes res) {

@@ -1,6 +1,7 @@
 package app.driver.api;
 
 import com.torrelio.lcloud.driver.entity.VehicleListRes;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import app.mvp.base.ApiContext;
 import app.mvp.base.PresenterHolder;
@@ -8,6 +9,9 @@ import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
 
 import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists the user's vehicles (user/vehicle/myself/query); success delivers a List of VehicleListRes.
@@ -20,8 +24,8 @@ public class OrderStatusApi extends PresenterHolder {
 
     public void fetchOrderStatus(final ApiCallbacks.DataCallback callback, final String userId, final String vehicleNumber) {
         ApiClient.getInstance().getApiService().queryMyVehicles(userId, vehicleNumber)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ResultSubscriber<List<VehicleListRes>>() {
                     @Override
                     public void handleData(List<VehicleListRes> res) {

@@ -5,6 +5,11 @@ import app.mvp.base.PresenterHolder;
 import app.net.ApiClient;
 import app.net.rx.PlusResultSubscriber;
 
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class PairCallbackApi extends PresenterHolder implements PairCallbackContract {
 
     public PairCallbackApi(ApiContext params) {
@@ -18,9 +23,9 @@ public class PairCallbackApi extends PresenterHolder implements PairCallbackCont
     @Override
     public void fetchPairCallback(DataCallback callback, String p1, String p2) {
         ApiClient.getInstance().getApiService().deleteVehicleSources(p1, p2)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new PlusResultSubscriber() {
                     // The result is an untyped Object, so callers must cast it.
                     @Override

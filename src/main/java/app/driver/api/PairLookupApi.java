@@ -5,6 +5,11 @@ import app.mvp.base.PresenterHolder;
 import app.net.ApiClient;
 import app.net.rx.PlusResultSubscriber;
 
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class PairLookupApi extends PresenterHolder implements PairLookupContract {
 
     public PairLookupApi(ApiContext params) {
@@ -17,9 +22,9 @@ public class PairLookupApi extends PresenterHolder implements PairLookupContract
     @Override
     public void fetchPairLookup(DataCallback callback, String p1, String p2) {
         ApiClient.getInstance().getApiService().deleteVehicles(p1, p2)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new PlusResultSubscriber() {
                     // The result arrives as Object, so callers cast it to the expected type.
                     @Override

@@ -1,12 +1,16 @@
 package app.driver.api;
 
 import com.torrelio.lcloud.driver.entity.OilManagerListRes;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import app.mvp.base.ApiContext;
 import app.mvp.base.PresenterHolder;
 import app.net.ApiClient;
 import app.net.rx.PlusResultSubscriber;
 import app.net.rx.ResultSubscriber;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Oil cards: one page of the user's cards (oilCard/query) and topping a card up
@@ -24,8 +28,8 @@ public class PaymentApi extends PresenterHolder {
     public void createPayment(final ApiCallbacks.DataCallback callback, final String userId, final String cardKind, final String cardNo,
                               final String pageNum, final String pageSize) {
         ApiClient.getInstance().getApiService().queryOilCards(userId, cardKind, cardNo, pageNum, pageSize)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ResultSubscriber<OilManagerListRes>() {
                     @Override
                     public void handleData(OilManagerListRes res) {
@@ -44,8 +48,8 @@ public class PaymentApi extends PresenterHolder {
      */
     public void refundPayment(final ApiCallbacks.DataCallback callback, final String userId, final String cardId, final String amount) {
         ApiClient.getInstance().getApiService().addCardValue(userId, cardId, amount)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new PlusResultSubscriber() {
                     // On success the server's msg is handed over.
                     @Override

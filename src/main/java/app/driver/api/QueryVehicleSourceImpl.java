@@ -5,6 +5,10 @@ import app.mvp.base.PresenterHolder;
 import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
 import com.torrelio.lcloud.driver.entity.QueryVehicleSourceRes;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Queries vehicle sources; all six filter strings are passed through unchanged.
@@ -21,8 +25,8 @@ public class QueryVehicleSourceImpl extends PresenterHolder implements VehicleSo
         // Arguments follow the service method's order; swapping two strings still compiles but
         // sends the wrong filters.
         ApiClient.getInstance().getApiService().queryMyVehicleSources(requirements, trailerLength, startLocation, destination, startTime, deadTime)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ResultSubscriber<QueryVehicleSourceRes>() {
                     @Override
                     public void handleData(QueryVehicleSourceRes res) {

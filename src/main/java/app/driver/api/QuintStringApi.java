@@ -5,6 +5,11 @@ import app.mvp.base.PresenterHolder;
 import app.net.ApiClient;
 import app.net.rx.PlusResultSubscriber;
 
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class QuintStringApi extends PresenterHolder implements QuintStringContract {
 
     public QuintStringApi(ApiContext params) {
@@ -18,9 +23,9 @@ public class QuintStringApi extends PresenterHolder implements QuintStringContra
     @Override
     public void fetchByFiveStrings(DataCallback callback, String p1, String p2, String p3, String p4, String p5) {
         ApiClient.getInstance().getApiService().submitQuestion(p1, p2, p3, p4, p5)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new PlusResultSubscriber() {
                     // Object result with no type check; the receiver casts it.
                     @Override

@@ -1,12 +1,16 @@
 package app.driver.api;
 
 import com.torrelio.lcloud.driver.entity.TlectronContractSourceRes;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import app.mvp.base.ApiContext;
 import app.mvp.base.PresenterHolder;
 import app.net.ApiClient;
 import app.net.rx.PlusResultSubscriber;
 import app.net.rx.ResultSubscriber;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Transport agreement between a shipper and the driver: the template to read
@@ -23,8 +27,8 @@ public class QuoteApi extends PresenterHolder {
      */
     public void queryQuotes(final ApiCallbacks.DataCallback callback, final String deliverUserId, final String driverUserId) {
         ApiClient.getInstance().getApiService().getTemplateContract(deliverUserId, driverUserId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ResultSubscriber<TlectronContractSourceRes>() {
                     @Override
                     public void handleData(TlectronContractSourceRes res) {
@@ -43,8 +47,8 @@ public class QuoteApi extends PresenterHolder {
      */
     public void createQuote(final ApiCallbacks.DataCallback callback, final String deliverUserId, final String driverUserId, final String obtainWay) {
         ApiClient.getInstance().getApiService().signTransportAgreement(deliverUserId, driverUserId, obtainWay)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new PlusResultSubscriber() {
                     // On success the server's msg is handed over.
                     @Override

@@ -5,6 +5,10 @@ import app.mvp.base.PresenterHolder;
 import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
 import com.torrelio.lcloud.driver.entity.IsRegistRes;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 获取注册用户
@@ -22,9 +26,9 @@ public class RegistCheckApi extends PresenterHolder implements WaybillDetailApi 
     @Override
     public void getWaybillDetail(DataCallback callback, String mobile) {
         ApiClient.getInstance().getApiService().checkMobileRegistered(mobile, "司机")
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ResultSubscriber<IsRegistRes>() {
                     @Override
                     public void handleData(IsRegistRes isRegistRes) {

@@ -1,10 +1,14 @@
 package app.driver.api;
 
 import com.torrelio.lcloud.driver.entity.StartLogEntity;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 import app.mvp.base.ApiContext;
 import app.mvp.base.PresenterHolder;
 import app.net.ApiClient;
 import app.net.rx.PlusResultSubscriber;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Reports a start log built from StartLogEntity: user, source, version and mobile model.
@@ -20,8 +24,8 @@ public class ReportStartLogImpl extends PresenterHolder implements ReportStartLo
         // A null reqEntity throws on the first getter, before any request exists.
         ApiClient.getInstance().getApiService().logStartup(reqEntity.getUserId(), reqEntity.getSource(),
                 reqEntity.getVersion(), reqEntity.getMobileModel())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new PlusResultSubscriber() {
                     @Override
                     public void handleResult(Object data) {

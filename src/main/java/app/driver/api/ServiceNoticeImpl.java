@@ -3,6 +3,9 @@ package app.driver.api;
 import app.net.ApiClient;
 import app.net.rx.PlusResultSubscriber;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Not a PresenterHolder, so the chain below has no presenter step.
  */
@@ -11,7 +14,7 @@ public class ServiceNoticeImpl implements ServiceNoticeApi {
     @Override
     public void getServiceNotice(final DataCallback callback, String error) {
         ApiClient.getInstance().getApiService().submitLocation(error)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PlusResultSubscriber() {
                     @Override
                     public void handleResult(Object data) {

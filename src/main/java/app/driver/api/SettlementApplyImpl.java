@@ -5,6 +5,10 @@ import app.mvp.base.PresenterHolder;
 import app.net.ApiClient;
 import app.net.rx.PlusResultSubscriber;
 import com.torrelio.lcloud.driver.entity.SubmitSettlementApplyReq;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Submits a settlement application, with or without ID card images.
@@ -21,8 +25,8 @@ public class SettlementApplyImpl extends PresenterHolder implements SettlementAp
         // them.
         ApiClient.getInstance().getApiService().submitSettleApplyForm(req.getUserId(), req.getWaybillNo(), req.getCarNumber(),
                 req.getCarHolder(), req.getLossPrice())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new PlusResultSubscriber() {
                     @Override
                     public void handleResult(Object data) {
@@ -41,8 +45,8 @@ public class SettlementApplyImpl extends PresenterHolder implements SettlementAp
         // Same five fields as the plain variant, with req.getIdCardImages() added last.
         ApiClient.getInstance().getApiService().submitSettleApplyWithFiles(req.getUserId(), req.getWaybillNo(), req.getCarNumber(),
                 req.getCarHolder(), req.getLossPrice(), req.getIdCardImages())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new PlusResultSubscriber() {
                     @Override
                     public void handleResult(Object data) {

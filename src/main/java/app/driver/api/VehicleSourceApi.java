@@ -1,11 +1,15 @@
 package app.driver.api;
 
 import com.torrelio.lcloud.driver.entity.PublishVehicleSourceReq;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import app.mvp.base.ApiContext;
 import app.mvp.base.PresenterHolder;
 import app.net.ApiClient;
 import app.net.rx.PlusResultSubscriber;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Publishes a vehicle source (freight/transportinfo/publish); success delivers the server's msg.
@@ -21,8 +25,8 @@ public class VehicleSourceApi extends PresenterHolder implements PublishVehicleS
         ApiClient.getInstance().getApiService().publishTransportInfo(req.getUserId(), req.getFromCode(), req.getToCode(),
                 req.getVehicleNumber(), req.getVehicleType(), req.getTonnage(), req.getVehicleLength(),
                 req.getVehicleWidth(), req.getVehicleHeight(), req.getLinkman(), req.getLinkphone())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new PlusResultSubscriber() {
                     // On success the server's msg is handed over.
                     @Override

@@ -5,6 +5,10 @@ import app.mvp.base.PresenterHolder;
 import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
 import com.torrelio.lcloud.driver.entity.ResultRes;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fetches one vehicle source detail for a driver.
@@ -19,8 +23,8 @@ public class VehicleSourceQueryImpl extends PresenterHolder implements VehicleSo
     public void getVehicleSourceDetail(final DataCallback callback, final String driverId, final String sourceInfoId) {
         // driverId comes before sourceInfoId; both are Strings, so a swap would still compile.
         ApiClient.getInstance().getApiService().deleteReceiveAddresses(driverId, sourceInfoId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ResultSubscriber<ResultRes>() {
                     @Override
                     public void handleData(ResultRes res) {

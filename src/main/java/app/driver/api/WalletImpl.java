@@ -6,6 +6,10 @@ import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
 import com.torrelio.lcloud.driver.entity.ScoreRes;
 import com.torrelio.lcloud.driver.entity.WalletIsShowRes;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Wallet data: a visibility flag by default, a score by userId; both chains use the fragment
@@ -21,8 +25,8 @@ public class WalletImpl extends PresenterHolder implements DefaultLoadContract {
     public void fetchDefault(final DataCallback callback) {
         // Takes no arguments; the result arrives as WalletIsShowRes.
         ApiClient.getInstance().getApiService().getModuleConfig()
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(fragment.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(fragment.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new ResultSubscriber<WalletIsShowRes>() {
                     @Override
                     public void handleData(WalletIsShowRes res) {
@@ -40,8 +44,8 @@ public class WalletImpl extends PresenterHolder implements DefaultLoadContract {
     public void fetchByString(final DataCallback callback, final String userId) {
         // userId is sent as given; unlike WaybillQueryImpl, there is no null or empty check.
         ApiClient.getInstance().getApiService().getScore(userId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(fragment.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(fragment.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new ResultSubscriber<ScoreRes>() {
                     @Override
                     public void handleData(ScoreRes res) {

@@ -6,6 +6,10 @@ import app.net.ApiClient;
 import app.net.rx.PlusResultSubscriber;
 import com.blankj.utilcode.util.LogUtils;
 import com.torrelio.lcloud.driver.entity.WaybillGenerateReq;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 运单生成网络请求
@@ -34,9 +38,9 @@ public class WaybillGenerateApi extends PresenterHolder implements WaybillGenera
                 waybillGenerateReq.getReceiveAddress(), waybillGenerateReq.getOilCardInfos(), waybillGenerateReq.getFregihtInfoId(),
                 waybillGenerateReq.getDeliverName(), waybillGenerateReq.getDeliverPhone(), waybillGenerateReq.getDriverName(),
                 waybillGenerateReq.getWaybillType(), waybillGenerateReq.getDriverPhone())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new PlusResultSubscriber() {
                     // The result is untyped here, so receivers must cast it themselves.
                     @Override

@@ -7,6 +7,11 @@ import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
 import com.torrelio.lcloud.driver.entity.WaybillQueryReq;
 import com.torrelio.lcloud.driver.entity.WaybillQueryRes;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 运单查询网络请求
@@ -35,9 +40,9 @@ public class WaybillQueryApi extends PresenterHolder implements WaybillQueryCont
                 queryReq.getToCode(), queryReq.getGoodsClassificationCode(), queryReq.getWaybillNo(), queryReq.getPageNum(),
                 queryReq.getPageSize(), queryReq.getDriverName(), queryReq.getVehicleNumber(), queryReq.getWaybillType(),
                 queryReq.getWaybillCreateTime())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ResultSubscriber<WaybillQueryRes>() {
                     @Override
                     public void handleData(WaybillQueryRes res) {
@@ -61,9 +66,9 @@ public class WaybillQueryApi extends PresenterHolder implements WaybillQueryCont
                 queryReq.getToCode(), queryReq.getGoodsClassificationCode(), queryReq.getWaybillNo(), queryReq.getPageNum(),
                 queryReq.getPageSize(), queryReq.getDriverName(), queryReq.getVehicleNumber(), queryReq.getWaybillType(),
                 queryReq.getWaybillCreateTime())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(fragment.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(fragment.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new ResultSubscriber<WaybillQueryRes>() {
                     @Override
                     public void handleData(WaybillQueryRes res) {

@@ -5,6 +5,10 @@ import app.mvp.base.PresenterHolder;
 import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
 import com.torrelio.lcloud.driver.entity.WaybillQueryInfoRes;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 运单详情网络请求
@@ -22,9 +26,9 @@ public class WaybillQueryInfoApi extends PresenterHolder implements WaybillQuery
     @Override
     public void queryWaybillInfo(DataCallback callback, String userId, String waybillNo) {
         ApiClient.getInstance().getApiService().getWaybillDetail(userId, waybillNo)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ResultSubscriber<WaybillQueryInfoRes>() {
                     @Override
                     public void handleData(WaybillQueryInfoRes res) {

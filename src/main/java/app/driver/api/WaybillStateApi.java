@@ -8,6 +8,10 @@ import com.blankj.utilcode.util.LogUtils;
 import com.torrelio.lcloud.driver.entity.AgreeMentFlagRes;
 import com.torrelio.lcloud.driver.entity.ResultRes;
 import com.torrelio.lcloud.driver.entity.WaybillNextStateReq;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 运单状态提交
@@ -29,9 +33,9 @@ public class WaybillStateApi extends PresenterHolder implements WaybillStateCont
                 waybillNextStateReq.getWeight() == null ? "" : waybillNextStateReq.getWeight(),
                 waybillNextStateReq.getCube() == null ? "" : waybillNextStateReq.getCube(),
                 waybillNextStateReq.getReceiveTime())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ResultSubscriber<ResultRes>() {
                     @Override
                     public void handleData(ResultRes resultRes) {
@@ -59,9 +63,9 @@ public class WaybillStateApi extends PresenterHolder implements WaybillStateCont
                 waybillNextStateReq.getCube(),
                 waybillNextStateReq.getReceiveTime(),
                 waybillNextStateReq.getImage())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ResultSubscriber<ResultRes>() {
                     @Override
                     public void handleData(ResultRes resultRes) {
@@ -87,9 +91,9 @@ public class WaybillStateApi extends PresenterHolder implements WaybillStateCont
                 waybillNextStateReq.getCube() == null ? "" : waybillNextStateReq.getCube(),
                 waybillNextStateReq.getReceiveTime(),
                 waybillNextStateReq.getImage())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ResultSubscriber<ResultRes>() {
                     @Override
                     public void handleData(ResultRes resultRes) {
@@ -117,9 +121,9 @@ public class WaybillStateApi extends PresenterHolder implements WaybillStateCont
                     waybillNextStateReq.getWeight(),
                     waybillNextStateReq.getCube(),
                     waybillNextStateReq.getReceiveTime())
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(new ResultSubscriber<ResultRes>() {
                         @Override
                         public void handleData(ResultRes resultRes) {
@@ -142,9 +146,9 @@ public class WaybillStateApi extends PresenterHolder implements WaybillStateCont
     @Override
     public void checkAgreement(DataCallback callback, String userId, String type, String page) {
         ApiClient.getInstance().getApiService().getAgreementFlag(userId, type, page)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ResultSubscriber<AgreeMentFlagRes>() {
                     @Override
                     public void handleData(AgreeMentFlagRes agreeMentFlagRes) {

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.support.annotation.ColorInt;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
@@ -51,7 +52,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
      * @param skipLastRow   为true时最后一行也保留底部横向间隙
      * @param dividerColor  分割线颜色
      */
-    public GridSpacingItemDecoration(Context ctx, int dividerSize, int verticalSpacing, boolean includeEdge, boolean skipLastRow, @android.support.annotation.ColorInt int dividerColor) {
+    public GridSpacingItemDecoration(Context ctx, int dividerSize, int verticalSpacing, boolean includeEdge, boolean skipLastRow, @ColorInt int dividerColor) {
         this.dividerSize = dividerSize;
         this.includeEdge = includeEdge;
         this.context = ctx;

@@ -12,6 +12,7 @@ import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
+import com.blankj.utilcode.util.CacheUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -76,7 +77,7 @@ public class LocationTracker {
             String vehicleNum = SPUtils.getInstance().getString("account_vehicle_num");
             String currentTime = DateUtil.formatIsoDateTime(TimeUtils.getNowDate().getTime());
             LogUtils.e("currentTime:"+currentTime);
-            com.blankj.utilcode.util.CacheUtils cache = com.blankj.utilcode.util.CacheUtils.getInstance();
+            CacheUtils cache = CacheUtils.getInstance();
             UpLoadLoc upLoadLoc = (UpLoadLoc) cache.getSerializable("baidu_loc");
             if (upLoadLoc!=null){
                 // The coordinates are bd09ll values stored as strings, with longitude passed

@@ -2,7 +2,9 @@ package app.net.log;
 
 import com.blankj.utilcode.util.LogUtils;
 
-public class NetLogger implements okhttp3.logging.HttpLoggingInterceptor.Logger {
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public class NetLogger implements HttpLoggingInterceptor.Logger {
     @Override
     public void log(String s) {
         // Logging exceptions are caught here so they do not propagate into network handling.

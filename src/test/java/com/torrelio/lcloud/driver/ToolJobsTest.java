@@ -35,6 +35,7 @@ import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -45,6 +46,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -168,7 +171,7 @@ public class ToolJobsTest {
     public void insuranceBridgeCallsSharesReloadsAndCloses() throws Exception {
         SPUtils.getInstance().put("userId", "U1001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CALL_PHONE");
-        org.robolectric.android.controller.ActivityController<AgentWebInsureActivity> controller =
+        ActivityController<AgentWebInsureActivity> controller =
                 Robolectric.buildActivity(AgentWebInsureActivity.class,
                         new Intent().putExtra("url", Backend.server().baseUrl() + "mobile/insurance")).setup();
         AgentWebInsureActivity insure = controller.get();
@@ -199,7 +202,7 @@ public class ToolJobsTest {
         final Uri[][] chosen = new Uri[1][];
         ValueCallback<Uri[]> callback = uris -> chosen[0] = uris;
         shadowOf(web).getWebChromeClient().onShowFileChooser(web, callback, null);
-        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(insure).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult picker = shadowOf(insure).getNextStartedActivityForResult();
         assertEquals(100, picker.requestCode);
         assertEquals(Intent.ACTION_CHOOSER, picker.intent.getAction());
 
@@ -234,7 +237,7 @@ public class ToolJobsTest {
     private static void js(Activity activity, String method, String... args) throws Exception {
         Object route = shadowOf(webView(activity)).getJavascriptInterface("route");
         Class<?>[] types = new Class<?>[args.length];
-        java.util.Arrays.fill(types, String.class);
+        Arrays.fill(types, String.class);
         Method m = route.getClass().getMethod(method, types);
         m.setAccessible(true);
         m.invoke(route, (Object[]) args);

@@ -3,12 +3,13 @@ package com.torrelio.lcloud.driver.widget;
 import android.content.Context;
 import android.os.Build;
 import android.support.annotation.NonNull;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import com.torrelio.lcloud.driver.R;
 
-public class LoadingDialog extends android.support.v7.app.AlertDialog {
+public class LoadingDialog extends AlertDialog {
 
     public LoadingDialog(@NonNull Context context) {
         super(context);

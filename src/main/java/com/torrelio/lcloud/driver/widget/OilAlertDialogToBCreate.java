@@ -2,6 +2,7 @@ package com.torrelio.lcloud.driver.widget;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -24,7 +25,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
  * Dialog that inflates its layout, binds it and shows itself during construction, so creating an
  * instance is enough to display it.
  */
-public class OilAlertDialogToBCreate extends android.support.v7.app.AlertDialog {
+public class OilAlertDialogToBCreate extends AlertDialog {
     @BindView(R.id.etCompanyName)
     EditText etCompanyName;
     @BindView(R.id.etUseName)

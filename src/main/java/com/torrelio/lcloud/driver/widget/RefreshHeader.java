@@ -15,6 +15,8 @@ import android.widget.TextView;
 import com.torrelio.lcloud.driver.R;
 import com.scwang.smart.refresh.layout.api.RefreshKernel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Header with status text. Every constructor calls initView, so the child views exist whichever
@@ -67,8 +69,8 @@ public class RefreshHeader extends LinearLayout implements com.scwang.smart.refr
     }
 
     @Override
-    public com.scwang.smart.refresh.layout.constant.SpinnerStyle getSpinnerStyle() {
-        return com.scwang.smart.refresh.layout.constant.SpinnerStyle.Translate;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -91,8 +93,8 @@ public class RefreshHeader extends LinearLayout implements com.scwang.smart.refr
 
     @Override
     public void onStateChanged(
-            RefreshLayout layout, com.scwang.smart.refresh.layout.constant.RefreshState oldState,
-            com.scwang.smart.refresh.layout.constant.RefreshState newState) {
+            RefreshLayout layout, RefreshState oldState,
+            RefreshState newState) {
         // None shares the pull-down text. Any state not listed leaves the previous text in place.
         switch (newState) {
             case None:

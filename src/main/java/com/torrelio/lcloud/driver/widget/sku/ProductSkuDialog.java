@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.widget.sku.bean.Sku;
 import com.torrelio.lcloud.driver.widget.sku.bean.SkuAttribute;
@@ -358,7 +359,7 @@ public class ProductSkuDialog extends Dialog {
         scrollSkuList.setSkuList(skuList);
         // num is shown as given, without clamping to stock.
         etSkuQuantityInput.setText(num);
-        com.bumptech.glide.Glide.with(context).load(logoUrl).into(ivSkuLogo);
+        Glide.with(context).load(logoUrl).into(ivSkuLogo);
         if (curSku.getStockNum() > 0) {
             selectedSku = curSku;
             scrollSkuList.setSelectedSku(selectedSku);

@@ -38,6 +38,8 @@ import app.mvp.base.ApiContext;
 import app.presenter.logistics.WaybillPresenter;
 import app.ui.callback.ProgressCallback;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Detail screen for one freight listing. Results come back through onProgress, keyed by type: 1 is
  * the listing, 2 the waybill defaults, 3 a successful grab, 4 the agreement flag.
@@ -319,7 +321,7 @@ public class FreightInfoActivity extends ApiContext<ProgressCallback, WaybillPre
             ToastUtils.showLong("抢单成功");
             // Tells other screens listening for "refresh_home_tab_one" to reload, then closes this
             // screen.
-            org.greenrobot.eventbus.EventBus.getDefault().post(new TextValue("refresh_home_tab_one"));
+            EventBus.getDefault().post(new TextValue("refresh_home_tab_one"));
             FreightInfoActivity.this.finish();
         } else if (type == 4) {
 

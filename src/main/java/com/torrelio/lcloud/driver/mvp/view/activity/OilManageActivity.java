@@ -27,6 +27,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.mvp.base.ApiContext;
 import app.presenter.logistics.OrderStatusPresenter;
@@ -121,7 +122,7 @@ public class OilManageActivity extends ApiContext<ProgressCallback, OrderStatusP
         refreshLayout.setRefreshFooter(new ClassicsFooter(activity));
         // The first callback restarts from page 1. The second asks for the following page, which
         // onProgress appends to the list.
-        com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener listener = new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
+        OnRefreshLoadMoreListener listener = new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 pageIndex = 1;

@@ -30,6 +30,7 @@ import com.torrelio.lcloud.driver.widget.LoadingDialog;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.mvp.base.ApiContext;
 import app.presenter.logistics.SettlementPresenter;
 import app.ui.callback.PermissionCallback;
@@ -132,7 +133,7 @@ public class SubmitSettlementApplyActivity extends ApiContext<PermissionCallback
 
                         @Override
                         public void onResourceReady(@NonNull Bitmap
-                                                            resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+                                                            resource, @Nullable Transition<? super Bitmap> transition) {
                             ivLoadImg.setImageBitmap(resource);
                             // The dialog exists only after onDismiss has run, so it may still be
                             // null when an image arrives.
@@ -150,7 +151,7 @@ public class SubmitSettlementApplyActivity extends ApiContext<PermissionCallback
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap
-                                                            resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+                                                            resource, @Nullable Transition<? super Bitmap> transition) {
                             ivReceiveImg.setImageBitmap(resource);
                             if (loadingDialog != null && loadingDialog.isShowing()) {
                                 loadingDialog.dismiss();

@@ -1,6 +1,7 @@
 package com.torrelio.lcloud.driver.mvp.view.activity;
 
 import android.content.Intent;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.ImageButton;
@@ -124,7 +125,7 @@ public class WaybillListActivity extends ApiContext<PermissionCallback, WaybillQ
         });
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@android.support.annotation.NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageNum is advanced before the request, and onError does not restore it.
                 pageNum++;
                 loadWaybills();

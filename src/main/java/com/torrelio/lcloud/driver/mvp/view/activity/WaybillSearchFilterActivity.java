@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.blankj.utilcode.util.TimeUtils;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.entity.WaybillQueryReq;
@@ -133,7 +134,7 @@ public class WaybillSearchFilterActivity extends BaseActivity {
                 startActivityForResult(new Intent(activity, SelectCityActivity.class), 2);
                 break;
             case R.id.tv_loading_time:
-                new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new OnTimeSelectListener() {
+                new TimePickerBuilder(this, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
                         // The picked date is only shown in the field. It reaches the request on

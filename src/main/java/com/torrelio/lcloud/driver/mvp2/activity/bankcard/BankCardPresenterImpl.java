@@ -7,8 +7,14 @@ import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
 
 import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import java.util.List;
+
+import android.arch.lifecycle.LifecycleOwner;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class BankCardPresenterImpl extends BasePresenter<BankCardContract.BankCardView> implements BankCardContract.BankCardPresenter {
     @Override
@@ -20,9 +26,9 @@ public class BankCardPresenterImpl extends BasePresenter<BankCardContract.BankCa
         // for this, so it must be an instance of that lifecycle type.
         ApiClient.getInstance().getApiService()
                 .getBankCardList(userid)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
                 .subscribe(new ResultSubscriber<List<BankCardListResEntity>>() {
                     @Override
                     public void handleData(List<BankCardListResEntity> resEntities) {

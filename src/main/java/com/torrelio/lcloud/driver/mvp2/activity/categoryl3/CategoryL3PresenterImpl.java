@@ -7,8 +7,14 @@ import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
 
 import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import java.util.List;
+
+import android.arch.lifecycle.LifecycleOwner;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class CategoryL3PresenterImpl extends BasePresenter<CategoryL3Contract.CategoryL3View> implements CategoryL3Contract.CategoryL3Presenter {
 
@@ -20,9 +26,9 @@ public class CategoryL3PresenterImpl extends BasePresenter<CategoryL3Contract.Ca
     public void loadCategories(String grade, String id) {
         ApiClient.getInstance().getApiService()
                 .getCategoryLevel1(grade, id)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
                 .subscribe(new ResultSubscriber<List<Category1ResBean>>() {
                     @Override
                     public void handleData(List<Category1ResBean> category1Resbeans) {

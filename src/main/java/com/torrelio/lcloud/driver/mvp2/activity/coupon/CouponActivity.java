@@ -24,6 +24,8 @@ import com.torrelio.lcloud.driver.widget.LoadingDialog;
 import com.torrelio.lcloud.driver.widget.RecycleViewEmpty;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
@@ -176,7 +178,7 @@ public class CouponActivity extends PresenterActivity<CouponPresenterImpl> imple
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        smartRefreshLayout.setRefreshHeader((com.scwang.smart.refresh.layout.api.RefreshHeader) new ClassicsHeader(this));
+        smartRefreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
         smartRefreshLayout.setEnableLoadMore(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -187,7 +189,7 @@ public class CouponActivity extends PresenterActivity<CouponPresenterImpl> imple
             presenter.receiveCoupon(id);
         });
         recyclerViewVer.setAdapter(adapter);
-        smartRefreshLayout.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refreshLayout -> {
+        smartRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             // The user id is read from the stored "userId" key on every refresh, not once.
             presenter.loadCoupons(SPUtils.getInstance().getString("userId"));
         });

@@ -3,6 +3,7 @@ package com.torrelio.lcloud.driver.mvp2.activity.coupon;
 import android.arch.lifecycle.LifecycleOwner;
 
 import com.torrelio.lcloud.driver.entity.CouponResBean;
+import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import app.mvp.ui.BasePresenter;
@@ -10,6 +11,7 @@ import app.net.ApiClient;
 import app.net.rx.PlusResultSubscriber;
 import app.net.rx.ResultSubscriber;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -21,8 +23,8 @@ public class CouponPresenterImpl extends BasePresenter<CouponContract.CouponView
         ApiClient.getInstance().getApiService()
                 .getUserCoupons(userId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(com.uber.autodispose.AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
                 .subscribe(new ResultSubscriber<List<CouponResBean>>() {
                     @Override
                     public void handleData(List<CouponResBean> data) {
@@ -46,8 +48,8 @@ public class CouponPresenterImpl extends BasePresenter<CouponContract.CouponView
         ApiClient.getInstance().getApiService()
                 .takeCoupon(couponId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(com.uber.autodispose.AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
                 .subscribe(new PlusResultSubscriber() {
                     @Override
                     public void handleResult(Object o) {

@@ -4,10 +4,16 @@ import com.torrelio.lcloud.driver.entity.GoodInfoResBean;
 
 import app.mvp.ui.BasePresenter;
 import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import app.net.ApiClient;
 import app.net.rx.PlusResultSubscriber;
 import app.net.rx.ResultSubscriber;
+
+import android.arch.lifecycle.LifecycleOwner;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads product details and adds items to the cart. Results go back to the bound view.
@@ -19,8 +25,8 @@ public class GoodInfoPresenter extends BasePresenter<GoodInfoContract.View2> imp
     public void loadGoodInfo(String id) {
         // The request is tied to the view's lifecycle through AutoDispose. The view must be
         // castable to the scope type given here, or the cast throws.
-        ApiClient.getInstance().getApiService().getGoodsDetail(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+        ApiClient.getInstance().getApiService().getGoodsDetail(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
                 .subscribe(new ResultSubscriber<GoodInfoResBean>() {
             @Override
             public void handleData(GoodInfoResBean orderGoodsSResData) {
@@ -45,8 +51,8 @@ public class GoodInfoPresenter extends BasePresenter<GoodInfoContract.View2> imp
 
     @Override
     public void addToCart(String userId,String goodsId, String quantity,String skuKey) {
-        ApiClient.getInstance().getApiService().addShoppingCartGoods(userId,goodsId,quantity,skuKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+        ApiClient.getInstance().getApiService().addShoppingCartGoods(userId,goodsId,quantity,skuKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
                 .subscribe(new PlusResultSubscriber() {
                     @Override
                     public void handleResult(Object result) {

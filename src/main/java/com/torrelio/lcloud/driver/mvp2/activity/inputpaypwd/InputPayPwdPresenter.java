@@ -10,6 +10,9 @@ import app.net.rx.PlusResultSubscriber;
 
 import com.uber.autodispose.AutoDispose;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class InputPayPwdPresenter extends BasePresenter<InputPayPwdContract.View2> implements InputPayPwdContract.Presenter {
 
     @Override
@@ -21,8 +24,8 @@ public class InputPayPwdPresenter extends BasePresenter<InputPayPwdContract.View
         // The request is scoped to the view's lifecycle, so view must be a LifecycleOwner or the
         // cast throws.
         ApiClient.getInstance().getApiService().unbindBankCard(userId,bindId,payPwd)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
                 .subscribe(new PlusResultSubscriber() {
                     @Override

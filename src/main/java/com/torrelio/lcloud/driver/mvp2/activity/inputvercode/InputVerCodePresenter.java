@@ -12,6 +12,9 @@ import app.net.rx.ResultSubscriber;
 
 import com.uber.autodispose.AutoDispose;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Both calls show the loading dialog first and hide it on success and failure alike. Each request
  * is scoped to the view's lifecycle, so view must be a LifecycleOwner.
@@ -23,8 +26,8 @@ public class InputVerCodePresenter extends BasePresenter<InputVerCodeContract.Vi
         view.showEmptyView();
         // Confirms the bind using the applyNo and the typed code.
         ApiClient.getInstance().getApiService().confirmBankCardBinding(userId,applyNo,tempPwd)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
                 .subscribe(new PlusResultSubscriber() {
                     @Override
@@ -49,8 +52,8 @@ public class InputVerCodePresenter extends BasePresenter<InputVerCodeContract.Vi
         // Requests the code. On success the response goes to the view, which stores its applyNo
         // and starts the countdown.
         ApiClient.getInstance().getApiService().applyBankCardBinding( userId,bindCard, phone)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
                 .subscribe(new ResultSubscriber<ApplySignResEntity>() {
                     @Override

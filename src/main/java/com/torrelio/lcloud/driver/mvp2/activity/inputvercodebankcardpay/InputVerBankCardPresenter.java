@@ -13,6 +13,9 @@ import app.net.rx.ResultSubscriber;
 
 import com.uber.autodispose.AutoDispose;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * createOrder requests a payment order, and its reply starts the verification code countdown.
  * verifyCode confirms the payment with the entered code.
@@ -26,7 +29,7 @@ public class InputVerBankCardPresenter extends BasePresenter<InputVerBankCardCon
         // or this cast fails.
         ApiClient.getInstance().getApiService().payOrder(orderReq.getOrderNo(), orderReq.getUserId(), orderReq.getPaymentMethod(),
                 orderReq.getPaymentPwd(), orderReq.getUsedTerminal(), orderReq.getCardId())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view))).subscribe(new ResultSubscriber<PaymentOrderRes>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view))).subscribe(new ResultSubscriber<PaymentOrderRes>() {
             @Override
             public void handleData(PaymentOrderRes orderRes) {
                 view.onOrderCreated(orderRes);
@@ -45,7 +48,7 @@ public class InputVerBankCardPresenter extends BasePresenter<InputVerBankCardCon
     @Override
     public void verifyCode(String paymentNo, String code) {
         view.showEmptyView();
-        ApiClient.getInstance().getApiService().confirmPayment(paymentNo, code).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view))).subscribe(new PlusResultSubscriber() {
+        ApiClient.getInstance().getApiService().confirmPayment(paymentNo, code).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view))).subscribe(new PlusResultSubscriber() {
             @Override
             public void handleResult(Object o) {
                 // The success payload's text becomes the result message, which the activity logs.

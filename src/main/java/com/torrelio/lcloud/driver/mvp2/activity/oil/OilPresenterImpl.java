@@ -2,9 +2,11 @@ package com.torrelio.lcloud.driver.mvp2.activity.oil;
 
 import android.arch.lifecycle.LifecycleOwner;
 
+import com.torrelio.lcloud.driver.application.DriverApplication;
 import com.torrelio.lcloud.driver.entity.HaveMotorcadeCardEntity;
 import com.torrelio.lcloud.driver.entity.HavePersonalCardEntity;
 import com.torrelio.lcloud.driver.entity.OilGetH5Entity;
+import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import app.mvp.ui.BasePresenter;
@@ -13,7 +15,9 @@ import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
 
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.RequestBody;
 import okhttp3.MediaType;
@@ -29,10 +33,10 @@ public class OilPresenterImpl extends BasePresenter<OilContract.OilView> impleme
     // Sent with a JSON content type. The string is not checked here, so the caller must supply
     // valid JSON.
     RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-    ApiClient.getInstance().getApiService().postToUrl(com.torrelio.lcloud.driver.application.DriverApplication.getBaseUrl() + "h5/partner/common/access",requestBody)
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .as(com.uber.autodispose.AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
+    ApiClient.getInstance().getApiService().postToUrl(DriverApplication.getBaseUrl() + "h5/partner/common/access",requestBody)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
             .subscribe(new Observer<OilGetH5Entity>() {
               @Override
               public void onSubscribe(Disposable d) {
@@ -62,9 +66,9 @@ public class OilPresenterImpl extends BasePresenter<OilContract.OilView> impleme
   public void queryPersonalCard(String driverId,String type) {
     view.showEmptyView();
     ApiClient.getInstance().getApiService().hasPersonalCard(driverId,type)
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .as(com.uber.autodispose.AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
             .subscribe(new ResultSubscriber<HavePersonalCardEntity>() {
 
               @Override
@@ -86,9 +90,9 @@ public class OilPresenterImpl extends BasePresenter<OilContract.OilView> impleme
   public void queryMotorcadeCard(String driverId,String type) {
     view.showEmptyView();
     ApiClient.getInstance().getApiService().haveMotorcadeCard(driverId,type)
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .as(com.uber.autodispose.AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
             .subscribe(new ResultSubscriber<HaveMotorcadeCardEntity>() {
 
               @Override

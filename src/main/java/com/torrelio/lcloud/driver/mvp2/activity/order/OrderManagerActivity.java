@@ -13,12 +13,15 @@ import app.mvp.ui.SimpleActivity;
 
 import butterknife.BindView;
 
+import com.jaeger.library.StatusBarUtil;
 import com.torrelio.lcloud.driver.R;
 import com.torrelio.lcloud.driver.mall.adapter.TitledPagerAdapter;
 import com.torrelio.lcloud.driver.mvp2.fragment.order.OrderManagerFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Order list screen with one OrderManagerFragment tab for each status code.
@@ -59,7 +62,7 @@ public class OrderManagerActivity extends SimpleActivity {
 
   @Override
   protected void initViews() {
-    com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.write), 50);//修改状态栏颜色
+    StatusBarUtil.setColor(this, getResources().getColor(R.color.write), 50);//修改状态栏颜色
     String status=getIntent().getStringExtra("status");
     toolbar.setTitle("");
     tvTitle.setText("我的订单");
@@ -102,7 +105,7 @@ public class OrderManagerActivity extends SimpleActivity {
     super.onNewIntent(intent);
     // Subscribers must match the string "WabillRefresh" exactly. The extras of the new intent are
     // not read, so the current tab stays as it is.
-    org.greenrobot.eventbus.EventBus.getDefault().post("WabillRefresh");
+    EventBus.getDefault().post("WabillRefresh");
   }
 
   @Override

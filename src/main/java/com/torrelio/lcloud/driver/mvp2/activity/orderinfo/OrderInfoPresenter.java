@@ -7,6 +7,12 @@ import app.net.ApiClient;
 import app.net.rx.PlusResultSubscriber;
 import app.net.rx.ResultSubscriber;
 import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import android.arch.lifecycle.LifecycleOwner;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the order detail screen. Delete, cancel and confirm each report to the view as a
@@ -17,9 +23,9 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoContract.View2> i
     @Override
     public void deleteOrder(String orderNo, String buyUserId) {
         ApiClient.getInstance().getApiService().deleteOrder(orderNo)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view))).subscribe(new PlusResultSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view))).subscribe(new PlusResultSubscriber() {
             @Override
             public void handleResult(Object object) {
                 view.showDeleteResult(true);
@@ -38,9 +44,9 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoContract.View2> i
         // hideContentView, so the view leaves that state on success and on failure.
         view.showEmptyView();
         ApiClient.getInstance().getApiService().getOrderDetail(orderNo)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view))).subscribe(new ResultSubscriber<OrderInfoResBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view))).subscribe(new ResultSubscriber<OrderInfoResBean>() {
             @Override
             public void handleData(OrderInfoResBean resBean) {
                 // The order is shown before loading ends, so the content is already in place when
@@ -61,9 +67,9 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoContract.View2> i
     @Override
     public void cancelOrder(String orderNo) {
         ApiClient.getInstance().getApiService().cancelOrder(orderNo)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view))).subscribe(new PlusResultSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view))).subscribe(new PlusResultSubscriber() {
             @Override
             public void handleResult(Object object) {
                 view.showCancelResult(true);
@@ -79,9 +85,9 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoContract.View2> i
     @Override
     public void confirmReceipt(String orderNo) {
         ApiClient.getInstance().getApiService().confirmOrder(orderNo)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view))).subscribe(new PlusResultSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view))).subscribe(new PlusResultSubscriber() {
             @Override
             public void handleResult(Object object) {
                 view.showConfirmResult(true);

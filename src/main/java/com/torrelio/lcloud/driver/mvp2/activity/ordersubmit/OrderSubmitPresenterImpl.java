@@ -7,6 +7,12 @@ import app.mvp.ui.BasePresenter;
 import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
 import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import android.arch.lifecycle.LifecycleOwner;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sends the order and maps the outcome onto the view.
@@ -28,9 +34,9 @@ public class OrderSubmitPresenterImpl extends BasePresenter<OrderSubmitContract.
                 orderSubmitReqBean.getReceiveAreaCode(),
                 orderSubmitReqBean.getReceiverName(),
                 orderSubmitReqBean.getReceiverPhone())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
                 .subscribe(new ResultSubscriber<OrderSubmitResEntity>() {
                     @Override
                     public void handleData(OrderSubmitResEntity data) {

@@ -4,6 +4,12 @@ import app.mvp.ui.BasePresenter;
 import app.net.ApiClient;
 import app.net.rx.PlusResultSubscriber;
 import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import android.arch.lifecycle.LifecycleOwner;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class PerfectAccountPresenterImpl extends BasePresenter<PerfectAccountContract.PerfectAccountView> implements PerfectAccountContract.PerfectAccountPresenter {
     @Override
@@ -13,9 +19,9 @@ public class PerfectAccountPresenterImpl extends BasePresenter<PerfectAccountCon
         view.showEmptyView();
         // request on the io scheduler, deliver on the main thread, disposed with the view's lifecycle
         ApiClient.getInstance().getApiService().updateUserSetting(accountId,password, account)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
                 .subscribe(new PlusResultSubscriber() {
                     @Override
                     public void handleResult(Object result) {

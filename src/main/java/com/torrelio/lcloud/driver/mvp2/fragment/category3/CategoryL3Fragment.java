@@ -18,6 +18,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.mvp.ui.LazyPresenterFragment;
 
@@ -67,8 +70,8 @@ public class CategoryL3Fragment extends LazyPresenterFragment<CategoryL3Presente
     // The fragment must be created with arguments holding "categoryId". Without arguments,
     // getArguments() returns null and this line throws.
     categoryId = getArguments().getString("categoryId");
-    smartRefreshLayout.setRefreshHeader((com.scwang.smart.refresh.layout.api.RefreshHeader) new ClassicsHeader(getActivity()));
-    smartRefreshLayout.setRefreshFooter((com.scwang.smart.refresh.layout.api.RefreshFooter) new ClassicsFooter(getActivity()));
+    smartRefreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
+    smartRefreshLayout.setRefreshFooter((RefreshFooter) new ClassicsFooter(getActivity()));
     LinearLayoutManager manager = new GridLayoutManager(getActivity(), 2);
     manager.setOrientation(LinearLayoutManager.VERTICAL);
     recyclerViewVer.setLayoutManager(manager);
@@ -76,7 +79,7 @@ public class CategoryL3Fragment extends LazyPresenterFragment<CategoryL3Presente
     adapter = new RvChildTabAdapter(getActivity());
     adapter.setOnItemClickListener(itemClickListener);
     recyclerViewVer.setAdapter(adapter);
-    smartRefreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
+    smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       // refresh: reload from the first page
       @Override
       public void onRefresh(@NonNull RefreshLayout smRefreshLayout) {

@@ -11,6 +11,9 @@ import app.net.rx.ResultSubscriber;
 
 import com.uber.autodispose.AutoDispose;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class CategoryL3Presenter extends BasePresenter<CategoryL3Contract.View> implements CategoryL3Contract.Presenter {
 
 
@@ -20,8 +23,8 @@ public class CategoryL3Presenter extends BasePresenter<CategoryL3Contract.View> 
     // LifecycleOwner, or this cast throws ClassCastException.
     ApiClient.getInstance().getApiService()
         .queryGoods(page, con, categoryId)
-        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
         .subscribe(new ResultSubscriber<ListOfGoodsResBean>() {
           @Override

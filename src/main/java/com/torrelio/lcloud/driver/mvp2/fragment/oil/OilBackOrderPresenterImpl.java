@@ -2,11 +2,18 @@ package com.torrelio.lcloud.driver.mvp2.fragment.oil;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.entity.OilBackOrderEntity;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import app.mvp.ui.BasePresenter;
 import app.net.ApiClient;
 import app.net.rx.PlusResultSubscriber;
 import app.net.rx.ResultSubscriber;
+
+import android.arch.lifecycle.LifecycleOwner;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Every request shows the loading view first and hides it both on success and on error.
@@ -18,9 +25,9 @@ public class OilBackOrderPresenterImpl extends BasePresenter<OilBackOrderContrac
     public void createBackOrder(String carNo, String userid, String oilAddress, String oilName, String orderAmount, String payType) {
         view.showEmptyView();
         ApiClient.getInstance().getApiService().createMotorcadeCard(carNo, userid, oilAddress, oilName, orderAmount, payType)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
                 .subscribe(new ResultSubscriber<OilBackOrderEntity>() {
                     @Override
                     public void handleData(OilBackOrderEntity result) {
@@ -44,8 +51,8 @@ public class OilBackOrderPresenterImpl extends BasePresenter<OilBackOrderContrac
     public void recharge(String orderNo, String userid, String realAmt) {
         view.showEmptyView();
         // The arguments are forwarded to postOilRecharge in this order: orderNo, userid, realAmt.
-        ApiClient.getInstance().getApiService().applyForPartner(orderNo, userid, realAmt).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+        ApiClient.getInstance().getApiService().applyForPartner(orderNo, userid, realAmt).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
                 .subscribe(
                         new PlusResultSubscriber() {
 

@@ -2,10 +2,17 @@ package com.torrelio.lcloud.driver.mvp2.fragment.oil;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.entity.OilBackOrderEntity;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import app.mvp.ui.BasePresenter;
 import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
+
+import android.arch.lifecycle.LifecycleOwner;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Creates an order with the seven arguments passed to postOilCreateOrder unchanged and in order.
@@ -18,9 +25,9 @@ public class OilCreatePresenterImpl extends BasePresenter<OilCreateContract.OilC
     public void submitCreateOrder(String userid,String realname,String cardNo,String mob,String carNo,String orderType,String payType) {
         view.showEmptyView();
         ApiClient.getInstance().getApiService().rechargeFuelCard(userid,realname,cardNo,mob,carNo,orderType,payType)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
                 .subscribe(new ResultSubscriber<OilBackOrderEntity>() {
                     @Override
                     public void handleData(OilBackOrderEntity result) {

@@ -2,10 +2,17 @@ package com.torrelio.lcloud.driver.mvp2.fragment.oil;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.driver.entity.OilBackOrderEntity;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import app.mvp.ui.BasePresenter;
 import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
+
+import android.arch.lifecycle.LifecycleOwner;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Submits a card order with the arguments forwarded in their declared order. The loading view is
@@ -18,9 +25,9 @@ public class OilRechargePresenterImpl extends BasePresenter<OilRechargeContract.
     public void submitCardOrder(String cardNoType, String panOrPhone, String oilAddress, String realAmt, String payPassword) {
         view.showEmptyView();
         ApiClient.getInstance().getApiService().createPersonalCard(cardNoType, panOrPhone, oilAddress, realAmt, payPassword)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
                 .subscribe(new ResultSubscriber<OilBackOrderEntity>() {
                     @Override
                     public void handleData(OilBackOrderEntity result) {

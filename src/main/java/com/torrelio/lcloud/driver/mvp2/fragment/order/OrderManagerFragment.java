@@ -26,6 +26,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.mvp.ui.LazyPresenterFragment;
 
 import java.util.List;
@@ -95,7 +96,7 @@ public class OrderManagerFragment extends LazyPresenterFragment<OrderPresenterIm
         orderAdapter.setListener(adapterListener);
         recyclerView.setAdapter(orderAdapter);
 
-        smartRefreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull  RefreshLayout refreshLayout) {
                 pageIndex="1";

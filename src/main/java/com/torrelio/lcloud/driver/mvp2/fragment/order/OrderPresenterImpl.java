@@ -12,6 +12,9 @@ import app.net.rx.ResultSubscriber;
 
 import com.uber.autodispose.AutoDispose;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Each method starts one request tied to the view's lifecycle. The view must also be a
  * LifecycleOwner, or the cast throws ClassCastException.
@@ -21,8 +24,8 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView> i
     @Override
     public void loadOrderList(String pageIndex,String pageSize, String status, String userId) {
         ApiClient.getInstance().getApiService().queryUserOrders(pageIndex,pageSize,status,userId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
                 .subscribe(new ResultSubscriber<OrderListResBean>() {
                     @Override
@@ -40,8 +43,8 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView> i
     @Override
     public void confirmReceipt(String orderId) {
         ApiClient.getInstance().getApiService().confirmOrder(orderId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
                 .subscribe(new PlusResultSubscriber() {
                     @Override
@@ -59,8 +62,8 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView> i
     @Override
     public void cancelOrder(String orderId) {
         ApiClient.getInstance().getApiService().cancelOrder(orderId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
                 .subscribe(new PlusResultSubscriber() {
                     @Override
@@ -78,8 +81,8 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView> i
     @Override
     public void deleteOrder(String orderNo, String userId) {
         ApiClient.getInstance().getApiService().deleteOrder(orderNo)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
                 .subscribe(new PlusResultSubscriber() {
                     @Override

@@ -8,8 +8,14 @@ import app.net.rx.PlusResultSubscriber;
 import app.net.rx.ResultSubscriber;
 
 import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import java.util.List;
+
+import android.arch.lifecycle.LifecycleOwner;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each request is tied to the view's lifecycle through AutoDispose. The view must also be an
@@ -25,10 +31,10 @@ public class CartPresenterImpl extends BasePresenter<CartContract.CartView> impl
         ApiClient.getInstance()
                 .getApiService()
                 .modifyCartGoods(userId, cartId, goodsId, num)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-                        .from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider
+                        .from((LifecycleOwner) view)))
                 .subscribe(new PlusResultSubscriber() {
                     @Override
                     public void handleResult(Object data) {
@@ -54,9 +60,9 @@ public class CartPresenterImpl extends BasePresenter<CartContract.CartView> impl
         ApiClient.getInstance()
                 .getApiService()
                 .getCartList(userId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
                 .subscribe(new ResultSubscriber<List<ShopCartListResBean>>() {
                     @Override
                     public void handleData(List<ShopCartListResBean> shopCartListResBeen) {
@@ -77,9 +83,9 @@ public class CartPresenterImpl extends BasePresenter<CartContract.CartView> impl
         ApiClient.getInstance()
                 .getApiService()
                 .deleteCartGoods(cartIds)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
                 .subscribe(new PlusResultSubscriber() {
                     @Override
                     public void handleResult(Object data) {

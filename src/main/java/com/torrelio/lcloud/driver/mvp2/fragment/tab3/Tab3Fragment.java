@@ -2,6 +2,7 @@ package com.torrelio.lcloud.driver.mvp2.fragment.tab3;
 
 import android.content.DialogInterface;
 import android.support.annotation.NonNull;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ExpandableListView;
@@ -25,6 +26,8 @@ import com.torrelio.lcloud.driver.mvp2.activity.ordersubmit.OrderSubmitActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.mvp.ui.PresenterFragment;
 
@@ -86,7 +89,7 @@ public class Tab3Fragment extends PresenterFragment<CartPresenterImpl> implement
 
 	@Override
 	protected void initViews() {
-		smartRefreshLayout.setRefreshHeader((com.scwang.smart.refresh.layout.api.RefreshHeader) new ClassicsHeader(getActivity()));
+		smartRefreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
 		smartRefreshLayout.setEnableLoadMore(false);
 
 		initAdapter();
@@ -94,7 +97,7 @@ public class Tab3Fragment extends PresenterFragment<CartPresenterImpl> implement
 		smartRefreshLayout.autoRefresh(10, 500, 1.0f, false);
 		// Pull to refresh reloads the whole cart for the stored user id. The result arrives in
 		// showCartList, or in hideLoading on error.
-		smartRefreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
+		smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
 			@Override
 			public void onRefresh(@NonNull RefreshLayout refreshlayout) {
 				String userId = SPUtils.getInstance().getString("userId");
@@ -346,7 +349,7 @@ public class Tab3Fragment extends PresenterFragment<CartPresenterImpl> implement
 	 * 删除购物车中商品的对话框
 	 */
 	private void showDeleteDialog() {
-		new android.support.v7.app.AlertDialog.Builder(getActivity())
+		new AlertDialog.Builder(getActivity())
 				.setMessage("确定要删除商品吗？")
 				.setNegativeButton("取消", new DialogInterface.OnClickListener() {
 					@Override

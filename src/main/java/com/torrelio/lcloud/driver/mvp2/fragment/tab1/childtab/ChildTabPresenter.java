@@ -8,8 +8,14 @@ import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
 
 import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import java.util.List;
+
+import android.arch.lifecycle.LifecycleOwner;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Both requests follow the same chain. The view is cast to the type used for AutoDispose scoping,
@@ -20,9 +26,9 @@ public class ChildTabPresenter extends BasePresenter<ChildTabContract.View2> imp
     @Override
     public void loadCategories(String grade, String parentId) {
         ApiClient.getInstance().getApiService().getCategoryLevel1(grade,parentId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
                 .subscribe(new ResultSubscriber<List<Category1ResBean>>(){
 
                     @Override
@@ -43,9 +49,9 @@ public class ChildTabPresenter extends BasePresenter<ChildTabContract.View2> imp
     @Override
     public void loadGoods(String pageNo, String pageSize, String categoryId) {
         ApiClient.getInstance().getApiService().queryGoods(pageNo,pageSize,categoryId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
                 .subscribe(new ResultSubscriber<ListOfGoodsResBean>(){
 
                     @Override

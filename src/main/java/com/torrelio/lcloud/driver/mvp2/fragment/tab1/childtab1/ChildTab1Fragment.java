@@ -21,6 +21,7 @@ import com.torrelio.lcloud.driver.mvp2.activity.WebView.AgentWebActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -100,7 +101,7 @@ public class ChildTab1Fragment extends LazyPresenterFragment<ChildTab1Presenter>
 
         // A pull-down reloads banners and areas together, and their replies may arrive in either
         // order.
-        smartRefreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //刷新banner resource和专区分类

@@ -8,8 +8,14 @@ import app.net.ApiClient;
 import app.net.rx.ResultSubscriber;
 
 import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import java.util.List;
+
+import android.arch.lifecycle.LifecycleOwner;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Same request chain as ChildTabPresenter. The view is cast to the type used for AutoDispose
@@ -20,9 +26,9 @@ public class ChildTab1Presenter extends BasePresenter<ChildTab1Contract.View2> i
     @Override
     public void loadBanners() {
         ApiClient.getInstance().getApiService().getHomeBanners()
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
                 .subscribe(new ResultSubscriber<List<BannerListResBean>>(){
 
                     @Override
@@ -44,9 +50,9 @@ public class ChildTab1Presenter extends BasePresenter<ChildTab1Contract.View2> i
     @Override
     public void loadCategoryAreas() {
         ApiClient.getInstance().getApiService().getSpecialAreaList()
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
                 .subscribe(new ResultSubscriber<List<CategoryAreaResBean>>(){
 
                     @Override
