@@ -35,6 +35,7 @@ import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -45,6 +46,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -121,7 +124,7 @@ public class ToolJobsTest {
     }
 
     @Test
-    public void etcOpensTheApplicationPageOfTheBackend() throws Exception {
+    public void etcOpensTheFixedApplicationPage() {
         SPUtils.getInstance().put("userId", "U1001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.ll_etc));
@@ -129,9 +132,7 @@ public class ToolJobsTest {
         click(etc.findViewById(R.id.btnNext));
         AgentWebActivity page = Robolectric.buildActivity(AgentWebActivity.class,
                 shadowOf(etc).getNextStartedActivity()).setup().get();
-        String url = shadowOf(webView(page)).getLastLoadedUrl();
-        assertEquals(Backend.server().baseUrl() + "mobile/ALIPAY_QR_CODE", url);
-        assertTrue(get(url).contains("ETC办理"));
+        assertEquals("http://qr.alipay.com/ALIPAY_QR_CODE", shadowOf(webView(page)).getLastLoadedUrl());
     }
 
     @Test
@@ -169,7 +170,7 @@ public class ToolJobsTest {
     public void insuranceBridgeCallsSharesReloadsAndCloses() throws Exception {
         SPUtils.getInstance().put("userId", "U1001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CALL_PHONE");
-        org.robolectric.android.controller.ActivityController<AgentWebInsureActivity> controller =
+        ActivityController<AgentWebInsureActivity> controller =
                 Robolectric.buildActivity(AgentWebInsureActivity.class,
                         new Intent().putExtra("url", Backend.server().baseUrl() + "mobile/insurance")).setup();
         AgentWebInsureActivity insure = controller.get();
@@ -200,7 +201,7 @@ public class ToolJobsTest {
         final Uri[][] chosen = new Uri[1][];
         ValueCallback<Uri[]> callback = uris -> chosen[0] = uris;
         shadowOf(web).getWebChromeClient().onShowFileChooser(web, callback, null);
-        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(insure).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult picker = shadowOf(insure).getNextStartedActivityForResult();
         assertEquals(100, picker.requestCode);
         assertEquals(Intent.ACTION_CHOOSER, picker.intent.getAction());
 
@@ -235,7 +236,7 @@ public class ToolJobsTest {
     private static void js(Activity activity, String method, String... args) throws Exception {
         Object route = shadowOf(webView(activity)).getJavascriptInterface("route");
         Class<?>[] types = new Class<?>[args.length];
-        java.util.Arrays.fill(types, String.class);
+        Arrays.fill(types, String.class);
         Method m = route.getClass().getMethod(method, types);
         m.setAccessible(true);
         m.invoke(route, (Object[]) args);

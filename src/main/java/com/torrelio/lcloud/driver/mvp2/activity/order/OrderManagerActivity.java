@@ -13,12 +13,15 @@ import app.mvp.ui.SimpleActivity;
 
 import butterknife.BindView;
 
+import com.jaeger.library.StatusBarUtil;
 import com.torrelio.lcloud.driver.R;
-import com.torrelio.lcloud.driver.adapter.StatusFragmentPagerAdapter;
+import com.torrelio.lcloud.driver.mall.adapter.TitledPagerAdapter;
 import com.torrelio.lcloud.driver.mvp2.fragment.order.OrderManagerFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Order list screen with one OrderManagerFragment tab for each status code.
@@ -33,7 +36,7 @@ public class OrderManagerActivity extends SimpleActivity {
   @BindView(R.id.tvTitle)
   TextView tvTitle;
 
-  private StatusFragmentPagerAdapter adapter;
+  private TitledPagerAdapter adapter;
 
   private ArrayList<Fragment> fragments=new ArrayList<>();
 
@@ -59,7 +62,7 @@ public class OrderManagerActivity extends SimpleActivity {
 
   @Override
   protected void initViews() {
-    com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.write), 50);//修改状态栏颜色
+    StatusBarUtil.setColor(this, getResources().getColor(R.color.write), 50);//修改状态栏颜色
     String status=getIntent().getStringExtra("status");
     toolbar.setTitle("");
     tvTitle.setText("我的订单");
@@ -84,7 +87,7 @@ public class OrderManagerActivity extends SimpleActivity {
     title.add("待发货");
     title.add("待收货");
     title.add("全部订单");
-    adapter = new StatusFragmentPagerAdapter(fragments, getSupportFragmentManager(),statuess);
+    adapter = new TitledPagerAdapter(getSupportFragmentManager(), fragments, title, "status", statuess);
     viewPager.setOffscreenPageLimit(1);
     viewPager.setAdapter(adapter);
     // Example: status "1" opens the second tab, "待发货". ViewPager clamps out-of-range indexes.
@@ -102,7 +105,7 @@ public class OrderManagerActivity extends SimpleActivity {
     super.onNewIntent(intent);
     // Subscribers must match the string "WabillRefresh" exactly. The extras of the new intent are
     // not read, so the current tab stays as it is.
-    org.greenrobot.eventbus.EventBus.getDefault().post("WabillRefresh");
+    EventBus.getDefault().post("WabillRefresh");
   }
 
   @Override
