@@ -45,9 +45,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Random;
 
 import javax.imageio.ImageIO;
 
@@ -58,7 +62,7 @@ import backend.Store;
 public class VehicleJobsTest {
 
     /** Plates of this run: 京Z and five digits, counting up from a random start. */
-    private static int plates = new java.util.Random().nextInt(90000);
+    private static int plates = new Random().nextInt(90000);
 
     @BeforeClass
     public static void startBackend() {
@@ -327,7 +331,7 @@ public class VehicleJobsTest {
         vs.tonnage = "20";
         vs.fromCode = "110101";
         vs.toCode = "120116";
-        vs.publishTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        vs.publishTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         vs.status = "1";
         synchronized (Backend.server().store()) {
             Backend.server().store().getVehicleSources().add(vs);
@@ -438,7 +442,7 @@ public class VehicleJobsTest {
             File file = File.createTempFile("licence", ".jpg");
             ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", file);
             return new Intent().setData(Uri.fromFile(file));
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             throw new AssertionError(e);
         }
     }

@@ -38,12 +38,14 @@ import com.torrelio.lcloud.driver.service.GetAccountService;
 
 import java.math.BigDecimal;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -119,7 +121,7 @@ public class WalletJobsTest extends Screens {
         String orderNo = newOrder("2.00");
         RechargePayActivity pay = payScreen(orderNo, "2.00");
         click(pay.findViewById(R.id.llXsPay));
-        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(pay).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pick = shadowOf(pay).getNextStartedActivityForResult();
         BankCardActivity cards = Robolectric.buildActivity(BankCardActivity.class, pick.intent).setup().get();
         click(row(cards.findViewById(R.id.recyclerView), 0));
         shadowOf(pay).receiveResult(pick.intent, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
@@ -383,7 +385,7 @@ public class WalletJobsTest extends Screens {
     }
 
     private static List<Store.Ledger> ledgerOf(String userId) {
-        List<Store.Ledger> mine = new java.util.ArrayList<>();
+        List<Store.Ledger> mine = new ArrayList<>();
         synchronized (server.store()) {
             for (Store.Ledger l : server.store().getLedger()) {
                 if (l.userId.equals(userId)) {
@@ -395,7 +397,7 @@ public class WalletJobsTest extends Screens {
     }
 
     private static List<Store.BankCard> cardsOf(String userId) {
-        List<Store.BankCard> mine = new java.util.ArrayList<>();
+        List<Store.BankCard> mine = new ArrayList<>();
         synchronized (server.store()) {
             for (Store.BankCard c : server.store().getBankCards()) {
                 if (c.userId.equals(userId)) {
