@@ -13,6 +13,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -21,6 +22,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
+import pay.alipay.AlipayHelper;
 
 import backend.BackendServer;
 
@@ -60,17 +62,17 @@ public final class Backend {
 
     /**
      * Runs the main looper, without moving its clock, until the condition holds. It waits as long as the app
-     * has a request in flight (the clients' own timeouts end a hung one) and fails once the condition has
-     * not held for ten seconds with nothing in flight, or after two minutes.
+     * is busy off the main thread (the clients' own timeouts end a hung request) and fails once the condition
+     * has not held for ten seconds with the app not busy, or after two minutes.
      */
     public static void waitFor(String what, Callable<Boolean> condition) {
         run(what, condition, false);
     }
 
     /**
-     * Like waitFor, but whenever the app waits for no request the main looper's clock moves on to its next
-     * task (delayed refreshes, the refresh layout's animations), up to a minute of app time. The clock stands
-     * while a request is in flight, so how much app time passes does not depend on the machine's speed.
+     * Like waitFor, but whenever the app is not busy off the main thread the main looper's clock moves on to
+     * its next task (delayed refreshes, the refresh layout's animations), up to a minute of app time. The clock
+     * stands while the app is busy, so how much app time passes does not depend on the machine's speed.
      */
     public static void settle(String what, Callable<Boolean> condition) {
         run(what, condition, true);
@@ -88,7 +90,7 @@ public final class Backend {
                     return;
                 }
                 Duration next = looper.getNextScheduledTaskTime();
-                if (requestInFlight()) {
+                if (busy()) {
                     quietSince = System.currentTimeMillis();
                 } else if (moveClock && !next.isZero() && next.toMillis() <= clockEnd) {
                     looper.idleFor(Math.max(0, next.toMillis() - SystemClock.uptimeMillis()), TimeUnit.MILLISECONDS);
@@ -106,8 +108,12 @@ public final class Backend {
         }
     }
 
-    /** True while a request of the app has not called back: one on Rx's io scheduler, or a legacy-mall call. */
-    static boolean requestInFlight() throws ReflectiveOperationException {
+    /**
+     * True while the app works off the main thread: a request on Rx's io scheduler or a legacy-mall call that
+     * has not called back, or the Alipay channel's pay thread (the one thread the app starts itself) starting
+     * or running.
+     */
+    static boolean busy() throws ReflectiveOperationException {
         synchronized (IO_TASKS) {
             IO_TASKS.removeIf(Disposable::isDisposed);
             if (!IO_TASKS.isEmpty()) {
@@ -118,8 +124,23 @@ public final class Backend {
         active.setAccessible(true);
         List<?> calls = (List<?>) active.get(null);
         synchronized (calls) {
-            return !calls.isEmpty();
+            if (!calls.isEmpty()) {
+                return true;
+            }
         }
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey() != Thread.currentThread() && !thread.getKey().isDaemon()) {
+                // a thread just started has no frames yet
+                boolean starting = thread.getValue().length == 0;
+                for (StackTraceElement frame : thread.getValue()) {
+                    starting |= frame.getClassName().startsWith(AlipayHelper.class.getName());
+                }
+                if (starting) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Rx's io scheduler, remembering each task it is handed (a task's Disposable is disposed once it has run). */

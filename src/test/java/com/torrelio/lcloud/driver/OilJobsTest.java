@@ -120,7 +120,7 @@ public class OilJobsTest extends Screens {
         click(pay.findViewById(R.id.btn_pay));
         Backend.waitFor("the payment", () -> server.store().getPayments().size() > payments);
         server.completePayment(server.store().getPayments().get(payments).paymentNo);
-        Backend.settle("the payment result poll", () -> shadowOf(pay).peekNextStartedActivity() != null);
+        // The app asks for the result 5 s after the channel answers, which arrives on its own thread.
         PayOrderAccessActivity done = open(pay, PayOrderAccessActivity.class);
         done.onBackPressed();
         Intent back = shadowOf(done).getNextStartedActivity();

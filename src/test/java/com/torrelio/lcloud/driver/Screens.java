@@ -53,14 +53,14 @@ public abstract class Screens {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Waits until the activity started the given screen, and builds it. */
+    /** Waits until the activity started the given screen (app time passing while no request is in flight), and builds it. */
     static <T extends Activity> T open(Activity from, Class<T> screen) {
         return Robolectric.buildActivity(screen, started(from, screen)).setup().get();
     }
 
     static Intent started(Activity from, Class<? extends Activity> screen) {
         Intent[] hit = new Intent[1];
-        Backend.waitFor(screen.getSimpleName(), () -> {
+        Backend.settle(screen.getSimpleName(), () -> {
             Intent i;
             while (hit[0] == null && (i = shadowOf(from).getNextStartedActivity()) != null) {
                 if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) {

@@ -74,7 +74,7 @@ public class StartApp {
 
     /** Once the screen's other requests have answered, prints its visible texts and saves it as a PNG. */
     private static void show(Activity screen, String path) throws Exception {
-        Backend.waitFor("the screen's other requests", () -> !Backend.requestInFlight());
+        Backend.waitFor("the screen's other requests", () -> !Backend.busy());
         View root = screen.getWindow().getDecorView();
         System.out.println("screen: " + screen.getClass().getSimpleName());
         printTexts(root);

@@ -98,7 +98,6 @@ public class WalletJobsTest extends Screens {
         assertEquals("03", p.paymentMethod);
         server.completePayment(p.paymentNo);
         // The app asks for the result 5 s after the channel answers, which arrives on its own thread.
-        Backend.settle("the payment result poll", () -> shadowOf(pay).peekNextStartedActivity() != null);
         open(pay, PayAccessActivity.class);
         assertEquals(before.add(new BigDecimal("100")), balance());
     }
