@@ -148,6 +148,7 @@ public class MineJobsTest {
 
         ChangeMobileVerActivity ver = next(change, ChangeMobileVerActivity.class);
         assertEquals(fresh, text(ver, R.id.tv_newNum));
+        assertEquals("请输入" + old + "收到的验证码", text(ver, R.id.tv_oldNum));
         type(ver, R.id.et_verNum, Backend.server().lastSmsCode(old));
         click(ver, R.id.btn_next);
         waitToast("手机号修改成功");
@@ -276,6 +277,7 @@ public class MineJobsTest {
         CacheUtils.getInstance().clear();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals("0.00M", text(settings, R.id.tv_cacheNum));
+        assertEquals(View.GONE, settings.findViewById(R.id.tv_logout).getVisibility());
         click(settings, R.id.ll_clear_cache);
         assertEquals("暂无缓存", ShadowToast.getTextOfLatestToast());
         assertEquals(null, ShadowDialog.getLatestDialog());

@@ -81,7 +81,7 @@ public class ChangeMobileVerActivity extends BaseActivity<ProgressCallback, Cont
     protected void initData(){
         String mobile = SPUtils.getInstance().getString("mobile");
 
-        String m = mobile.substring(1,11);
+        String m = mobile.substring(0,11);
 
         tvOldNum.setText(String.format(getString(R.string.str_change_mobile_phone), m));
         tvOldNum1.setText(mobile);
