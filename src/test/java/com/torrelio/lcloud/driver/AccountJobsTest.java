@@ -225,9 +225,16 @@ public class AccountJobsTest {
     public void job4_passwordLogsInToMain() {
         Store.User u = driver(MD5_123456, "13700000000");
         GetDynamicCodeActivity phone = phoneScreen();
+        assertEquals(View.GONE, phone.findViewById(R.id.iv_et_delete).getVisibility());
         click(phone, R.id.tv_pas_login);
         LoginAccountActivity login = open(phone, LoginAccountActivity.class);
         assertFalse(login.findViewById(R.id.btn_next).isEnabled());
+        View clear = login.findViewById(R.id.iv_et_delete);
+        assertEquals(View.GONE, clear.getVisibility());
+        type(login, R.id.et_input_account, "1");
+        assertEquals(View.VISIBLE, clear.getVisibility());
+        click(clear);
+        assertEquals(View.GONE, clear.getVisibility());
         type(login, R.id.et_input_account, u.mobile);
         type(login, R.id.et_input_pas, "123456");
         click(login, R.id.btn_next);

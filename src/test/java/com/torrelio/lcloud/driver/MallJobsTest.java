@@ -43,6 +43,7 @@ public class MallJobsTest extends MallScreens {
         Backend.waitFor("the category tabs", () -> tabs.getTabCount() == 4);
         assertEquals("推荐", tabs.getTabAt(0).getText());
         assertEquals("汽车用品", tabs.getTabAt(1).getText());
+        assertEquals(View.GONE, mall.findViewById(R.id.btnReset).getVisibility());
         RecyclerView areas = mall.findViewById(R.id.recyclerView);
         Backend.settle("the special areas", () -> count(areas) == 2);
 
@@ -73,6 +74,7 @@ public class MallJobsTest extends MallScreens {
     public void goodsDetailAddsToCartAndBuysNow() {
         MallGoodsInfoActivity detail = goodsDetail("1002");
         assertEquals("车载快充充电器", ((TextView) detail.findViewById(R.id.tvName)).getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.btnReset).getVisibility());
         skuDialog(detail, R.id.llGoCart, "3").findViewById(R.id.btn_submit).performClick();
         Backend.waitFor("the add-to-cart answer", () -> "添加成功".equals(toast()));
         boolean inCart = false;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import com.torrelio.lcloud.driver.mvp.view.activity.AddressEditActivity;
 import com.torrelio.lcloud.driver.mvp2.activity.MainMallActivity;
 import com.torrelio.lcloud.driver.mvp2.activity.ShopingCarts.ShoppingCartsActivity;
+import com.torrelio.lcloud.driver.mvp2.activity.goodinfo.MallGoodsInfoActivity;
 import com.torrelio.lcloud.driver.mvp2.activity.order.OrderManagerActivity;
 import com.torrelio.lcloud.driver.mvp2.activity.orderinfo.OrderInfoActivity;
 import com.torrelio.lcloud.driver.mvp2.activity.ordersubmit.OrderSubmitActivity;
@@ -152,7 +154,7 @@ public class MallRulesTest extends MallScreens {
     }
 
     @Test
-    public void mallHomeOffersARetryWhenTheCategoriesFail() {
+    public void mallOffersARetryWhenTheCategoriesOrTheGoodsDetailFail() {
         Backend.server().failNext("mall/goods/category/list", "服务繁忙");
         MainMallActivity mall = Robolectric.buildActivity(MainMallActivity.class).setup().get();
         Backend.waitFor("the failure", () -> "加载失败，请重试".equals(toast()));
@@ -162,5 +164,15 @@ public class MallRulesTest extends MallScreens {
         TabLayout tabs = mall.findViewById(R.id.tablayout);
         Backend.waitFor("the category tabs", () -> tabs.getTabCount() == 4);
         assertEquals(View.GONE, retry.getVisibility());
+
+        Backend.server().failNext("mall/goods/detail", "服务繁忙");
+        Intent intent = new Intent(mall, MallGoodsInfoActivity.class).putExtra("id", "1002");
+        MallGoodsInfoActivity detail = Robolectric.buildActivity(MallGoodsInfoActivity.class, intent).setup().get();
+        View detailRetry = detail.findViewById(R.id.btnReset);
+        Backend.waitFor("the detail's failure", () -> detailRetry.getVisibility() == View.VISIBLE);
+        detailRetry.performClick();
+        TextView name = detail.findViewById(R.id.tvName);
+        Backend.waitFor("the goods detail", () -> name.getText().length() > 0);
+        assertEquals(View.GONE, detailRetry.getVisibility());
     }
 }

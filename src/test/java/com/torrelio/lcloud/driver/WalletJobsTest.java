@@ -164,6 +164,7 @@ public class WalletJobsTest extends Screens {
         click(wallet.findViewById(R.id.ll_bankCard));
         BankCardActivity cards = open(wallet, BankCardActivity.class);
         RecyclerView list = cards.findViewById(R.id.recyclerView);
+        assertEquals(View.GONE, cards.findViewById(R.id.ivMenu).getVisibility());
         click(row(list, cardsOf("U1001").indexOf(mine)));
         click(cards.findViewById(R.id.ivMenu));
         Dialog sheet = ShadowDialog.getLatestDialog();
