@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -166,8 +165,7 @@ public class MallRulesTest extends MallScreens {
         assertEquals(View.GONE, retry.getVisibility());
 
         Backend.server().failNext("mall/goods/detail", "服务繁忙");
-        Intent intent = new Intent(mall, MallGoodsInfoActivity.class).putExtra("id", "1002");
-        MallGoodsInfoActivity detail = Robolectric.buildActivity(MallGoodsInfoActivity.class, intent).setup().get();
+        MallGoodsInfoActivity detail = openGoodsDetail("1002");
         View detailRetry = detail.findViewById(R.id.btnReset);
         Backend.waitFor("the detail's failure", () -> detailRetry.getVisibility() == View.VISIBLE);
         detailRetry.performClick();

@@ -122,11 +122,16 @@ public abstract class MallScreens {
     }
 
     static MallGoodsInfoActivity goodsDetail(String goodsId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MallGoodsInfoActivity.class).putExtra("id", goodsId);
-        MallGoodsInfoActivity detail = Robolectric.buildActivity(MallGoodsInfoActivity.class, intent).setup().get();
+        MallGoodsInfoActivity detail = openGoodsDetail(goodsId);
         TextView name = detail.findViewById(R.id.tvName);
         Backend.waitFor("the goods detail", () -> name.getText().length() > 0);
         return detail;
+    }
+
+    /** The goods detail as a goods row starts it, before its request answers. */
+    static MallGoodsInfoActivity openGoodsDetail(String goodsId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MallGoodsInfoActivity.class).putExtra("id", goodsId);
+        return Robolectric.buildActivity(MallGoodsInfoActivity.class, intent).setup().get();
     }
 
     static Dialog skuDialog(MallGoodsInfoActivity detail, int button, String count) {
