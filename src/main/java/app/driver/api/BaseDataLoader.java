@@ -17,12 +17,13 @@ import io.reactivex.schedulers.Schedulers;
 public class BaseDataLoader implements BaseDataApi {
 
     /**
-     * Counts items handled on this instance; nothing here resets it between calls.
+     * Counts items handled on this instance; reset at the start of each load.
      */
     private int stepIndex = 0;
 
     @Override
     public void loadBaseData(final DataCallback callback) {
+        stepIndex = 0;
         // The four lists arrive one after another in this order; stepIndex tells which one is being cached.
         Observable.concatArray(new Observable[]{ApiClient.getInstance().getApiService().getCityList(),
                 ApiClient.getInstance().getApiService().getGoodsTypeList(),
