@@ -73,7 +73,7 @@ public class VehicleImageApi extends PresenterHolder implements VehicleImageCont
                         @Override
                         public void handleError(Throwable t, String errorMsg) {
                             LogUtils.e(t.getMessage());
-                            callback.onSuccess(errorMsg);
+                            callback.onError(errorMsg);
                         }
                     });
 
@@ -91,7 +91,7 @@ public class VehicleImageApi extends PresenterHolder implements VehicleImageCont
                         @Override
                         public void handleError(Throwable t, String errorMsg) {
                             LogUtils.e(t.getMessage());
-                            callback.onSuccess(errorMsg);
+                            callback.onError(errorMsg);
                         }
                     });
         } else if (code == VEHICLE_LIC_CODE) {
@@ -108,7 +108,7 @@ public class VehicleImageApi extends PresenterHolder implements VehicleImageCont
                         @Override
                         public void handleError(Throwable t, String errorMsg) {
                             LogUtils.e(t.getMessage());
-                            callback.onSuccess(errorMsg);
+                            callback.onError(errorMsg);
                         }
                     });
         }

@@ -2,7 +2,6 @@ package com.torrelio.lcloud.driver.mvp.view.activity;
 
 import android.content.Intent;
 import android.support.v7.widget.CardView;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -136,14 +135,11 @@ public class CarManageAddActivity extends CardPhotosActivity<PermissionCallback,
 
     @Override
     protected void onRecognised(Object res) {
-        // VehicleImageApi hands a failure's message to onSuccess as a String.
         if (res instanceof VehicleLicEntity) {
             VehicleLicEntity licence = (VehicleLicEntity) res;
             fillIfEmpty(etCarNum, licence.getPlateNum());
             fillIfEmpty(etCarName, licence.getOwner());
             fillIfEmpty(etCarNoteNum, licence.getApprovedLoad());
-        } else if (res instanceof String && !TextUtils.isEmpty((String) res)) {
-            ToastUtils.showShort((String) res);
         }
     }
 
