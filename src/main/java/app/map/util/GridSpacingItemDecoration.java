@@ -216,7 +216,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
         // This is the gap between neighbouring columns. For example, with 180 leftover and 20
         // edges, (180 - 40) / 2 = 70.
-        int middleColumnSpace = (borderSize - 2 * firstColumnLeft) / (spanCount - 1);
+        int middleColumnSpace = spanCount > 1 ? (borderSize - 2 * firstColumnLeft) / (spanCount - 1) : 0;
         int columnIndex = pos % spanCount;
 
         int l,t,r,b;
