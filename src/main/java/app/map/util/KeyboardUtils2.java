@@ -93,9 +93,11 @@ public class KeyboardUtils2 {
         InputMethodManager imm = (InputMethodManager) view.getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         // 强制显示键盘
-        imm.showSoftInput(view, InputMethodManager.SHOW_FORCED);
-        // Display is requested twice, first by showSoftInput and then by toggleSoftInput.
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.SHOW_IMPLICIT);
+        boolean shown = imm.showSoftInput(view, InputMethodManager.SHOW_FORCED);
+        // toggleSoftInput requests display only when showSoftInput did not accept the request.
+        if (!shown) {
+            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.SHOW_IMPLICIT);
+        }
     }
     /**
      * 隐藏键盘
