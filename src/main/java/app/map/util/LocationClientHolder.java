@@ -82,6 +82,7 @@ public class LocationClientHolder {
                 client.stop();
             customOption = option;
             client.setLocOption(option);
+            isSuccess = true;
         }
         return isSuccess;
 
