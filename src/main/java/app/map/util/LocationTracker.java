@@ -70,6 +70,11 @@ public class LocationTracker {
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
             Log.i("baidu_location_result","location type = "+bdLocation.getLocType());
+            int locType = bdLocation.getLocType();
+            if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+                    && locType != BDLocation.TypeOffLineLocation) {
+                return;
+            }
             bdLocation.getAdCode();
             double latitude = bdLocation.getLatitude();
             double longitude = bdLocation.getLongitude();
