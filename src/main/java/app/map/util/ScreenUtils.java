@@ -92,7 +92,7 @@ public class ScreenUtils {
      */
     public static Resources resetFontScale(Resources res) {
         // Forces fontScale back to 1. On API 23 and later it also resets densityDpi to the
-        // display's initial value. Exceptions are only printed, and res is returned in every case.
+        // display's initial value when that value can be read. Exceptions are only printed, and res is returned in every case.
         try {
             Configuration configuration = res.getConfiguration();
             int initDensityDpi;
@@ -104,7 +104,9 @@ public class ScreenUtils {
                 }
                 //修正densityDpi
                 initDensityDpi = getInitialDensityDpi();
-                configuration.densityDpi = initDensityDpi;
+                if (initDensityDpi > 0) {
+                    configuration.densityDpi = initDensityDpi;
+                }
                 res.updateConfiguration(configuration, res.getDisplayMetrics());
             } else {
                 //字体缩放值是否不为1
