@@ -127,8 +127,10 @@ public class FileDownloader {
 
         } catch (FileNotFoundException e) {
             errorReporter.onError("FileNotFoundException");
+            throw new RuntimeException(e);
         } catch (IOException ex) {
             errorReporter.onError("IOException");
+            throw new RuntimeException(ex);
         }
     }
 
