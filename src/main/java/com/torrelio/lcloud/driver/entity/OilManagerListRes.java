@@ -51,7 +51,7 @@ public class OilManagerListRes implements Serializable{
      * arithmetic, and gmtCreate and gmtModified hold no parsed time. The class is static, so it
      * can be built without an outer instance.
      */
-    public static class OilListBean {
+    public static class OilListBean implements Serializable {
 
         private String cardAddress;
         private String cardBalance;
