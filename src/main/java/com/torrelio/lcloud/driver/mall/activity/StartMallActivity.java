@@ -34,6 +34,8 @@ public class StartMallActivity extends BaseActivity {
     @BindView(R.id.rb_mall_order)
     RadioButton rbMallOrder;
 
+    private static final String TAG_FRAGMENT = "start_mall_fragment_";
+
     private Fragment[] fragments;
     private int currentIndex;
 
@@ -45,11 +47,22 @@ public class StartMallActivity extends BaseActivity {
     @Override
     protected void initViews() {
         fragments = new Fragment[]{
-                new HomeMallFragment(),
-                new OrderMallFragment(),
-                new AccountMallFragment()
+                restoredOr(0, new HomeMallFragment()),
+                restoredOr(1, new OrderMallFragment()),
+                restoredOr(2, new AccountMallFragment())
         };
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_start_mall, fragments[0]).commit();
+        FragmentTransaction initial = getSupportFragmentManager().beginTransaction();
+        for (int i = 1; i < fragments.length; i++) {
+            if (fragments[i].isAdded()) {
+                initial.hide(fragments[i]);
+            }
+        }
+        if (fragments[0].isAdded()) {
+            initial.show(fragments[0]);
+        } else {
+            initial.add(R.id.fl_start_mall, fragments[0], TAG_FRAGMENT + 0);
+        }
+        initial.commit();
         rbMallHome.setChecked(true);
         rgStartMall.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -81,6 +94,11 @@ public class StartMallActivity extends BaseActivity {
         showRequestedTab(intent);
     }
 
+    private Fragment restoredOr(int index, Fragment fresh) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag(TAG_FRAGMENT + index);
+        return restored != null ? restored : fresh;
+    }
+
     private void showRequestedTab(Intent intent) {
         if (intent.getIntExtra(EXTRA_FLAG, 0) == FLAG_ORDER) {
             rbMallOrder.setChecked(true);
@@ -94,7 +112,7 @@ public class StartMallActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.hide(fragments[currentIndex]);
         if (!fragments[index].isAdded()) {
-            transaction.add(R.id.fl_start_mall, fragments[index]).show(fragments[index]);
+            transaction.add(R.id.fl_start_mall, fragments[index], TAG_FRAGMENT + index).show(fragments[index]);
         } else {
             transaction.show(fragments[index]);
         }
