@@ -101,6 +101,8 @@ public class RvHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if(((GoodsCategoryListVo.ResultBean.SubListBean.GoodsListBean) items.get(position)).getIsHotSale() == 1) {
                     // Only a value of exactly 1 shows the hot tag.
                     itemHolder.frameLayout.setVisibility(View.VISIBLE);
+                } else {
+                    itemHolder.frameLayout.setVisibility(View.GONE);
                 }
                 break;
         }
