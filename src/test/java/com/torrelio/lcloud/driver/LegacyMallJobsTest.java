@@ -111,7 +111,7 @@ public class LegacyMallJobsTest {
         RecyclerView unpaidList = orders(mall, OrderListFragment.class);
         Backend.settle("the new order in the unpaid tab", () -> position(unpaidList, orderNo) >= 0);
         View row = unpaidList.findViewHolderForAdapterPosition(position(unpaidList, orderNo)).itemView;
-        assertEquals(View.GONE, row.findViewById(R.id.tv_pay).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_pay).getVisibility());
         click(row);
         OrderDetailsNoPayActivity unpaid = MallScreens.next(mall, OrderDetailsNoPayActivity.class);
         Backend.waitFor("the unpaid order", () -> "待付款".equals(text(unpaid, R.id.mall_tv_order_state)));

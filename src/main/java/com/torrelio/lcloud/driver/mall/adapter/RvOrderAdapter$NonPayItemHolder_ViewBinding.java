@@ -28,6 +28,7 @@ public class RvOrderAdapter$NonPayItemHolder_ViewBinding implements Unbinder {
     target.tv_price_text = Utils.findRequiredViewAsType(source, R.id.mall_tv_price_text, "field 'tv_price_text'", TextView.class);
     target.tvBuyNumber = Utils.findRequiredViewAsType(source, R.id.tv_buy_number, "field 'tvBuyNumber'", TextView.class);
     target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvPay = Utils.findRequiredViewAsType(source, R.id.tv_pay, "field 'tvPay'", TextView.class);
   }
 
   /**
@@ -46,5 +47,6 @@ public class RvOrderAdapter$NonPayItemHolder_ViewBinding implements Unbinder {
     target.tv_price_text = null;
     target.tvBuyNumber = null;
     target.tvPrice = null;
+    target.tvPay = null;
   }
 }

@@ -58,7 +58,7 @@ public class RvOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * This is the only holder that binds tvPay, so the layout used for it must contain tv_pay.
+     * This holder and NonPayItemHolder bind tvPay, so the layout used for them must contain tv_pay.
      */
     public class CompleteItemHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.mall_iv_pic)
@@ -93,6 +93,8 @@ public class RvOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         TextView tvBuyNumber;
         @BindView(R.id.tv_price)
         TextView tvPrice;
+        @BindView(R.id.tv_pay)
+        TextView tvPay;
 
         public NonPayItemHolder(View itemView) {
             super(itemView);
@@ -155,12 +157,27 @@ public class RvOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 holder0.tvBuyNumber.setText(String.format(this.context.getResources().getString(R.string.item_tvBuyNumber), String.valueOf(data.get(position).getQuantity())));
                 holder0.tvPrice.setText(String.format(this.context.getResources().getString(R.string.item_tvPrice), String.valueOf(data.get(position).getPrice())));
 
-                // Only completed orders make the pay button visible. The other types inflate the
-                // same layout but leave tv_pay in whatever state the layout gives it.
-                holder0.tvPay.setVisibility(View.VISIBLE);
+                // Completed orders hide the pay button. Only orders awaiting payment make it
+                // visible; the other types leave tv_pay in whatever state the layout gives it.
+                holder0.tvPay.setVisibility(View.GONE);
+                break;
+
+            // The non-pay, non-take and cancel cases fill the same five views as the complete case.
+            // Only the non-pay case shows the pay button.
+            case TYPE_NON_PAY:
+                NonPayItemHolder holder1 = (NonPayItemHolder) holder;
+
+                Glide.with(context).load(data.get(position).getGoodsListImageUrl()).into(holder1.imageView);
+                holder1.textView.setText(data.get(position).getGoodsName());
+
+                holder1.tv_price_text.setText(String.format(this.context.getResources().getString(R.string.item_tv_price_text), String.valueOf(data.get(position).getQuantity()), String.valueOf(data.get(position).getTotalAmount())));
+                holder1.tvBuyNumber.setText(String.format(this.context.getResources().getString(R.string.item_tvBuyNumber), String.valueOf(data.get(position).getQuantity())));
+                holder1.tvPrice.setText(String.format(this.context.getResources().getString(R.string.item_tvPrice), String.valueOf(data.get(position).getPrice())));
+
+                holder1.tvPay.setVisibility(View.VISIBLE);
                 // This click reads the row at the position captured during this bind, not the
                 // holder's current position.
-                holder0.tvPay.setOnClickListener(new View.OnClickListener() {
+                holder1.tvPay.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent mIntent = new Intent(context, RechargePayActivity.class);
@@ -172,19 +189,6 @@ public class RvOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         context.startActivity(mIntent);
                     }
                 });
-                break;
-
-            // The non-pay, non-take and cancel cases fill the same five views as the complete case
-            // and leave out the pay button.
-            case TYPE_NON_PAY:
-                NonPayItemHolder holder1 = (NonPayItemHolder) holder;
-
-                Glide.with(context).load(data.get(position).getGoodsListImageUrl()).into(holder1.imageView);
-                holder1.textView.setText(data.get(position).getGoodsName());
-
-                holder1.tv_price_text.setText(String.format(this.context.getResources().getString(R.string.item_tv_price_text), String.valueOf(data.get(position).getQuantity()), String.valueOf(data.get(position).getTotalAmount())));
-                holder1.tvBuyNumber.setText(String.format(this.context.getResources().getString(R.string.item_tvBuyNumber), String.valueOf(data.get(position).getQuantity())));
-                holder1.tvPrice.setText(String.format(this.context.getResources().getString(R.string.item_tvPrice), String.valueOf(data.get(position).getPrice())));
 
                 break;
             case TYPE_NON_TAKE:
