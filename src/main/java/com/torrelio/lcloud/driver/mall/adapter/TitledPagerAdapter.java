@@ -45,8 +45,10 @@ public class TitledPagerAdapter extends FragmentPagerAdapter {
 
         Bundle bundle = new Bundle();
         // Position must fall within the entries of orderTypes (four unless the caller gives them).
-        bundle.putString(key, orderTypes[position]);
-        fragment.setArguments(bundle);
+        if (orderTypes != null) {
+            bundle.putString(key, orderTypes[position]);
+            fragment.setArguments(bundle);
+        }
 
         return fragment;
     }
@@ -59,7 +61,7 @@ public class TitledPagerAdapter extends FragmentPagerAdapter {
     @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
-        return titles.get(position);
+        return titles == null ? null : titles.get(position);
     }
 
 
