@@ -80,13 +80,21 @@ public class OrderMallFragment extends Fragment {
             nonPaymentFragment = (NonPaymentFragment) getChildFragmentManager().getFragment(savedInstanceState, "NonPaymentOrderListFragment");
             nonTakeGoodsFragment = (NonTakeGoodsFragment) getChildFragmentManager().getFragment(savedInstanceState, "NonTakeGoodsOrderListFragment");
             completeFragment = (CompleteFragment) getChildFragmentManager().getFragment(savedInstanceState, "CompleteOrderListFragment");
-        } else {
+        }
+        if (orderListFragment == null) {
             orderListFragment = new OrderListFragment();
+        }
+        if (nonPaymentFragment == null) {
             nonPaymentFragment = new NonPaymentFragment();
+        }
+        if (nonTakeGoodsFragment == null) {
             nonTakeGoodsFragment = new NonTakeGoodsFragment();
+        }
+        if (completeFragment == null) {
             completeFragment = new CompleteFragment();
         }
         // This order fixes the page positions used by setCurrentItem in onEvent.
+        fragments.clear();
         fragments.add(orderListFragment);
         fragments.add(nonPaymentFragment);
         fragments.add(nonTakeGoodsFragment);
@@ -106,7 +114,6 @@ public class OrderMallFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -117,6 +124,7 @@ public class OrderMallFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         initFragments(savedInstanceState);
         setupViewPager();
+        EventBus.getDefault().register(this);
         return view;
     }
 
