@@ -142,10 +142,8 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Only a visible hint sets the flag. A hidden hint leaves it as it is.
-        if (isVisibleToUser) {
-            fragmentVisible = true;
-        }
+        // The flag follows the hint, so a hidden hint clears it.
+        fragmentVisible = isVisibleToUser;
         // Without a view there is nothing to fill yet. onCreateView reads the flag later.
         if (rootView == null) {
             return;
@@ -154,11 +152,9 @@ public abstract class BaseFragment extends Fragment {
             fetchData(true);
             return;
         }
-        // After the first load, any change with the flag set cancels through fetchData(false) and
-        // clears the flag.
-        if (fragmentVisible) {
+        // Becoming hidden cancels through fetchData(false).
+        if (!fragmentVisible) {
             fetchData(false);
-            fragmentVisible = false;
         }
     }
 
@@ -195,6 +191,7 @@ public abstract class BaseFragment extends Fragment {
                         // treated as a server error.
                         if (data == null || data.getCode() != code) {
                             Log.i(TAG, "OnSuccess:code！=0" + (data == null ? "null" : data.getCode()));
+                            finishRefresh(0);
                             Toast.makeText(getActivity(), "服务器异常", Toast.LENGTH_SHORT).show();
                             return;
                         }
