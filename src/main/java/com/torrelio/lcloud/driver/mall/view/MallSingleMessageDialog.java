@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.torrelio.lcloud.driver.R;
 
 /**
- * Message dialog with cancel and confirm buttons. Only the constructor that takes a theme sets the
- * layout and binds the views.
+ * Message dialog with cancel and confirm buttons. Both constructors set the layout and bind the
+ * views.
  */
 public class MallSingleMessageDialog extends Dialog {
     @BindView(R.id.mall_tv_msg)
@@ -29,7 +29,7 @@ public class MallSingleMessageDialog extends Dialog {
     private OnDialogButtonListener listener;
 
     public MallSingleMessageDialog(@NonNull Context context) {
-        super(context);
+        this(context, 0);
     }
 
     public MallSingleMessageDialog(@NonNull Context context, int themeResId) {
@@ -61,7 +61,10 @@ public class MallSingleMessageDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     /**
