@@ -55,6 +55,8 @@ public class NumberAddSubView extends LinearLayout {
 
     public NumberAddSubView(Context context) {
         super(context);
+        this.context = context;
+        init(context);
     }
 
     public NumberAddSubView(Context context, @Nullable AttributeSet attrs) {
