@@ -165,7 +165,7 @@ public class BilActivity extends ApiContext<PermissionCallback, AccountBillPrese
         // Page 1 replaces the list. Later pages are appended to what the adapter already holds, so
         // two pages give up to 20 rows.
         if (pageNum == 1) {
-            refreshLayout.setNoMoreData(false);
+            refreshLayout.setNoMoreData(accountBillRes.getPages() == pageNum);
             adapter.setData(accountBillRes.getList());
         } else {
             List<AccountBillRes.ListBean> orderlistbeen = adapter.getData();
@@ -181,6 +181,7 @@ public class BilActivity extends ApiContext<PermissionCallback, AccountBillPrese
             refreshLayout.finishRefresh();
         }
         if (refreshLayout.isLoading()) {
+            pageNum--;
             refreshLayout.finishLoadMore();
         }
         ToastUtils.showShort(message);
