@@ -352,21 +352,21 @@ public class CarNaviActivity extends ApiContext<ProgressCallback, OrderStatusPre
     }
 
     /**
-     * axles is reset to -1 before showing. The dialog pre-checks the first item without firing the
-     * item listener, so confirming without tapping an item leaves axles at -1 and the label
-     * unchanged.
+     * The pick is held locally until confirmed, so cancelling leaves axles and the label as they
+     * were. The dialog pre-checks the first item, so confirming without tapping selects 1 axle.
      */
     public void showtruckAlixsDialog(View view) {
         final String[] truckAlixs = {"1轴", "2轴", "3轴", "4轴", "5轴", "6轴", "6轴以上"};
-        axles = -1;
+        final int[] picked = {1};
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
         dialog.setTitle("请选择车辆轴数");
         dialog.setSingleChoiceItems(truckAlixs, 0, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                axles = which + 1;
+                picked[0] = which + 1;
             }
         }).setPositiveButton("确定", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
+                axles = picked[0];
                 if (axles != -1) {
                     // axles 从 1 开始计数
                     textCarAxles.setText(truckAlixs[axles - 1]);
@@ -377,17 +377,18 @@ public class CarNaviActivity extends ApiContext<ProgressCallback, OrderStatusPre
 
     public void showtruckTypeDialog(View view) {
         final String[] carTypes = {"微型货车", "轻型货车", "中型货车", "重型货车"};
-        // carType is reset to 1 to match the pre-checked first item, so confirming without tapping
-        // labels the first type.
-        carType = 1;
+        // The pick starts at 1 to match the pre-checked first item, so confirming without tapping
+        // labels the first type; cancelling keeps carType as it was.
+        final int[] picked = {1};
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
         dialog.setTitle("请选择货车类型");
         dialog.setSingleChoiceItems(carTypes, 0, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                carType = which + 1;
+                picked[0] = which + 1;
             }
         }).setPositiveButton("确定", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
+                carType = picked[0];
                 if (carType != -1) {
                     textCarType.setText(carTypes[carType - 1]);
                 }
