@@ -179,6 +179,7 @@ public class CarSourceActivity extends ApiContext<ProgressCallback, ReceiptPrese
         }
 
         if (mRefreshLayout.isLoading()) {
+            page -= 1;
             mRefreshLayout.finishLoadMore();
         }
         ToastUtils.showShort(reason);
@@ -214,7 +215,7 @@ public class CarSourceActivity extends ApiContext<ProgressCallback, ReceiptPrese
                     // Page 1 replaces the adapter's data. Later pages are appended to the current
                     // list, which is then set back.
                     if (page == 1) {
-                        mRefreshLayout.setNoMoreData(false);
+                        mRefreshLayout.setNoMoreData(queryDriverRes.getPages() == page);
                         adapter.setVehicleList(queryDriverRes.getList());
                     } else {
                         List<QueryVehicleSourceRes.ListBean> mList = adapter.getVehicleList();
