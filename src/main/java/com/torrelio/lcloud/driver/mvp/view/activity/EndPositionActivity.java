@@ -254,6 +254,9 @@ public class EndPositionActivity extends ApiContext<ProgressCallback, OrderStatu
                 if (refreshLayout.isLoading()) {
                     refreshLayout.finishLoadMore();
                 }
+                if (poiResult == null || poiResult.getPois() == null) {
+                    return;
+                }
                 // Only a page-1 result replaces the list. Any later page is appended after the
                 // items already shown.
                 if (pageNum == 1) {
