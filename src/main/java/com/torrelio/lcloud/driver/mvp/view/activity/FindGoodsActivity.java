@@ -432,6 +432,7 @@ public class FindGoodsActivity extends ApiContext<ProgressCallback, GoodsPresent
             mRefreshLayout.finishRefresh(false);
         }
         if (mRefreshLayout.isLoading()) {
+            pageNum = pageNum - 1;
             mRefreshLayout.finishLoadMore(false);
         }
     }
@@ -454,7 +455,7 @@ public class FindGoodsActivity extends ApiContext<ProgressCallback, GoodsPresent
             }
             if (pageNum == 1) {
                 goodsAdapter.setGoods(findGoodsRes.getList());
-                mRefreshLayout.setNoMoreData(false);
+                mRefreshLayout.setNoMoreData(Integer.valueOf(findGoodsRes.getPages()) == pageNum);
             } else {
                 // Later pages are appended to the goods already shown.
                 List<FindGoodsRes.ListBean> goods = goodsAdapter.getGoods();
