@@ -267,6 +267,7 @@ public class OilManageActivity extends ApiContext<ProgressCallback, OrderStatusP
             refreshLayout.finishRefresh();
         }
         if (refreshLayout.isLoading()) {
+            pageIndex = pageIndex - 1;
             refreshLayout.finishLoadMore();
         }
         ToastUtils.showShort(msg);
@@ -286,9 +287,10 @@ public class OilManageActivity extends ApiContext<ProgressCallback, OrderStatusP
         }
         switch (type) {
 
-            // After a delete, the current page is requested again with pageIndex unchanged.
+            // After a delete, the list is requested again from page 1.
             case 2: {
                 ToastUtils.showShort("删除成功");
+                pageIndex = 1;
                 loadData();
                 break;
             }
@@ -300,6 +302,11 @@ public class OilManageActivity extends ApiContext<ProgressCallback, OrderStatusP
                 // fewer than a full page of 20 means there is nothing more to load
                 if (res == null || res.getList() == null || res.getList().size() < 20) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
+                } else {
+                    refreshLayout.setNoMoreData(false);
+                }
+                if (res == null || res.getList() == null) {
+                    break;
                 }
 
                 // Page 1 replaces the adapter contents, so rows from an earlier filter never
