@@ -78,7 +78,7 @@ public class SelectCarTypeActivity extends BaseActivity{
 		carLengthView.setSingleSelect(true);
 		carLengthView.loadData();
 		// Without a "carLenghttype" extra the car type list is shown, otherwise the car length list
-		if(TextUtils.isEmpty(getIntent().getExtras().getString("carLenghttype", ""))){
+		if(TextUtils.isEmpty(getIntent().getStringExtra("carLenghttype"))){
 			goodsTypeView.setVisibility(View.VISIBLE);
 			carLengthView.setVisibility(View.GONE);
 		}else{
