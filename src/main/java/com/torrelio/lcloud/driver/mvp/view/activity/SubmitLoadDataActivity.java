@@ -191,7 +191,7 @@ public class SubmitLoadDataActivity extends ApiContext<PermissionCallback, Waybi
             ToastUtils.showShort("请选择时间");
             return;
         }
-        if(waybillNo.equals("")){
+        if(TextUtils.isEmpty(waybillNo)){
             ToastUtils.showShort("waybill_null");
             return;
         }
