@@ -175,6 +175,9 @@ public class WaybillInfoNonLoadActivity extends ApiContext<PermissionCallback, W
      */
     @OnClick({R.id.ib_back, R.id.ll_loadingTel, R.id.ll_receiveTel, R.id.ll_driverTel, R.id.btn_commit})
     public void onViewClicked(View view) {
+        if (queryInfo == null && view.getId() != R.id.ib_back) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ib_back:
                 finish();
