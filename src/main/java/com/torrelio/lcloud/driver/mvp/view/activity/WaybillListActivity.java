@@ -126,7 +126,7 @@ public class WaybillListActivity extends ApiContext<PermissionCallback, WaybillQ
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // pageNum is advanced before the request, and onError does not restore it.
+                // pageNum is advanced before the request, and onError steps it back if it fails.
                 pageNum++;
                 loadWaybills();
             }
@@ -238,6 +238,9 @@ public class WaybillListActivity extends ApiContext<PermissionCallback, WaybillQ
             mRefreshLayout.finishRefresh();//结束头部刷新
         }
         if (mRefreshLayout.isLoading()) {
+            if (pageNum > 1) {
+                pageNum--;
+            }
             mRefreshLayout.finishLoadMore();//结束加载更多
         }
         ToastUtils.showShort(msg);
