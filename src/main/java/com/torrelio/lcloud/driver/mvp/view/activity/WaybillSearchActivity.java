@@ -112,6 +112,7 @@ implements PermissionCallback {
 
     @OnClick({R.id.id_all_tv, R.id.id_appoint_tv, R.id.id_qiang_tv})
     public void onClickView(View view) {
+        page = 1;
         switch (view.getId()) {
             case R.id.id_all_tv:
                 onDismiss();
@@ -241,6 +242,13 @@ implements PermissionCallback {
         }
         if(loadingDialog.isShowing())
         loadingDialog.dismiss();
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh();
+        }
+        if (mRefreshLayout.isLoading()) {
+            page--;
+            mRefreshLayout.finishLoadMore();
+        }
         ToastUtils.showShort(msg);
     }
 
@@ -263,6 +271,7 @@ implements PermissionCallback {
         if (requestCode == 1 && resultCode == 1) {
             queryReq = (WaybillQueryReq) data.getSerializableExtra("01");
             queryReq.setWaybillType("");
+            page = 1;
             queryWaybills();
         }
     }
