@@ -350,7 +350,7 @@ public class FindGoodsFragment extends MvpFragment<ProgressCallback, GoodsPresen
             adapter = new RvFindGoodsAdapter(context);
             adapter.setGoods(res1.getList());
             rvGoodsList.setAdapter(adapter);
-            mRefreshLayout.setNoMoreData(false);
+            mRefreshLayout.setNoMoreData(Integer.valueOf(res1.getPages()) == pageNum);
         }else {
             // Later pages append to the adapter's current list instead of replacing it.
             List<FindGoodsRes.ListBean> list = adapter.getGoods();
@@ -394,6 +394,7 @@ public class FindGoodsFragment extends MvpFragment<ProgressCallback, GoodsPresen
             mRefreshLayout.finishRefresh(false);
         }
         if (mRefreshLayout.isLoading()){
+            pageNum--;
             mRefreshLayout.finishLoadMore(false);
         }
     }
