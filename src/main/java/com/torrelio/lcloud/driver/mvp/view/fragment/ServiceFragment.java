@@ -135,6 +135,10 @@ public class ServiceFragment extends MvpFragment<ProgressCallback, GoodsQueryPre
      */
     private void startLocation() {
         needLocate = true;
+        if (locationClient != null) {
+            locationClient.unregisterListener(locationListener);
+            locationClient.stopClient();
+        }
         locationClient = new LocationClientHolder(activity);
         locationClient.registerListener(locationListener);
         locationClient.setLocationOption(locationClient.getDefaultOption());
