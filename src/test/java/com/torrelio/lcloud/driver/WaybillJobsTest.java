@@ -44,7 +44,9 @@ import com.torrelio.lcloud.driver.service.UpLoadLocService;
 
 import app.data.DataCache;
 import app.map.util.LocationTracker;
+import app.map.util.TextValue;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -241,6 +243,10 @@ public class WaybillJobsTest {
         click(main, R.id.ll_currentState);
         WaybillInfoNonReceiveActivity detail = next(main, WaybillInfoNonReceiveActivity.class);
         Backend.waitFor("the detail", () -> w.waybillNo.equals(text(detail, R.id.tv_waybillNo)));
+        w.status = "1";
+        EventBus.getDefault().post(new TextValue("refresh"));
+        Backend.waitFor("the waybill to load", () -> "确认装货".equals(text(main, R.id.tv_commit)));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_commit).getVisibility());
     }
 
     /** Job 17: the "to load" list shows the driver's waybills of that status; a row opens the loading detail. */

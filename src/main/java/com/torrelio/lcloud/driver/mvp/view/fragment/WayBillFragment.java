@@ -160,6 +160,7 @@ public class WayBillFragment extends MvpFragment<PermissionCallback, TaskPresent
                 // Status values other than "1" and "2" leave the button text as an earlier bind
                 // set it.
                 if (list.get(0).getStatus().equals("1")) {//装车
+                    tvCommit.setVisibility(View.VISIBLE);
                     tvCommit.setText("确认装货");
                 } else if (list.get(0).getStatus().equals("2")) {//运输
                     tvCommit.setVisibility(View.GONE);
