@@ -53,7 +53,22 @@ public class MainMallActivity extends SimpleActivity {
                 new Tab3Fragment(),
                 new Tab4Fragment()
         };
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_start_mall, fragments[0]).commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                fragments[i] = restored;
+                if (i != 0) {
+                    transaction.hide(restored);
+                }
+            }
+        }
+        if (fragments[0].isAdded()) {
+            transaction.show(fragments[0]);
+        } else {
+            transaction.add(R.id.fl_start_mall, fragments[0], "tab0");
+        }
+        transaction.commit();
         rbMall1.setChecked(true);
         rgMallMain.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -103,7 +118,7 @@ public class MainMallActivity extends SimpleActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.hide(fragments[currentIndex]);
         if (!fragments[index].isAdded()) {
-            transaction.add(R.id.fl_start_mall, fragments[index]).show(fragments[index]);
+            transaction.add(R.id.fl_start_mall, fragments[index], "tab" + index).show(fragments[index]);
         } else {
             transaction.show(fragments[index]);
         }
