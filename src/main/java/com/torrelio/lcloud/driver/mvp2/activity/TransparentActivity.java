@@ -68,7 +68,9 @@ public class TransparentActivity extends SimpleActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                finish();
+                if (request.isForMainFrame()) {
+                    finish();
+                }
             }
         });
 
