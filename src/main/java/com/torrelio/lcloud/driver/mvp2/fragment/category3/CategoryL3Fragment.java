@@ -44,10 +44,12 @@ public class CategoryL3Fragment extends LazyPresenterFragment<CategoryL3Presente
   SmartRefreshLayout smartRefreshLayout;
   private String categoryId;
   /**
-   * Kept as a decimal string and sent as-is. showGoods checks for "1" to decide between replacing
-   * the list and appending to it.
+   * Kept as a decimal string and sent as-is. Holds the last page that was shown; showGoods advances
+   * it when a load-more page arrives.
    */
   private String page = "1";
+  /** True while the pending request is a load-more, so showGoods appends instead of replacing. */
+  private boolean loadingMore;
   private RvChildTabAdapter adapter;
   private int pageCount;
 
@@ -84,16 +86,17 @@ public class CategoryL3Fragment extends LazyPresenterFragment<CategoryL3Presente
       @Override
       public void onRefresh(@NonNull RefreshLayout smRefreshLayout) {
         page = "1";
+        loadingMore = false;
         presenter.loadGoods(page, "10", categoryId);
       }
 
       // load more: request the next page
       @Override
       public void onLoadMore(@NonNull RefreshLayout smRefreshLayout) {
-        // Parsed, incremented and stored again before the request is sent, for example "1" becomes
-        // "2".
-        page = String.valueOf(Integer.valueOf(page) + 1);
-        presenter.loadGoods(page, "10", categoryId);
+        // Requests the page after the stored one, for example "1" asks for "2"; the stored page
+        // only moves on once that page is shown.
+        loadingMore = true;
+        presenter.loadGoods(String.valueOf(Integer.valueOf(page) + 1), "10", categoryId);
       }
     });
   }
@@ -140,10 +143,11 @@ public class CategoryL3Fragment extends LazyPresenterFragment<CategoryL3Presente
     } else {
       smartRefreshLayout.setNoMoreData(false);
       // A pull-to-refresh resets page to "1", so this branch drops all previously loaded pages.
-      if (page.equals("1")) {
+      if (!loadingMore) {
         List<GoodsListBean> goodsList = entity.getGoodsList();
         adapter.setData(goodsList);
       } else {
+        page = String.valueOf(Integer.valueOf(page) + 1);
         // Appends the new page to the list returned by getData, then hands that same list back to
         // the adapter.
         List<GoodsListBean> data = adapter.getData();
