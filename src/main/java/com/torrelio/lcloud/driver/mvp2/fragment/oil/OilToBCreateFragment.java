@@ -158,6 +158,7 @@ public class OilToBCreateFragment extends PresenterFragment<OilBackOrderPresente
           View inflate = LayoutInflater.from(getActivity())
               .inflate(R.layout.view_confirm_partner, null);
           EditText etView = (EditText) inflate.findViewById(R.id.etView);
+          selectedIndex = 0;
           final String[] stringArray = new String[] {"个体经营者", "企业经营者"};
           final AlertDialog dialog = new AlertDialog.Builder(getActivity())
               .setTitle("只有成为合伙人才可以创建车队/企业油卡，是否申请成为合伙人？")
