@@ -65,6 +65,7 @@ public class OilToCCreateFragment extends PresenterFragment<OilRechargePresenter
     RelativeLayout llOilToCCreate;
 
     private String oilType;
+    private String submittedAmount;
     private LoadingDialog loadingDialog;
     public OnCreateListener listener;
 
@@ -141,11 +142,12 @@ public class OilToCCreateFragment extends PresenterFragment<OilRechargePresenter
                 } else {
                     // Arguments in order: user id, nick name, mobile, oilType, then the amount as
                     // text.
+                    submittedAmount = getSelectedAmount();
                     presenter.submitCardOrder(SPUtils.getInstance().getString("userId"),
                             SPUtils.getInstance().getString("nickName"),
                             SPUtils.getInstance().getString("mobile"),
                             oilType,
-                            getSelectedAmount());
+                            submittedAmount);
                 }
                 break;
             default:
@@ -243,9 +245,8 @@ public class OilToCCreateFragment extends PresenterFragment<OilRechargePresenter
     @Override
     public void showCardOrder(OilBackOrderEntity entity) {
         Intent intent = new Intent(getActivity(), RechargePayActivity.class);
-        // The amount is read again when the order comes back. It therefore reflects the selection
-        // at that moment, not necessarily the one submitted.
-        intent.putExtra("OrderPay", MoneyUtil.formatOrZero(getSelectedAmount()));
+        // The amount is the one recorded when the order was submitted.
+        intent.putExtra("OrderPay", MoneyUtil.formatOrZero(submittedAmount));
         intent.putExtra("OrderNo", entity.getOrderNo());
         intent.putExtra("StringReturnAction", "DriverOilActivityAction");
         startActivity(intent);
