@@ -51,6 +51,7 @@ public class OilToCRechargeFragment extends PresenterFragment<OilCreatePresenter
     public OnRechargeListener listener;
     private HavePersonalCardEntity cardEntity;
     private String[] amounts;
+    private String submittedAmount;
 
     /**
      * Both values go into the arguments Bundle, and initViews reads them back under the same keys.
@@ -76,6 +77,7 @@ public class OilToCRechargeFragment extends PresenterFragment<OilCreatePresenter
                 } else {
                     // Arguments in order: user id, card user name, card mobile, fuel card id,
                     // oilType, the literal "3", then the amount.
+                    submittedAmount = spinner.getSelectedItem().toString().trim();
                     presenter.submitCreateOrder(SPUtils.getInstance().getString("userId"),
                             cardEntity.getUserName(),
                             cardEntity.getMobile(),
@@ -159,9 +161,8 @@ public class OilToCRechargeFragment extends PresenterFragment<OilCreatePresenter
     @Override
     public void showCreateOrder(OilBackOrderEntity entity) {
         Intent intent = new Intent(getActivity(), RechargePayActivity.class);
-        // The amount is read from the spinner again when the order returns, so it is the selection
-        // at that moment, not necessarily the one submitted.
-        intent.putExtra("OrderPay", MoneyUtil.formatOrZero(spinner.getSelectedItem().toString().trim()));
+        // The amount is the one recorded when the order was submitted.
+        intent.putExtra("OrderPay", MoneyUtil.formatOrZero(submittedAmount));
         intent.putExtra("OrderNo",  entity.getOrderNo());
         intent.putExtra("StringReturnAction", "DriverOilActivityAction");
         startActivity(intent);
