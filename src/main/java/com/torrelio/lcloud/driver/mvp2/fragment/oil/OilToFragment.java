@@ -140,6 +140,7 @@ public class OilToFragment extends LazyPresenterFragment<OilPresenterImpl> imple
         // On becoming visible, type "1" is always queried, whichever button is checked.
         if (isVisibleToUser) {
             cOrBType = getArguments().getString("ToCOrToB");
+            onComplete();
             if (cOrBType.equals("个人")) {
                 presenter.queryPersonalCard(SPUtils.getInstance().getString("userId"), "1");
             }
@@ -192,12 +193,12 @@ public class OilToFragment extends LazyPresenterFragment<OilPresenterImpl> imple
             flFrame.setVisibility(View.VISIBLE);
             cRechargeFragment = OilToCRechargeFragment.newInstance(entity, type);
             cRechargeFragment.setListener(this);
-            getChildFragmentManager().beginTransaction().add(R.id.flFrame, cRechargeFragment, "oilToCRechargeFragment").commit();
+            getChildFragmentManager().beginTransaction().add(R.id.flFrame, cRechargeFragment, "oilToCRechargeFragment").commitAllowingStateLoss();
         } else {
             flFrame.setVisibility(View.VISIBLE);
             cCreateFragment = OilToCCreateFragment.newInstance(type);
             cCreateFragment.setListener(this);
-            getChildFragmentManager().beginTransaction().add(R.id.flFrame, cCreateFragment, "oilToCCreateFragment").commit();
+            getChildFragmentManager().beginTransaction().add(R.id.flFrame, cCreateFragment, "oilToCCreateFragment").commitAllowingStateLoss();
         }
     }
 
@@ -217,12 +218,12 @@ public class OilToFragment extends LazyPresenterFragment<OilPresenterImpl> imple
             flFrame.setVisibility(View.VISIBLE);
             bRechargeFragment = OilToBRechargeFragment.newInstance(entity, type);
             bRechargeFragment.setListener(this);
-            getChildFragmentManager().beginTransaction().add(R.id.flFrame, bRechargeFragment, "oilToBRechargeFragment").commit();
+            getChildFragmentManager().beginTransaction().add(R.id.flFrame, bRechargeFragment, "oilToBRechargeFragment").commitAllowingStateLoss();
         } else {
             flFrame.setVisibility(View.VISIBLE);
             bCreateFragment = OilToBCreateFragment.newInstance(type);
             bCreateFragment.setListener(this);
-            getChildFragmentManager().beginTransaction().add(R.id.flFrame, bCreateFragment, "oilToBCreateFragment").commit();
+            getChildFragmentManager().beginTransaction().add(R.id.flFrame, bCreateFragment, "oilToBCreateFragment").commitAllowingStateLoss();
         }
     }
 
