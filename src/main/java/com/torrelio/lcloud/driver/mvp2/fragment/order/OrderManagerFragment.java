@@ -145,7 +145,8 @@ public class OrderManagerFragment extends LazyPresenterFragment<OrderPresenterIm
         // so the changed order shows its new state.
         if (isSuccess){
             ToastUtils.showShort("确认收货成功");
-            presenter.loadOrderList("1","10",status, SPUtils.getInstance().getString("userId"));
+            pageIndex="1";
+            presenter.loadOrderList(pageIndex,"10",status, SPUtils.getInstance().getString("userId"));
         }
     }
 
@@ -153,7 +154,8 @@ public class OrderManagerFragment extends LazyPresenterFragment<OrderPresenterIm
     public void onCancelResult(boolean isSuccess) {
         if (isSuccess){
             ToastUtils.showShort("订单已取消");
-            presenter.loadOrderList("1","10",status, SPUtils.getInstance().getString("userId"));
+            pageIndex="1";
+            presenter.loadOrderList(pageIndex,"10",status, SPUtils.getInstance().getString("userId"));
         }
     }
 
@@ -192,6 +194,9 @@ public class OrderManagerFragment extends LazyPresenterFragment<OrderPresenterIm
     @Override
     public void hideLoading() {
         super.hideLoading();
+        if (smartRefreshLayout.isLoading()) {
+            pageIndex=String.valueOf(Integer.valueOf(pageIndex)-1);
+        }
         finishRefresh();
     }
 
@@ -199,7 +204,8 @@ public class OrderManagerFragment extends LazyPresenterFragment<OrderPresenterIm
     public void onDeleteResult(boolean isSuccess) {
         if (isSuccess) {
             ToastUtils.showShort("订单已删除");
-            presenter.loadOrderList("1","10",status, SPUtils.getInstance().getString("userId"));
+            pageIndex="1";
+            presenter.loadOrderList(pageIndex,"10",status, SPUtils.getInstance().getString("userId"));
         }
     }
 
