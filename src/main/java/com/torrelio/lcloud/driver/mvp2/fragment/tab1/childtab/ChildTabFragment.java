@@ -46,7 +46,7 @@ public class ChildTabFragment extends LazyPresenterFragment<ChildTabPresenter> i
      * pageNo is kept as a decimal string because it goes straight into loadGoods. "1" means the
      * reply replaces the list; any other page is appended.
      */
-    private String categoryId, pageNo = "1";
+    private String categoryId, pageNo = "1", requestPageNo = "1";
     private RvMallTab1To2Adapter categoryAdapter; //一级分类
     private RvChildTabAdapter goodsAdapter; //分页的商品列表
 
@@ -102,6 +102,7 @@ public class ChildTabFragment extends LazyPresenterFragment<ChildTabPresenter> i
                 // Reset before loadGoods so showGoods sees "1" and replaces the old pages instead
                 // of appending to them.
                 pageNo = "1";
+                requestPageNo = pageNo;
                 presenter.loadGoods(pageNo, "10", categoryId);
             }
 
@@ -109,10 +110,10 @@ public class ChildTabFragment extends LazyPresenterFragment<ChildTabPresenter> i
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //上拉加载更多
                 int page = Integer.valueOf(pageNo);
-                // Advance before the request, e.g. "2" becomes "3", and showGoods then appends the
-                // reply.
-                pageNo = String.valueOf(page + 1);
-                presenter.loadGoods(pageNo, "10", categoryId);
+                // Request the next page, e.g. "2" asks for "3"; pageNo advances only when showGoods
+                // gets goods and appends the reply.
+                requestPageNo = String.valueOf(page + 1);
+                presenter.loadGoods(requestPageNo, "10", categoryId);
             }
         });
     }
@@ -161,6 +162,7 @@ public class ChildTabFragment extends LazyPresenterFragment<ChildTabPresenter> i
             return;
         }
         smartRefreshLayout.setNoMoreData(false); //开启加载功能
+        pageNo = requestPageNo;
         List<GoodsListBean> list = null;
         // The first page replaces the adapter data. Later pages are added to the adapter's current
         // list in place, and that same list is set back.
