@@ -84,7 +84,7 @@ public class GetAccountService extends BaseService {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // userId is overwritten only when the extra is present.
-        if (intent.hasExtra("userId")) {
+        if (intent != null && intent.hasExtra("userId")) {
             userId = intent.getStringExtra("userId");
         }
         // Each start sends a new request. stopSelf() is called without a start id, so the first
