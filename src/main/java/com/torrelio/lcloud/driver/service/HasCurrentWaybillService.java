@@ -56,6 +56,7 @@ public class HasCurrentWaybillService extends BaseService {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         stopForeground(true);
         super.onDestroy();
     }
