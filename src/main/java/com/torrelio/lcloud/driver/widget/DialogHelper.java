@@ -129,6 +129,7 @@ public class DialogHelper {
             @Override
             public void onError(Throwable e) {
                 Log.e("TAG", e.toString());
+                progressDialog.dismiss();
             }
 
             @Override
