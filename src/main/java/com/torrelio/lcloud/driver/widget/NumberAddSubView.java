@@ -39,11 +39,12 @@ public class NumberAddSubView extends LinearLayout {
     private OnNumberChangeListener onChangeListener;
 
     /**
-     * This constructor neither inflates the layout nor binds views; only the attribute
-     * constructors do.
+     * This constructor inflates the layout and binds views, as the attribute constructors do.
      */
     public NumberAddSubView(Context context) {
         super(context);
+        this.context = context;
+        initView(context);
     }
 
     public NumberAddSubView(Context context, @Nullable AttributeSet attrs) {
