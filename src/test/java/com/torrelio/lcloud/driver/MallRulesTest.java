@@ -48,7 +48,7 @@ public class MallRulesTest extends MallScreens {
         Dialog sku = skuDialog(goodsDetail("1002"), R.id.llGoCart, "");
         click(sku, R.id.btn_submit);
         assertEquals("暂无库存", toast());
-        for (String wrong : new String[]{"0", "99999"}) {
+        for (String wrong : new String[]{"0", "99999", "99999999999"}) {
             ((EditText) sku.findViewById(R.id.et_sku_quantity_input)).setText(wrong);
             click(sku, R.id.btn_submit);
             assertEquals(wrong, "商品数量超出库存，请修改数量", toast());

@@ -212,7 +212,13 @@ public class ProductSkuDialog extends Dialog {
                     if (TextUtils.isEmpty(quantityStr)) {
                         return false;
                     }
-                    int quantity = Integer.parseInt(quantityStr);
+                    int quantity;
+                    try {
+                        quantity = Integer.parseInt(quantityStr);
+                    } catch (NumberFormatException e) {
+                        // Too many digits for an int: treated as more than any stock.
+                        quantity = Integer.MAX_VALUE;
+                    }
                     if (quantity <= 1) {
                         etSkuQuantityInput.setText("1");
                         etSkuQuantityInput.setSelection("1".length());
@@ -309,7 +315,13 @@ public class ProductSkuDialog extends Dialog {
                     ToastUtils.showShort("暂无库存");
                     return;
                 }
-                int quantity = Integer.parseInt(quantityStr);
+                int quantity;
+                try {
+                    quantity = Integer.parseInt(quantityStr);
+                } catch (NumberFormatException e) {
+                    // Too many digits for an int: treated as more than any stock.
+                    quantity = Integer.MAX_VALUE;
+                }
                 // Only quantities from 1 to the selected stock reach the listener. selectedSku
                 // must be non-null at this point.
                 if (quantity <= 0 || quantity > selectedSku.getStockNum()) {
