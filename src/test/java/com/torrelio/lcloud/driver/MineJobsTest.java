@@ -19,6 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -176,6 +177,12 @@ public class MineJobsTest {
         SettingActivity settings = openSettings("U1001");
         click(settings, R.id.tv_help);
         FeedBackActivity feedback = next(settings, FeedBackActivity.class);
+        EditText field = feedback.findViewById(R.id.et_question);
+        field.setText(new String(new char[198]).replace('\0', '慢'));
+        field.setSelection(198);
+        field.onCreateInputConnection(new EditorInfo()).commitText("慢慢慢慢了", 1);
+        assertEquals(200, field.length());
+        assertEquals("200/200", text(feedback, R.id.tv_maxSize));
         String question = "运单结算太慢 " + System.nanoTime();
         type(feedback, R.id.et_question, question);
         click(feedback, R.id.btn_commit);

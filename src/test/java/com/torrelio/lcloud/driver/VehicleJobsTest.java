@@ -101,7 +101,7 @@ public class VehicleJobsTest {
         ShadowActivity.IntentForResult started = shadowOf(manage).getNextStartedActivityForResult();
         CarManageAddActivity add = Robolectric.buildActivity(CarManageAddActivity.class, started.intent).setup().get();
         click(add, R.id.ll_carType);
-        pickInSelectCarType(add, R.id.goodsTypeView, "厢式车");
+        pickInSelectCarType(add, R.id.goodsTypeView, "高栏车", "厢式车");
         click(add, R.id.et_carLength);
         pickInSelectCarType(add, R.id.carLengthView, "9.6");
         int logged = Backend.server().requestLog().size();
@@ -400,12 +400,14 @@ public class VehicleJobsTest {
         return null;
     }
 
-    /** In the SelectCarTypeActivity just started: taps the entry named name and commits. */
-    private static void pickInSelectCarType(Activity from, int view, String name) {
+    /** In the SelectCarTypeActivity just started: taps the entries named, in turn, and commits. */
+    private static void pickInSelectCarType(Activity from, int view, String... names) {
         ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
         SelectCarTypeActivity select = Robolectric.buildActivity(SelectCarTypeActivity.class, started.intent).setup().get();
         RecyclerView list = select.findViewById(view).findViewById(R.id.rv_recycleView);
-        row(list, R.id.tv_city, name).performClick();
+        for (String name : names) {
+            row(list, R.id.tv_city, name).performClick();
+        }
         click(select, R.id.tv_commit);
         shadowOf(from).receiveResult(started.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
     }
