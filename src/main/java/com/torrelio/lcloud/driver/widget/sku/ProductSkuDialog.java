@@ -395,7 +395,7 @@ public class ProductSkuDialog extends Dialog {
             btnSubmit.setEnabled(false);
             // Requires a non-empty skuList whose first SKU has at least one attribute; otherwise
             // this throws IndexOutOfBoundsException.
-            String hint = ((SkuAttribute) skuList.get(0).getSkuInfos().get(0)).getName();
+            String hint = skuList.get(0).getSkuInfos().get(0).getName();
             tvSkuInfo.setText("请选择：" + hint);
             setAttributesSelected(false);
             listener.onOutOfStock();

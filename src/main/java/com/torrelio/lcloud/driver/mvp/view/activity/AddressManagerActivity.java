@@ -110,7 +110,7 @@ public class AddressManagerActivity extends ApiContext<ProgressCallback, DriverD
         public void onItemClick(View view, int position)
         {
             // The cast assumes the adapter holds AddressManagerRes items at this position.
-            AddressManagerRes res = (AddressManagerRes) adapter.getData().get(position);
+            AddressManagerRes res = adapter.getData().get(position);
             Intent intent = new Intent();
             // The lowercase key differs from the "AddressManagerRes" key used for editing, so
             // callers must read this one.

@@ -216,7 +216,7 @@ public class CarSourcePublishActivity extends ApiContext<PermissionCallback, Veh
     protected VehicleSourcePresenter createPresenter() {
         // The presenter is stored in the inherited field as well as returned.
         presenter = new VehicleSourcePresenter(this);
-        return (VehicleSourcePresenter) presenter;
+        return presenter;
     }
 
     @Override

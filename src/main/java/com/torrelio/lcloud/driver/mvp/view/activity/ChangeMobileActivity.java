@@ -60,7 +60,7 @@ public class ChangeMobileActivity extends  ApiContext<ProgressCallback, PaymentP
   @Override
   protected PaymentPresenter createPresenter() {
     presenter = new PaymentPresenter(this);
-    return (PaymentPresenter) presenter;
+    return presenter;
   }
 
   @Override

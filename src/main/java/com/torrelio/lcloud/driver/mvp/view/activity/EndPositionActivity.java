@@ -226,7 +226,7 @@ public class EndPositionActivity extends ApiContext<ProgressCallback, OrderStatu
     @Override
     protected OrderStatusPresenter createPresenter() {
         presenter = new OrderStatusPresenter(this);
-        return (OrderStatusPresenter) presenter;
+        return presenter;
     }
 
 

@@ -333,7 +333,7 @@ public class MineFragment extends MvpFragment<PermissionCallback, BankCardPresen
     @Override
     protected BankCardPresenter createPresenter() {
         presenter = new BankCardPresenter(this);
-        return (BankCardPresenter) presenter;
+        return presenter;
     }
 
 }

@@ -94,7 +94,7 @@ public class PhotoViewFragment extends AppCompatDialogFragment {
             if (window != null) {
                 // Set in onStart, once the dialog window exists, so the dialog fills the screen
                 // instead of wrapping its content.
-                window.setLayout((int) ViewGroup.LayoutParams.MATCH_PARENT, (int) ViewGroup.LayoutParams.MATCH_PARENT);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }
     }
