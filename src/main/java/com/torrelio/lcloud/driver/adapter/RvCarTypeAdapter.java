@@ -101,9 +101,9 @@ public class RvCarTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         vHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // With multiSelect false, a click toggles only this row. With it true, setSelected
+                // With singleSelect false, a click toggles only this row. With it true, setSelected
                 // clears all others, so the row clicked is always the only one left selected.
-                if (!multiSelect) {
+                if (!singleSelect) {
                     if (isSelected(position)) {
                         setSelected(position, false);
                     } else {
@@ -138,10 +138,10 @@ public class RvCarTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
-    private boolean multiSelect = false;
+    private boolean singleSelect = false;
 
-    public void setMultiSelect(boolean b) {
-        multiSelect = b;
+    public void setSingleSelect(boolean b) {
+        singleSelect = b;
     }
 
     /**
@@ -152,7 +152,7 @@ public class RvCarTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Marks rows without redrawing. In multiSelect mode each call clears the rest, so only the
+     * Marks rows without redrawing. With singleSelect true, each call clears the rest, so only the
      * last position stays marked.
      */
     public void selectPositions(List<Integer> positions) {
@@ -163,7 +163,7 @@ public class RvCarTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     /**
      * Checks every entity code against every given code, so getCode must be non-null. With
-     * multiSelect true, only the last match stays marked.
+     * singleSelect true, only the last match stays marked.
      */
     public void selectByCodes(List<String> codes) {
         for (int i = 0; i < this.entities.size(); i++) {
@@ -179,7 +179,7 @@ public class RvCarTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     SparseBooleanArray selectedStates = new SparseBooleanArray();
 
     private void setSelected(int index, boolean selected) {
-        if (multiSelect) {
+        if (singleSelect) {
             for (int i = 0; i < entities.size(); i++) {
                 selectedStates.put(i, false);
             }

@@ -80,7 +80,7 @@ public class CarTypeView extends LinearLayout {
     }
 
     public void loadData() {
-        adapter.setMultiSelect(singleSelect);
+        adapter.setSingleSelect(singleSelect);
         // Any exception from the cache or the adapter is printed and swallowed. If the lookup
         // fails, setData is skipped.
         try {
