@@ -6,9 +6,9 @@ package app.mvp.ui;
  */
 public interface MvpView {
 
-    void showEmptyView();
+    void showProgress();
 
-    void hideContentView();
+    void hideProgress();
 
     void showContentView();
 

@@ -49,11 +49,11 @@ public abstract class PresenterActivity<P extends MvpPresenter<?>> extends AppCo
     }
 
     @Override
-    public void showEmptyView() {
+    public void showProgress() {
     }
 
     @Override
-    public void hideContentView() {
+    public void hideProgress() {
     }
 
     @Override

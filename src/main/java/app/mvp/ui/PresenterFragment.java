@@ -63,11 +63,11 @@ public abstract class PresenterFragment<P extends MvpPresenter<?>> extends Fragm
     }
 
     @Override
-    public void showEmptyView() {
+    public void showProgress() {
     }
 
     @Override
-    public void hideContentView() {
+    public void hideProgress() {
     }
 
     @Override

@@ -137,10 +137,10 @@ public class BankCardActivity extends PresenterActivity<BankCardPresenterImpl> i
     }
 
     @Override
-    public void showEmptyView() {
-        super.showEmptyView();
+    public void showProgress() {
+        super.showProgress();
         // The presenter calls this before each request. The dialog created here is dismissed in
-        // hideContentView.
+        // hideProgress.
         loadingDialog = new LoadingDialog(this);
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
@@ -148,8 +148,8 @@ public class BankCardActivity extends PresenterActivity<BankCardPresenterImpl> i
     }
 
     @Override
-    public void hideContentView() {
-        super.hideContentView();
+    public void hideProgress() {
+        super.hideProgress();
         if (null != loadingDialog && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

@@ -20,8 +20,8 @@ public class BankCardPresenterImpl extends BasePresenter<BankCardContract.BankCa
     @Override
     public void loadBankCards(String userid) {
         // Shows the loading dialog before the request. Both the success path and the error path
-        // call hideContentView to dismiss it.
-        view.showEmptyView();
+        // call hideProgress to dismiss it.
+        view.showProgress();
         // The subscription is scoped to the view's lifecycle through AutoDispose. The view is cast
         // for this, so it must be an instance of that lifecycle type.
         ApiClient.getInstance().getApiService()
@@ -34,13 +34,13 @@ public class BankCardPresenterImpl extends BasePresenter<BankCardContract.BankCa
                     public void handleData(List<BankCardListResEntity> resEntities) {
                         // The data is shown before the dialog is hidden.
                         view.showBankCards(resEntities);
-                        view.hideContentView();
+                        view.hideProgress();
                     }
 
                     @Override
                     public void handleError(Throwable throwable, String errorMsg) {
                         view.hideLoading();
-                        view.hideContentView();
+                        view.hideProgress();
                     }
                 });
     }

@@ -133,11 +133,11 @@ public class CouponActivity extends PresenterActivity<CouponPresenterImpl> imple
     }
 
     /**
-     * Shows a LoadingDialog while a coupon is being received. hideContentView dismisses it.
+     * Shows a LoadingDialog while a coupon is being received. hideProgress dismisses it.
      */
     @Override
-    public void showEmptyView() {
-        super.showEmptyView();
+    public void showProgress() {
+        super.showProgress();
         loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
     }
@@ -154,8 +154,8 @@ public class CouponActivity extends PresenterActivity<CouponPresenterImpl> imple
     }
 
     @Override
-    public void hideContentView() {
-        super.hideContentView();
+    public void hideProgress() {
+        super.hideProgress();
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

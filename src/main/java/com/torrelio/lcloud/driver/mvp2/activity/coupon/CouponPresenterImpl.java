@@ -43,8 +43,8 @@ public class CouponPresenterImpl extends BasePresenter<CouponContract.CouponView
     @Override
     public void receiveCoupon(String couponId) {
         // The dialog is shown first, and both result paths below dismiss it through
-        // hideContentView.
-        view.showEmptyView();
+        // hideProgress.
+        view.showProgress();
         ApiClient.getInstance().getApiService()
                 .takeCoupon(couponId)
                 .subscribeOn(Schedulers.io())
@@ -55,13 +55,13 @@ public class CouponPresenterImpl extends BasePresenter<CouponContract.CouponView
                     public void handleResult(Object o) {
                         // Success is reported before the dialog is dismissed.
                         view.onReceiveSuccess();
-                        view.hideContentView();
+                        view.hideProgress();
                     }
 
                     @Override
                     public void handleError(Throwable throwable, String msg) {
                         view.hideLoading();
-                        view.hideContentView();
+                        view.hideProgress();
                     }
                 });
     }

@@ -32,15 +32,15 @@ public class GoodInfoPresenter extends BasePresenter<GoodInfoContract.View2> imp
             public void handleData(GoodInfoResBean orderGoodsSResData) {
                 // Info is shown before the loading state is cleared.
                 view.showGoodsInfo(orderGoodsSResData);
-                view.hideContentView();
+                view.hideProgress();
             }
 
             @Override
             public void handleError(Throwable throwable, String msg) {
-                // hideLoading shows the failure toast and retry button. hideContentView then
+                // hideLoading shows the failure toast and retry button. hideProgress then
                 // removes the spinner.
                 view.hideLoading();
-                view.hideContentView();
+                view.hideProgress();
 
             }
 

@@ -112,8 +112,8 @@ public class MallGoodsInfoActivity extends PresenterActivity<GoodInfoPresenter> 
     }
 
     @Override
-    public void hideContentView() {
-        super.hideContentView();
+    public void hideProgress() {
+        super.hideProgress();
         // Both load paths end here, success or failure, so the loading dialog and progress view
         // never stay on screen.
         if(loadingDialog!=null&&loadingDialog.isShowing()){
@@ -160,7 +160,7 @@ public class MallGoodsInfoActivity extends PresenterActivity<GoodInfoPresenter> 
                 }
             }
         });
-        // Retry hides the button and shows the progress view. hideContentView hides the progress
+        // Retry hides the button and shows the progress view. hideProgress hides the progress
         // view again when the request ends.
         btnReset.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -218,10 +218,10 @@ public class MallGoodsInfoActivity extends PresenterActivity<GoodInfoPresenter> 
 
     }
     @Override
-    public void showEmptyView() {
-        // A new dialog is made on every call. hideContentView dismisses whichever one is stored
+    public void showProgress() {
+        // A new dialog is made on every call. hideProgress dismisses whichever one is stored
         // last.
-        super.showEmptyView();
+        super.showProgress();
         loadingDialog=new LoadingDialog(this);
         loadingDialog.show();
 

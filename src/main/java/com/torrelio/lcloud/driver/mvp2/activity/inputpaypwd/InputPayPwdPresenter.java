@@ -20,7 +20,7 @@ public class InputPayPwdPresenter extends BasePresenter<InputPayPwdContract.View
 
         // The loading dialog is shown before the request and hidden on both the success and the
         // error path.
-        view.showEmptyView();
+        view.showProgress();
         // The request is scoped to the view's lifecycle, so view must be a LifecycleOwner or the
         // cast throws.
         ApiClient.getInstance().getApiService().unbindBankCard(userId,bindId,payPwd)
@@ -32,13 +32,13 @@ public class InputPayPwdPresenter extends BasePresenter<InputPayPwdContract.View
                     public void handleResult(Object data) {
                         // The result is reported before the dialog is hidden, in both paths.
                         view.showUnbindResult(true,data.toString());
-                        view.hideContentView();
+                        view.hideProgress();
                     }
 
                     @Override
                     public void handleError(Throwable e, String msg) {
                         view.showUnbindResult(false,msg);
-                        view.hideContentView();
+                        view.hideProgress();
                     }
                 });
     }

@@ -75,16 +75,16 @@ public class InputVerCodeActivity extends PresenterActivity<InputVerCodePresente
 
     private LoadingDialog progressDialog;
     @Override
-    public void showEmptyView() {
-        super.showEmptyView();
+    public void showProgress() {
+        super.showProgress();
         progressDialog = new LoadingDialog(this);
         if (!progressDialog.isShowing())
             progressDialog.show();
     }
 
     @Override
-    public void hideContentView() {
-        super.hideContentView();
+    public void hideProgress() {
+        super.hideProgress();
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
     }

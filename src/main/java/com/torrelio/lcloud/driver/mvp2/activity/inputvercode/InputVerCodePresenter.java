@@ -23,7 +23,7 @@ public class InputVerCodePresenter extends BasePresenter<InputVerCodeContract.Vi
     @Override
     public void verifyBindCard(String userId, String applyNo, String tempPwd) {
 
-        view.showEmptyView();
+        view.showProgress();
         // Confirms the bind using the applyNo and the typed code.
         ApiClient.getInstance().getApiService().confirmBankCardBinding(userId,applyNo,tempPwd)
                 .subscribeOn(Schedulers.io())
@@ -34,13 +34,13 @@ public class InputVerCodePresenter extends BasePresenter<InputVerCodeContract.Vi
                     public void handleResult(Object data) {
                         // The outcome is reported before the dialog is hidden, on both paths.
                         view.showBindResult(true,data.toString());
-                        view.hideContentView();
+                        view.hideProgress();
                     }
 
                     @Override
                     public void handleError(Throwable e, String msg) {
                         view.showBindResult(false,msg);
-                        view.hideContentView();
+                        view.hideProgress();
                     }
                 });
     }
@@ -48,7 +48,7 @@ public class InputVerCodePresenter extends BasePresenter<InputVerCodeContract.Vi
     @Override
     public void sendVerCode(String userId, String bindCard, String phone) {
 
-        view.showEmptyView();
+        view.showProgress();
         // Requests the code. On success the response goes to the view, which stores its applyNo
         // and starts the countdown.
         ApiClient.getInstance().getApiService().applyBankCardBinding( userId,bindCard, phone)
@@ -60,7 +60,7 @@ public class InputVerCodePresenter extends BasePresenter<InputVerCodeContract.Vi
                     public void handleData(ApplySignResEntity data) {
 
                         view.onApplySignSuccess(data);
-                        view.hideContentView();
+                        view.hideProgress();
                     }
 
                     @Override
@@ -68,7 +68,7 @@ public class InputVerCodePresenter extends BasePresenter<InputVerCodeContract.Vi
                         // A failed request sends the view nothing beyond hiding the loading state.
                         // applyNo keeps its previous value and no countdown starts.
                         view.hideLoading();
-                        view.hideContentView();
+                        view.hideProgress();
                     }
                 });
     }

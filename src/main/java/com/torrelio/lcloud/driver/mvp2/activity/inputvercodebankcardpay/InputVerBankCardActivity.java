@@ -182,9 +182,9 @@ public class InputVerBankCardActivity extends PresenterActivity<InputVerBankCard
     }
 
     @Override
-    public void showEmptyView() {
-        super.showEmptyView();
-        // The presenter calls this before every request. hideContentView dismisses the dialog held
+    public void showProgress() {
+        super.showProgress();
+        // The presenter calls this before every request. hideProgress dismisses the dialog held
         // in loadingDialog.
         loadingDialog = new LoadingDialog(this);
         if (!loadingDialog.isShowing()) {
@@ -193,8 +193,8 @@ public class InputVerBankCardActivity extends PresenterActivity<InputVerBankCard
     }
 
     @Override
-    public void hideContentView() {
-        super.hideContentView();
+    public void hideProgress() {
+        super.hideProgress();
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

@@ -23,8 +23,8 @@ import io.reactivex.schedulers.Schedulers;
 public class InputVerBankCardPresenter extends BasePresenter<InputVerBankCardContract.View2> implements InputVerBankCardContract.Presenter {
     @Override
     public void createOrder(PayMentOrderReq orderReq) {
-        // Every result path below calls hideContentView to dismiss the loading dialog shown here.
-        view.showEmptyView();
+        // Every result path below calls hideProgress to dismiss the loading dialog shown here.
+        view.showProgress();
         // The subscription is scoped to the view's lifecycle, so the view must be a LifecycleOwner
         // or this cast fails.
         ApiClient.getInstance().getApiService().payOrder(orderReq.getOrderNo(), orderReq.getUserId(), orderReq.getPaymentMethod(),
@@ -33,34 +33,34 @@ public class InputVerBankCardPresenter extends BasePresenter<InputVerBankCardCon
             @Override
             public void handleData(PaymentOrderRes orderRes) {
                 view.onOrderCreated(orderRes);
-                view.hideContentView();
+                view.hideProgress();
             }
 
             @Override
             public void handleError(Throwable e, String errCode) {
                 // On error no payment number reaches the view; it only shows the retry toast.
                 view.hideLoading();
-                view.hideContentView();
+                view.hideProgress();
             }
         });
     }
 
     @Override
     public void verifyCode(String paymentNo, String code) {
-        view.showEmptyView();
+        view.showProgress();
         ApiClient.getInstance().getApiService().confirmPayment(paymentNo, code).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view))).subscribe(new PlusResultSubscriber() {
             @Override
             public void handleResult(Object o) {
                 // The success payload's text becomes the result message, which the activity logs.
                 view.onPayResult(true, o.toString());
-                view.hideContentView();
+                view.hideProgress();
             }
 
             @Override
             public void handleError(Throwable throwable, String message) {
                 // The failure message is passed to the view, which shows it as a toast.
                 view.onPayResult(false, message);
-                view.hideContentView();
+                view.hideProgress();
             }
         });
     }

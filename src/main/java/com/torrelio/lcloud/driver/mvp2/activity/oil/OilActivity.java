@@ -198,8 +198,8 @@ public class OilActivity extends PresenterActivity<OilPresenterImpl> implements 
     }
 
     @Override
-    public void showEmptyView() {
-        super.showEmptyView();
+    public void showProgress() {
+        super.showProgress();
         // One dialog is reused across all requests.
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(this);
@@ -208,8 +208,8 @@ public class OilActivity extends PresenterActivity<OilPresenterImpl> implements 
     }
 
     @Override
-    public void hideContentView() {
-        super.hideContentView();
+    public void hideProgress() {
+        super.hideProgress();
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

@@ -29,7 +29,7 @@ import okhttp3.MediaType;
 public class OilPresenterImpl extends BasePresenter<OilContract.OilView> implements OilContract.OilPresenter {
   @Override
   public void requestOilH5(String json) {
-    view.showEmptyView();
+    view.showProgress();
     // Sent with a JSON content type. The string is not checked here, so the caller must supply
     // valid JSON.
     RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
@@ -52,7 +52,7 @@ public class OilPresenterImpl extends BasePresenter<OilContract.OilView> impleme
               // dropped.
               @Override
               public void onError(Throwable e) {
-                view.hideContentView();
+                view.hideProgress();
               }
 
               @Override
@@ -64,7 +64,7 @@ public class OilPresenterImpl extends BasePresenter<OilContract.OilView> impleme
 
   @Override
   public void queryPersonalCard(String driverId,String type) {
-    view.showEmptyView();
+    view.showProgress();
     ApiClient.getInstance().getApiService().hasPersonalCard(driverId,type)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -74,13 +74,13 @@ public class OilPresenterImpl extends BasePresenter<OilContract.OilView> impleme
               @Override
               public void handleData(HavePersonalCardEntity baseResult) {
                 // The content view is hidden before the card state is shown.
-                view.hideContentView();
+                view.hideProgress();
                 view.showPersonalCard(baseResult,type);
               }
 
               @Override
               public void handleError(Throwable e, String message) {
-                view.hideContentView();
+                view.hideProgress();
               }
 
             });
@@ -88,7 +88,7 @@ public class OilPresenterImpl extends BasePresenter<OilContract.OilView> impleme
 
   @Override
   public void queryMotorcadeCard(String driverId,String type) {
-    view.showEmptyView();
+    view.showProgress();
     ApiClient.getInstance().getApiService().haveMotorcadeCard(driverId,type)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -97,13 +97,13 @@ public class OilPresenterImpl extends BasePresenter<OilContract.OilView> impleme
 
               @Override
               public void handleData(HaveMotorcadeCardEntity baseResult) {
-                view.hideContentView();
+                view.hideProgress();
                 view.showMotorcadeCard(baseResult,type);
               }
 
               @Override
               public void handleError(Throwable e, String message) {
-                view.hideContentView();
+                view.hideProgress();
               }
 
             });

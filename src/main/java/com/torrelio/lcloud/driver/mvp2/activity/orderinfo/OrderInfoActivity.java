@@ -224,19 +224,19 @@ public class OrderInfoActivity extends PresenterActivity<OrderInfoPresenter> imp
     }
 
     /**
-     * Each call creates a new dialog and keeps it in loadingDialog, where hideContentView
+     * Each call creates a new dialog and keeps it in loadingDialog, where hideProgress
      * dismisses it.
      */
     @Override
-    public void showEmptyView() {
-        super.showEmptyView();
+    public void showProgress() {
+        super.showProgress();
         loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
     }
 
     @Override
-    public void hideContentView() {
-        super.hideContentView();
+    public void hideProgress() {
+        super.hideProgress();
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

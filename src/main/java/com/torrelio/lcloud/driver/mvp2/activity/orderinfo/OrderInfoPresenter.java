@@ -41,8 +41,8 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoContract.View2> i
     @Override
     public void loadOrderInfo(String orderNo) {
         // The loading state is entered before the request starts. Both handlers call
-        // hideContentView, so the view leaves that state on success and on failure.
-        view.showEmptyView();
+        // hideProgress, so the view leaves that state on success and on failure.
+        view.showProgress();
         ApiClient.getInstance().getApiService().getOrderDetail(orderNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -52,14 +52,14 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoContract.View2> i
                 // The order is shown before loading ends, so the content is already in place when
                 // the loading state clears.
                 view.showOrderInfo(resBean);
-                view.hideContentView();
+                view.hideProgress();
             }
 
             @Override
             public void handleError(Throwable e, String errorMsg) {
                 // On failure no bean reaches the view, so it keeps whatever it displayed before.
                 view.hideLoading();
-                view.hideContentView();
+                view.hideProgress();
             }
         });
     }

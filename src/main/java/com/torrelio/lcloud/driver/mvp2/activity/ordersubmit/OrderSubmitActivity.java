@@ -88,9 +88,9 @@ public class OrderSubmitActivity extends PresenterActivity<OrderSubmitPresenterI
     private LoadingDialog loadingDialog;
 
     @Override
-    public void showEmptyView() {
-        super.showEmptyView();
-        // Each call builds a new dialog and overwrites the field, so hideContentView can only
+    public void showProgress() {
+        super.showProgress();
+        // Each call builds a new dialog and overwrites the field, so hideProgress can only
         // dismiss the one created last.
         loadingDialog = new LoadingDialog(this);
         if (!loadingDialog.isShowing()) {
@@ -99,9 +99,9 @@ public class OrderSubmitActivity extends PresenterActivity<OrderSubmitPresenterI
     }
 
     @Override
-    public void hideContentView() {
-        super.hideContentView();
-        // The null check covers hideContentView arriving before any showEmptyView.
+    public void hideProgress() {
+        super.hideProgress();
+        // The null check covers hideProgress arriving before any showProgress.
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

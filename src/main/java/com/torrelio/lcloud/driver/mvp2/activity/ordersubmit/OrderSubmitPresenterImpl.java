@@ -21,8 +21,8 @@ public class OrderSubmitPresenterImpl extends BasePresenter<OrderSubmitContract.
 
     @Override
     public void submitOrder(OrderSubmit1ReqBean orderSubmitReqBean) {
-        // Loading is shown first. Both handlers call hideContentView, which dismisses the dialog.
-        view.showEmptyView();
+        // Loading is shown first. Both handlers call hideProgress, which dismisses the dialog.
+        view.showProgress();
         // The arguments are positional, so their order must match the service method's parameters.
         // It differs from the order in which the activity fills the bean.
         ApiClient.getInstance().getApiService().submitOrder(orderSubmitReqBean.getBuyUserId(), orderSubmitReqBean.getGoodsInfos(),
@@ -42,12 +42,12 @@ public class OrderSubmitPresenterImpl extends BasePresenter<OrderSubmitContract.
                     public void handleData(OrderSubmitResEntity data) {
                         // The result is delivered before loading is hidden.
                         view.showSubmitResult(data);
-                        view.hideContentView();
+                        view.hideProgress();
                     }
 
                     @Override
                     public void handleError(Throwable e, String errorMsg) {
-                        view.hideContentView();
+                        view.hideProgress();
                         // Error text goes to showToast, which also hides loading.
                         view.showToast(errorMsg);
                     }

@@ -64,8 +64,8 @@ public class PerfectAccountInfo extends PresenterActivity<PerfectAccountPresente
      * repeated calls never stack dialogs.
      */
     @Override
-    public void showEmptyView() {
-        super.showEmptyView();
+    public void showProgress() {
+        super.showProgress();
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(this);
         }
@@ -76,8 +76,8 @@ public class PerfectAccountInfo extends PresenterActivity<PerfectAccountPresente
     }
 
     @Override
-    public void hideContentView() {
-        super.hideContentView();
+    public void hideProgress() {
+        super.hideProgress();
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

@@ -16,7 +16,7 @@ public class PerfectAccountPresenterImpl extends BasePresenter<PerfectAccountCon
     public void login(String accountId,String password, String account) {
         // Shows the loading dialog before the request. Both callbacks hide it first, so it closes
         // whether the login succeeds or fails.
-        view.showEmptyView();
+        view.showProgress();
         // request on the io scheduler, deliver on the main thread, disposed with the view's lifecycle
         ApiClient.getInstance().getApiService().updateUserSetting(accountId,password, account)
                 .subscribeOn(Schedulers.io())
@@ -25,13 +25,13 @@ public class PerfectAccountPresenterImpl extends BasePresenter<PerfectAccountCon
                 .subscribe(new PlusResultSubscriber() {
                     @Override
                     public void handleResult(Object result) {
-                        view.hideContentView();
+                        view.hideProgress();
                         view.onLoginSuccess(result);
                     }
 
                     @Override
                     public void handleError(Throwable error, String errorMsg) {
-                        view.hideContentView();
+                        view.hideProgress();
                         view.showToast(errorMsg);
                     }
                 });

@@ -23,7 +23,7 @@ public class OilBackOrderPresenterImpl extends BasePresenter<OilBackOrderContrac
 
     @Override
     public void createBackOrder(String carNo, String userid, String oilAddress, String oilName, String orderAmount, String payType) {
-        view.showEmptyView();
+        view.showProgress();
         ApiClient.getInstance().getApiService().createMotorcadeCard(carNo, userid, oilAddress, oilName, orderAmount, payType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -33,23 +33,23 @@ public class OilBackOrderPresenterImpl extends BasePresenter<OilBackOrderContrac
                     public void handleData(OilBackOrderEntity result) {
 
 
-                        view.hideContentView();
+                        view.hideProgress();
                         view.showBackOrder(result);
                     }
 
                     @Override
                     public void handleError(Throwable throwable, String errorInfo) {
-                        // On failure, only the message and hideContentView reach the user. No view
+                        // On failure, only the message and hideProgress reach the user. No view
                         // callback reports the error, so the view keeps its previous state.
                         ToastUtils.showShort(errorInfo);
-                        view.hideContentView();
+                        view.hideProgress();
                     }
                 });
     }
 
     @Override
     public void recharge(String orderNo, String userid, String realAmt) {
-        view.showEmptyView();
+        view.showProgress();
         // The arguments are forwarded to postOilRecharge in this order: orderNo, userid, realAmt.
         ApiClient.getInstance().getApiService().applyForPartner(orderNo, userid, realAmt).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
@@ -58,7 +58,7 @@ public class OilBackOrderPresenterImpl extends BasePresenter<OilBackOrderContrac
 
                             @Override
                             public void handleResult(Object result) {
-                                view.hideContentView();
+                                view.hideProgress();
                                 // onRechargeDone only ever receives true here. A failed recharge
                                 // is signalled only by that call not happening.
                                 view.onRechargeDone(true);
@@ -68,7 +68,7 @@ public class OilBackOrderPresenterImpl extends BasePresenter<OilBackOrderContrac
                             @Override
                             public void handleError(Throwable throwable, String errorInfo) {
                                 ToastUtils.showShort(errorInfo);
-                                view.hideContentView();
+                                view.hideProgress();
                             }
                         }
                 );

@@ -23,7 +23,7 @@ public class OilCreatePresenterImpl extends BasePresenter<OilCreateContract.OilC
 
     @Override
     public void submitCreateOrder(String userid,String realname,String cardNo,String mob,String carNo,String orderType,String payType) {
-        view.showEmptyView();
+        view.showProgress();
         ApiClient.getInstance().getApiService().rechargeFuelCard(userid,realname,cardNo,mob,carNo,orderType,payType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -33,7 +33,7 @@ public class OilCreatePresenterImpl extends BasePresenter<OilCreateContract.OilC
                     public void handleData(OilBackOrderEntity result) {
 
 
-                        view.hideContentView();
+                        view.hideProgress();
                         view.showCreateOrder(result);
                     }
 
@@ -42,7 +42,7 @@ public class OilCreatePresenterImpl extends BasePresenter<OilCreateContract.OilC
                         // On failure, showCreateOrder is not called, so the caller cannot tell an
                         // error from a pending request.
                         ToastUtils.showShort(errorInfo);
-                        view.hideContentView();
+                        view.hideProgress();
                     }
                 });
     }

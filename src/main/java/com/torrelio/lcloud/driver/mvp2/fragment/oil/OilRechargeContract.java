@@ -7,7 +7,7 @@ import app.mvp.ui.MvpView;
 
 /**
  * The view receives showCardOrder only after submitCardOrder succeeds. Loading uses the view's
- * showEmptyView and hideContentView pair.
+ * showProgress and hideProgress pair.
  */
 public interface OilRechargeContract {
 

@@ -23,7 +23,7 @@ public class OilRechargePresenterImpl extends BasePresenter<OilRechargeContract.
 
     @Override
     public void submitCardOrder(String cardNoType, String panOrPhone, String oilAddress, String realAmt, String payPassword) {
-        view.showEmptyView();
+        view.showProgress();
         ApiClient.getInstance().getApiService().createPersonalCard(cardNoType, panOrPhone, oilAddress, realAmt, payPassword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -33,7 +33,7 @@ public class OilRechargePresenterImpl extends BasePresenter<OilRechargeContract.
                     public void handleData(OilBackOrderEntity result) {
 
 
-                        view.hideContentView();
+                        view.hideProgress();
                         view.showCardOrder(result);
                     }
 
@@ -42,7 +42,7 @@ public class OilRechargePresenterImpl extends BasePresenter<OilRechargeContract.
                         // On failure, showCardOrder is not called, so the view keeps whatever it
                         // showed before.
                         ToastUtils.showShort(errorInfo);
-                        view.hideContentView();
+                        view.hideProgress();
                     }
                 });
     }

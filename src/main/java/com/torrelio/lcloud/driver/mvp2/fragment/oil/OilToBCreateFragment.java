@@ -80,8 +80,8 @@ public class OilToBCreateFragment extends PresenterFragment<OilBackOrderPresente
    * The loading dialog is created on first use and reused afterwards.
    */
   @Override
-  public void showEmptyView() {
-    super.showEmptyView();
+  public void showProgress() {
+    super.showProgress();
     if (loadingDialog == null) {
       loadingDialog = new LoadingDialog(getActivity());
     }
@@ -89,11 +89,11 @@ public class OilToBCreateFragment extends PresenterFragment<OilBackOrderPresente
   }
 
   /**
-   * loadingDialog is created only in showEmptyView, so that method must run before this one.
+   * loadingDialog is created only in showProgress, so that method must run before this one.
    */
   @Override
-  public void hideContentView() {
-    super.hideContentView();
+  public void hideProgress() {
+    super.hideProgress();
     if (loadingDialog.isShowing()) {
       loadingDialog.dismiss();
     }

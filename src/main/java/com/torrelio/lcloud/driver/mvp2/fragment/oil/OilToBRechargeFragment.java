@@ -70,8 +70,8 @@ public class OilToBRechargeFragment extends PresenterFragment<OilCreatePresenter
   }
 
   @Override
-  public void showEmptyView() {
-    super.showEmptyView();
+  public void showProgress() {
+    super.showProgress();
     if (loadingDialog == null) {
       loadingDialog = new LoadingDialog(getActivity());
     }
@@ -79,8 +79,8 @@ public class OilToBRechargeFragment extends PresenterFragment<OilCreatePresenter
   }
 
   @Override
-  public void hideContentView() {
-    super.hideContentView();
+  public void hideProgress() {
+    super.hideProgress();
     if (loadingDialog.isShowing()) {
       loadingDialog.dismiss();
     }

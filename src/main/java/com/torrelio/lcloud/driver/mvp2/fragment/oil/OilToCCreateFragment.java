@@ -203,8 +203,8 @@ public class OilToCCreateFragment extends PresenterFragment<OilRechargePresenter
     }
 
     @Override
-    public void showEmptyView() {
-        super.showEmptyView();
+    public void showProgress() {
+        super.showProgress();
         // The dialog is created on first use and reused afterwards.
         if (loadingDialog == null)
             loadingDialog = new LoadingDialog(getActivity());
@@ -212,8 +212,8 @@ public class OilToCCreateFragment extends PresenterFragment<OilRechargePresenter
     }
 
     @Override
-    public void hideContentView() {
-        super.hideContentView();
+    public void hideProgress() {
+        super.hideProgress();
         if (loadingDialog.isShowing())
             loadingDialog.dismiss();
     }

@@ -97,8 +97,8 @@ public class OilToCRechargeFragment extends PresenterFragment<OilCreatePresenter
     }
 
     @Override
-    public void showEmptyView() {
-        super.showEmptyView();
+    public void showProgress() {
+        super.showProgress();
         if (loadingDialog == null)
             loadingDialog = new LoadingDialog(getActivity());
         loadingDialog.show();
@@ -110,8 +110,8 @@ public class OilToCRechargeFragment extends PresenterFragment<OilCreatePresenter
     }
 
     @Override
-    public void hideContentView() {
-        super.hideContentView();
+    public void hideProgress() {
+        super.hideProgress();
         if (loadingDialog.isShowing())
             loadingDialog.dismiss();
     }

@@ -73,8 +73,8 @@ public class OilToFragment extends LazyPresenterFragment<OilPresenterImpl> imple
     }
 
     @Override
-    public void hideContentView() {
-        super.hideContentView();
+    public void hideProgress() {
+        super.hideProgress();
         // The dialog may never have been created, or may already be closed.
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
@@ -82,8 +82,8 @@ public class OilToFragment extends LazyPresenterFragment<OilPresenterImpl> imple
     }
 
     @Override
-    public void showEmptyView() {
-        super.showEmptyView();
+    public void showProgress() {
+        super.showProgress();
         // The dialog is created once and reused for every later load.
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(getActivity());

@@ -25,9 +25,9 @@ public class CartPresenterImpl extends BasePresenter<CartContract.CartView> impl
 
     @Override
     public void updateCartNum(String userId, String cartId, String goodsId, String num) {
-        // showEmptyView here pairs with hideContentView in both callbacks. loadCartList does not
+        // showProgress here pairs with hideProgress in both callbacks. loadCartList does not
         // use this pair.
-        view.showEmptyView();
+        view.showProgress();
         ApiClient.getInstance()
                 .getApiService()
                 .modifyCartGoods(userId, cartId, goodsId, num)
@@ -38,16 +38,16 @@ public class CartPresenterImpl extends BasePresenter<CartContract.CartView> impl
                 .subscribe(new PlusResultSubscriber() {
                     @Override
                     public void handleResult(Object data) {
-                        // The view receives the result before hideContentView runs, in both
+                        // The view receives the result before hideProgress runs, in both
                         // callbacks.
                         view.onUpdateResult(true);
-                        view.hideContentView();
+                        view.hideProgress();
                     }
 
                     @Override
                     public void handleError(Throwable throwable, String message) {
                         view.onUpdateResult(false);
-                        view.hideContentView();
+                        view.hideProgress();
                     }
 
                 });
@@ -79,7 +79,7 @@ public class CartPresenterImpl extends BasePresenter<CartContract.CartView> impl
 
     @Override
     public void deleteCartItems(String cartIds) {
-        view.showEmptyView();
+        view.showProgress();
         ApiClient.getInstance()
                 .getApiService()
                 .deleteCartGoods(cartIds)
@@ -92,13 +92,13 @@ public class CartPresenterImpl extends BasePresenter<CartContract.CartView> impl
                         // On success the view rebuilds the cart locally from its selection flags,
                         // without another load.
                         view.onDeleteResult(true);
-                        view.hideContentView();
+                        view.hideProgress();
                     }
 
                     @Override
                     public void handleError(Throwable throwable, String message) {
                         view.onDeleteResult(false);
-                        view.hideContentView();
+                        view.hideProgress();
                     }
 
                 });

@@ -129,8 +129,8 @@ public class Tab1Fragment extends PresenterFragment<Tab1Presenter> implements Ta
     }
 
     @Override
-    public void showEmptyView() {
-        super.showEmptyView();
+    public void showProgress() {
+        super.showProgress();
 
     }
 
@@ -138,8 +138,8 @@ public class Tab1Fragment extends PresenterFragment<Tab1Presenter> implements Ta
      * This only hides the spinner. The presenter calls it after both success and failure.
      */
     @Override
-    public void hideContentView() {
-        super.hideContentView();
+    public void hideProgress() {
+        super.hideProgress();
         progressBar.setVisibility(View.GONE);
     }
 

@@ -29,17 +29,17 @@ public class Tab1Presenter extends BasePresenter<Tab1Contract.View2> implements 
                 .subscribe(new ResultSubscriber<List<Category1ResBean>>() {
                     @Override
                     public void handleData(List<Category1ResBean> bean) {
-                        // showCategories runs before hideContentView, so the spinner stays until
+                        // showCategories runs before hideProgress, so the spinner stays until
                         // the pages are built.
                         view.showCategories(bean);
-                        view.hideContentView();
+                        view.hideProgress();
                     }
                     @Override
                     public void handleError(Throwable e, String msg) {
-                        // Shows the reset button first. hideContentView then hides the spinner, so
+                        // Shows the reset button first. hideProgress then hides the spinner, so
                         // the user is never left with neither.
                         view.hideLoading();
-                        view.hideContentView();
+                        view.hideProgress();
 
                     }
                 });
