@@ -108,10 +108,13 @@ public class OilJobsTest extends Screens {
         click(create.findViewById(R.id.btnNext));
         click(create.findViewById(R.id.tv500));
         click(create.findViewById(R.id.btnOilBuy));
+        // Another amount tapped while the order is being created does not change what is paid.
+        create.findViewById(R.id.tv100).performClick();
         RechargePayActivity pay = open(oil, RechargePayActivity.class);
         Store.PayOrder order = server.store().payOrder(pay.getIntent().getStringExtra("OrderNo"));
         assertEquals("createPersonal", order.kind);
         assertEquals("500.00", order.amount);
+        assertEquals(order.amount, pay.getIntent().getStringExtra("OrderPay"));
         assertEquals(driver.nickName, order.userName);
 
         PayTask.answerPaidForTest(true);
