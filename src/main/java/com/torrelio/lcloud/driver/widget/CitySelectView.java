@@ -239,7 +239,6 @@ public class CitySelectView extends LinearLayout {
                             secondIndex = selectedPath.get(1);
                         thirdIndex = position;
 
-                        List<CitySelectEntity> newPath = new ArrayList<>();
                         break;
                 }
             }else {//没有下级时，触发监听，并设置选中item

@@ -127,7 +127,6 @@ public class AddressEditActivity extends ApiContext<PermissionCallback, AddressP
         {
             ArrayList<String> codes = data.getStringArrayListExtra("code");
             ArrayList<String> names = data.getStringArrayListExtra("name");
-            ArrayList<Integer> pos =  data.getIntegerArrayListExtra("pos");
             StringBuilder sb = new StringBuilder();
             // Each name is followed by a space, e.g. ["A","B"] shows "A B ".
             for (int i = 0; i < names.size(); i++) {

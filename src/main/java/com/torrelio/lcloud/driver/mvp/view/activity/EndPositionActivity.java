@@ -266,7 +266,6 @@ public class EndPositionActivity extends ApiContext<ProgressCallback, OrderStatu
                     PoiItem item = poiResult.getPois().get(0);
                     item.getLatLonPoint();
                 }
-                List<PoiItem> items = poiResult.getPois();
                 System.out.println("PoiResult-------->" + poiResult.toString());
                 // Items are added in the order the search returns them. An empty page adds
                 // nothing.

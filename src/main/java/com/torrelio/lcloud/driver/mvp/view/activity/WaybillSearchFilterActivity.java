@@ -101,7 +101,6 @@ public class WaybillSearchFilterActivity extends BaseActivity {
         if (requestCode == 2 && resultCode == 2) {
             ArrayList<String> code = data.getStringArrayListExtra("code");
             ArrayList<String> name = data.getStringArrayListExtra("name");
-            ArrayList<Integer> pos = data.getIntegerArrayListExtra("pos");
             StringBuilder stringBuilder = new StringBuilder();
             for (int i = 0; i < name.size(); i++) {
                 stringBuilder.append(name.get(i) + " ");
