@@ -44,12 +44,10 @@ public class CategoryL3Fragment extends LazyPresenterFragment<CategoryL3Presente
   SmartRefreshLayout smartRefreshLayout;
   private String categoryId;
   /**
-   * Kept as a decimal string and sent as-is. Holds the last page that was shown; showGoods advances
-   * it when a load-more page arrives.
+   * Kept as a decimal string and sent as-is. showGoods checks for "1" to decide between replacing
+   * the list and appending to it.
    */
   private String page = "1";
-  /** True while the pending request is a load-more, so showGoods appends instead of replacing. */
-  private boolean loadingMore;
   private RvChildTabAdapter adapter;
   private int pageCount;
 
@@ -86,17 +84,16 @@ public class CategoryL3Fragment extends LazyPresenterFragment<CategoryL3Presente
       @Override
       public void onRefresh(@NonNull RefreshLayout smRefreshLayout) {
         page = "1";
-        loadingMore = false;
         presenter.loadGoods(page, "10", categoryId);
       }
 
       // load more: request the next page
       @Override
       public void onLoadMore(@NonNull RefreshLayout smRefreshLayout) {
-        // Requests the page after the stored one, for example "1" asks for "2"; the stored page
-        // only moves on once that page is shown.
-        loadingMore = true;
-        presenter.loadGoods(String.valueOf(Integer.valueOf(page) + 1), "10", categoryId);
+        // Parsed, incremented and stored again before the request is sent, for example "1" becomes
+        // "2".
+        page = String.valueOf(Integer.valueOf(page) + 1);
+        presenter.loadGoods(page, "10", categoryId);
       }
     });
   }
@@ -117,6 +114,10 @@ public class CategoryL3Fragment extends LazyPresenterFragment<CategoryL3Presente
   @Override
   public void hideLoading() {
     super.hideLoading();
+    // A failed load-more steps page back, so the next load-more asks for the same page again.
+    if (smartRefreshLayout.isLoading()) {
+      page = String.valueOf(Integer.valueOf(page) - 1);
+    }
     finishRefreshing();
   }
 
@@ -143,11 +144,10 @@ public class CategoryL3Fragment extends LazyPresenterFragment<CategoryL3Presente
     } else {
       smartRefreshLayout.setNoMoreData(false);
       // A pull-to-refresh resets page to "1", so this branch drops all previously loaded pages.
-      if (!loadingMore) {
+      if (page.equals("1")) {
         List<GoodsListBean> goodsList = entity.getGoodsList();
         adapter.setData(goodsList);
       } else {
-        page = String.valueOf(Integer.valueOf(page) + 1);
         // Appends the new page to the list returned by getData, then hands that same list back to
         // the adapter.
         List<GoodsListBean> data = adapter.getData();
