@@ -2,6 +2,7 @@ package com.torrelio.lcloud.driver;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.torrelio.lcloud.driver.entity.AddressManagerRes;
 import com.torrelio.lcloud.driver.mall.activity.GoodsDetailsActivity;
 import com.torrelio.lcloud.driver.mall.activity.OrderDetailCancelActivity;
+import com.torrelio.lcloud.driver.mall.activity.OrderDetailsCompleteActivity;
 import com.torrelio.lcloud.driver.mall.activity.OrderDetailsNoPayActivity;
 import com.torrelio.lcloud.driver.mall.activity.StartMallActivity;
 import com.torrelio.lcloud.driver.mall.activity.SubmitOrdersActivity;
@@ -215,6 +217,12 @@ public class LegacyMallJobsTest {
         deleteOn(refused);
         Backend.waitFor("the refusal", () -> "异常，请重试".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("20", order(unpaid).status);
+
+        OrderDetailsCompleteActivity unknown = openOrder(OrderDetailsCompleteActivity.class, "MO16" + System.nanoTime());
+        Backend.waitFor("the failed detail", () -> !ShadowDialog.getLatestDialog().isShowing());
+        click(unknown.findViewById(R.id.mall_tv_delete_order));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.mall_tv_confirm));
+        assertFalse(unknown.isFinishing());
     }
 
     // ------------------------------------------------------------------ helpers

@@ -92,6 +92,10 @@ public class OrderDetailsCompleteActivity extends BaseActivity {
         dialog.setOnButtonClickListener(new MallSingleMessageDialog.OnDialogButtonListener() {
             @Override
             public void onConfirm() {
+                // The order detail has not been loaded yet
+                if (orderDetail == null) {
+                    return;
+                }
                 //确认删除订单
                 String orderNo = orderDetail.getResult().getOrderNo();
                 deleteOrder(orderNo);
