@@ -37,6 +37,7 @@ import com.torrelio.lcloud.driver.mvp.view.activity.WaybillInfoNonPayActivity;
 import com.torrelio.lcloud.driver.mvp.view.activity.WaybillInfoNonReceiveActivity;
 import com.torrelio.lcloud.driver.mvp.view.activity.WaybillListActivity;
 import com.torrelio.lcloud.driver.mvp.view.activity.WaybillSearchActivity;
+import com.torrelio.lcloud.driver.mvp.view.activity.SelectGoodsTypeActivity;
 import com.torrelio.lcloud.driver.mvp.view.activity.WaybillSearchFilterActivity;
 import com.torrelio.lcloud.driver.service.CacheService;
 import com.torrelio.lcloud.driver.service.HasCurrentWaybillService;
@@ -267,7 +268,7 @@ public class WaybillJobsTest {
         assertEquals(w.waybillNo, shadowOf(detail).getNextStartedActivity().getStringExtra("01"));
     }
 
-    /** Job 18: search lists all waybills; the type tabs and the filter screen (destination city) narrow them. */
+    /** Job 18: search lists all waybills; the type tabs and the filter screen (destination city, goods type) narrow them. */
     @Test
     public void searchWaybills() throws Exception {
         String driver = newDriver();
@@ -275,13 +276,15 @@ public class WaybillJobsTest {
         Store.Waybill assigned = addWaybill(driver, "4");
         assigned.waybillType = "指派运单";
         assigned.toCode = "110105";
+        grabbed.goodsClassificationCode = "02";
+        addWaybill(driver, "4").goodsClassificationCode = "01";
         Robolectric.buildService(CacheService.class).create();
         Backend.waitFor("the cities", () -> DataCache.getInstance(RuntimeEnvironment.getApplication()).getCitySelectList() != null);
 
         MainActivity main = waybillTab();
         click(main, R.id.tv_title_search);
         WaybillSearchActivity search = next(main, WaybillSearchActivity.class);
-        waitRows(search, R.id.rv_searchRecycleView, 2);
+        waitRows(search, R.id.rv_searchRecycleView, 3);
         click(search, R.id.id_appoint_tv);
         waitRows(search, R.id.rv_searchRecycleView, 1);
         assertEquals(assigned.waybillNo, rows(search, R.id.rv_searchRecycleView).getWaybills().get(0).getWaybillNo());
@@ -296,6 +299,13 @@ public class WaybillJobsTest {
         clickCity(city, "全省");
         shadowOf(filter).receiveResult(cityIntent, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
         assertEquals("湖北省 全省 ", text(filter, R.id.tv_to_ad));
+        click(filter, R.id.tv_goods_type);
+        Intent typeIntent = shadowOf(filter).getNextStartedActivityForResult().intent;
+        SelectGoodsTypeActivity goodsType = open(typeIntent, SelectGoodsTypeActivity.class);
+        row(goodsType, R.id.rv_recycleView, 1).performClick();
+        click(goodsType, R.id.tv_commit);
+        shadowOf(filter).receiveResult(typeIntent, shadowOf(goodsType).getResultCode(), shadowOf(goodsType).getResultIntent());
+        assertEquals("钢材", text(filter, R.id.tv_goods_type));
         click(filter, R.id.btn_commit);
         assertTrue(filter.isFinishing());
         shadowOf(search).receiveResult(filterIntent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());

@@ -120,6 +120,7 @@ public class WaybillSearchFilterActivity extends BaseActivity {
             tvGoodsType.setText(stringBuilder);
             goodsTypeName = name.get(0);
             goodsTypeCode = code.get(0);
+            queryReq.setGoodsClassificationCode(goodsTypeCode);
         }
     }
 
