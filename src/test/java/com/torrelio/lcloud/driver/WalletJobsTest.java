@@ -280,6 +280,14 @@ public class WalletJobsTest extends Screens {
         assertEquals("UNPAY", server.store().getPayments().get(payments).status);
         assertEquals("UNPAID", server.store().payOrder(orderNo).status);
         assertNull(shadowOf(pay).getNextStartedActivity());
+
+        // Alipay answers paid, but the payment stays unpaid for both status queries: no success screen.
+        PayTask.answerPaidForTest(true);
+        click(pay.findViewById(R.id.llZfbPay));
+        click(pay.findViewById(R.id.btn_pay));
+        Backend.settle("the second unpaid answer", () -> "异常，请找客服确认是否充值成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("UNPAID", server.store().payOrder(orderNo).status);
+        assertNull(shadowOf(pay).getNextStartedActivity());
     }
 
     // ------------------------------------------------------------------ steps

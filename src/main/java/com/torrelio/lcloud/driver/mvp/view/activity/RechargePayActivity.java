@@ -561,7 +561,6 @@ public class RechargePayActivity extends ApiContext<ProgressCallback, RechargePr
                             presenter.queryDriverPayment(paymentNo);
                         } else {
                             ToastUtils.showShort("异常，请找客服确认是否充值成功");
-                            PayOrderAccessActivity.start(this, returnAction);
                         }
                         break;
                     case 1: //处理中
